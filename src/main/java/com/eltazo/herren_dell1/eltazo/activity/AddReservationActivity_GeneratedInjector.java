@@ -1,0 +1,8 @@
+package com.eltazo.herren_dell1.eltazo.activity;
+
+/**
+ * Hilt injection entry point for AddReservationActivity.
+ */
+public interface AddReservationActivity_GeneratedInjector {
+  void injectAddReservationActivity(AddReservationActivity addReservationActivity);
+}

@@ -1,0 +1,51 @@
+package com.eltazo.herren_dell1.eltazo.dialog
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+
+import com.eltazo.herren_dell1.eltazo.extend.showToast
+import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetDialogFragment() {
+    protected lateinit var binding: T
+
+    protected var sharedPreferences: SharedPreferences? = null
+
+    abstract val layoutResId: Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Created again on every view creation. The context is available because the view now
+        // exists.
+        sharedPreferences = SharedPreferences(context)
+
+        // Runs after preferences are set, so subclasses may use them here.
+        setupErrorMessage()
+    }
+
+    fun onToastForError(error: LiveData<String>?) {
+        // Clearing earlier observers first keeps repeated calls from stacking duplicate toasts.
+        error?.removeObservers(viewLifecycleOwner)
+        error?.observe(viewLifecycleOwner, {
+            // Null or empty messages show no toast.
+            if (!TextUtils.isEmpty(it))
+                showToast(this, it)
+        })
+    }
+
+    abstract fun setupErrorMessage()
+
+}

@@ -1,0 +1,12 @@
+package com.eltazo.herren_dell1.eltazo.repository.tab.reservation
+
+/**
+ * Results arrive untyped as Any, so callers must cast them.
+ */
+interface BaseReservationDataSource {
+    fun getB2cWaitingFlag(
+        jwt: String,
+        errorFunc: (String?) -> Unit,
+        callback: (data: Any) -> Unit
+    )
+}

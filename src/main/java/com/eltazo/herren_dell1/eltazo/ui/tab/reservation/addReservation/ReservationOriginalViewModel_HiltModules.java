@@ -1,0 +1,48 @@
+package com.eltazo.herren_dell1.eltazo.ui.tab.reservation.addReservation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the modules that register ReservationOriginalViewModel under its fully qualified class
+ * name.
+ */
+public final class ReservationOriginalViewModel_HiltModules {
+  private ReservationOriginalViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Map key must equal the class's real name. Renaming or moving the class needs this string and
+     * the KeyModule string updated together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.eltazo.herren_dell1.eltazo.ui.tab.reservation.addReservation.ReservationOriginalViewModel")
+    public abstract ViewModel binds(ReservationOriginalViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Same string as the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.eltazo.herren_dell1.eltazo.ui.tab.reservation.addReservation.ReservationOriginalViewModel";
+    }
+  }
+}

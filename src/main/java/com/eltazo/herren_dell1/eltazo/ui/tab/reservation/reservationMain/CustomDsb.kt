@@ -1,0 +1,39 @@
+package com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationMain
+
+import android.graphics.Canvas
+import android.graphics.Point
+import android.view.View
+
+class CustomDsb(v: View) : View.DragShadowBuilder(v) {
+
+    private var mScaleFactor: Point? = null
+
+    override fun onProvideShadowMetrics(size: Point, touch: Point) {
+        val width: Int = view.width
+        val height: Int = view.height
+
+        size.set(width, height)
+        // This keeps the same Point passed as size, not a copy.
+        mScaleFactor = size
+
+        size.let {
+            // For a 100x40 view this gives (50*100, 20*40) = (5000, 800).
+            touch.set(width / 2 * it.x, height / 2 * it.y)
+        }
+    }
+
+    override fun onDrawShadow(canvas: Canvas) {
+        canvas.run {
+            mScaleFactor?.let {
+                // Size equals the view's own dimensions, so both factors come out as 1.
+                scale(
+                    it.x.toFloat() / view.width,
+                    it.y.toFloat() / view.height
+                )
+            }
+            view.draw(this)
+        }
+    }
+
+
+}

@@ -102,7 +102,7 @@ fun View.getDragViewsNumber() : Int {
         // getChildAt gives null past either end, which stops the walk at the grid edge.
         if((parent.parent.parent as ViewGroup).getChildAt((id/10)-index) != null){
             ((parent.parent.parent as ViewGroup).getChildAt((id/10)-index) as ViewGroup)
-                .getChildAt(id%10).let { item ->
+                .getChildAt(id%10).also { item ->
                     item as FrameLayout
                     var itemCount = item.childCount
                     if(itemCount > 1){
@@ -144,7 +144,7 @@ fun View.getDragViewsNumber() : Int {
     while(finish){
         if((parent.parent.parent as ViewGroup).getChildAt((id/10)+index) != null){
             ((parent.parent.parent as ViewGroup).getChildAt((id/10)+index) as ViewGroup)
-                .getChildAt(id%10).let { item ->
+                .getChildAt(id%10).also { item ->
                     item as FrameLayout
                     var itemCount = item.childCount
                     if(itemCount > 1){

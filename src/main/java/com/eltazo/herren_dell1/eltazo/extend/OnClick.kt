@@ -12,5 +12,5 @@ fun View.onClick(action : suspend View.() -> Unit){
     val event = GlobalScope.actor<View>(Dispatchers.Main) {
         for (event in channel) action(event)
     }
-    setOnClickListener { event.offer(it) }
+    setOnClickListener { event.trySend(it) }
 }

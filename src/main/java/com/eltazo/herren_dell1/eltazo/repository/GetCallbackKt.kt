@@ -4,7 +4,7 @@ package com.eltazo.herren_dell1.eltazo.repository
 
 import android.text.TextUtils
 
-import com.eltazo.herren_dell1.eltazo.extend.getEmpty
+import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.repository.model.ErrorResponse
 import com.eltazo.herren_dell1.eltazo.repository.model.ResponseBase
 import com.eltazo.herren_dell1.eltazo.util.Logger
@@ -98,7 +98,7 @@ fun <T> responseSeparation(callback: GetCallback<T>, response: Response<Response
 fun <T> responseHandlingError(callback: GetCallback<T>, any: Any?, errorFunc: (String) -> Unit, showToast: Boolean = true) {
 
     val responseBase = ResponseBase<T>()
-    var errorMessage = String.getEmpty()
+    var errorMessage = String.empty
     responseBase.errorResponse?.let {
         // Only an ErrorResponse keeps its server values. A String is replaced by a fixed
         // status-101 error, and its text is never shown.
@@ -111,7 +111,7 @@ fun <T> responseHandlingError(callback: GetCallback<T>, any: Any?, errorFunc: (S
             it.message = "인터넷 연결이 불안정합니다."
             it.status = 101
         }
-        errorMessage = it.message ?: String.getEmpty()
+        errorMessage = it.message ?: String.empty
     }
 
     if (showToast) { errorFunc(errorMessage) }
@@ -123,7 +123,7 @@ fun <T> responseSeparationLegacy(
     callback: ((Any?) -> Unit)?,
     errorFunc: (String) -> Unit,
     response: Response<T>? = null,
-    onFailureString: String? = String.getEmpty(),
+    onFailureString: String? = String.empty,
     showToast: Boolean = true,
     returnSuccessValue: Boolean = false
 ) {

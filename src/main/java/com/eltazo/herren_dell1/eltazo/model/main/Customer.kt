@@ -1,11 +1,11 @@
 package com.eltazo.herren_dell1.eltazo.model.main
 
-import com.eltazo.herren_dell1.eltazo.extend.getEmpty
+import com.eltazo.herren_dell1.eltazo.extend.empty
 
 data class Customer @JvmOverloads constructor(
     val id: Long?,
-    var name: String = String.getEmpty(),
-    val contact: String = String.getEmpty(), // phone
+    var name: String = String.empty,
+    val contact: String = String.empty, // phone
     val custno: String?,
     val chargeName: String?, // 충전여부에 대한 키값
     val noshow: String?,
@@ -13,7 +13,7 @@ data class Customer @JvmOverloads constructor(
     var memo: String?,
     var job: String?,
     var select: Boolean = false,
-    var petInfo: String? = String.getEmpty()
+    var petInfo: String? = String.empty
 ) {
     /**
      * Only id, name, contact and select count; memo, job and the other fields never affect

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.repository.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -13,4 +14,22 @@ data class DataCategory(
     var kind: String,
     var largeCategory: String,
     var smallCategory: String
-):Parcelable
+):Parcelable {
+    // Parcelable members written by hand: the parcelize compiler plugin does not load in this build.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(type)
+        dest.writeString(kind)
+        dest.writeString(largeCategory)
+        dest.writeString(smallCategory)
+    }
+
+    companion object CREATOR : Parcelable.Creator<DataCategory> {
+        override fun createFromParcel(source: Parcel): DataCategory = DataCategory(
+            source.readLong(), source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
+
+        override fun newArray(size: Int): Array<DataCategory?> = arrayOfNulls(size)
+    }
+}

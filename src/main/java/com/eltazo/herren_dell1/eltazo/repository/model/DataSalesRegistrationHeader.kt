@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.repository.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -47,5 +48,27 @@ data class DataSalesRegistrationHeader(
         result = result * 31 + hour.hashCode()
         result = result * 31 + minute.hashCode()
         return result
+    }
+
+    // Parcelable members written by hand: the parcelize compiler plugin does not load in this build.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(customerName)
+        dest.writeInt(if (isUnregisteredCustomer) 1 else 0)
+        dest.writeString(year)
+        dest.writeString(month)
+        dest.writeString(day)
+        dest.writeString(hour)
+        dest.writeString(minute)
+    }
+
+    companion object CREATOR : Parcelable.Creator<DataSalesRegistrationHeader> {
+        override fun createFromParcel(source: Parcel): DataSalesRegistrationHeader = DataSalesRegistrationHeader(
+            source.readLong(), source.readString()!!, source.readInt() != 0, source.readString()!!,
+            source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
+
+        override fun newArray(size: Int): Array<DataSalesRegistrationHeader?> = arrayOfNulls(size)
     }
 }

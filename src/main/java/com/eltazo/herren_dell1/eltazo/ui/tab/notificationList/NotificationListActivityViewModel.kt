@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
-import com.eltazo.herren_dell1.eltazo.extend.getEmpty
+import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.repository.model.DataAlarm
 import com.eltazo.herren_dell1.eltazo.repository.model.DataReservation
 import com.eltazo.herren_dell1.eltazo.repository.model.DataReservationList
@@ -45,7 +45,7 @@ class NotificationListActivityViewModel @Inject constructor(private val dataSour
         notificationList = LivePagedListBuilder(mainAlarmDataSourceFactory, config).build()
     }
 
-    fun getReservationList(startDate: String = String.getEmpty()) {
+    fun getReservationList(startDate: String = String.empty) {
         // Results other than DataReservationList are dropped and leave the last list in place;
         // failures go to transferError.
         dataSource.getReservationList(Preferences.getJwt(), startDate, ::transferError) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.databinding.ItemNotificationBinding
-import com.eltazo.herren_dell1.eltazo.extend.getEmpty
+import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.repository.model.DataAlarm
 
 class NotificationViewHolder(private val binding: ItemNotificationBinding, private val listener: ((Any) -> Unit)?) :
@@ -33,8 +33,8 @@ class NotificationViewHolder(private val binding: ItemNotificationBinding, priva
         bindIcon(notification.kind)
         bindTitle(notification.title)
         binding.tvNoticeContent.text = colorFilter(
-            notification.content ?: String.getEmpty(),
-            notification.param ?: String.getEmpty()
+            notification.content ?: String.empty,
+            notification.param ?: String.empty
         )
     }
 

@@ -9,7 +9,7 @@ import com.eltazo.herren_dell1.eltazo.activity.AddReservationActivity
 import com.eltazo.herren_dell1.eltazo.calendar.DayInfo
 import com.eltazo.herren_dell1.eltazo.databinding.GridViewCalendarBinding
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationTypeSelectDialog
-import com.eltazo.herren_dell1.eltazo.extend.getEmpty
+import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.extend.getTodayString
 import com.eltazo.herren_dell1.eltazo.repository.model.DataMonthly
 import com.eltazo.herren_dell1.eltazo.ui.MainActivity
@@ -36,7 +36,7 @@ class ReservationMonthlyFragment : Hilt_ReservationMonthlyFragment<GridViewCalen
     private val compare = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
     private val arrayListDayInfo = arrayListOf<DayInfo>()
     private var reservationMonthly: ArrayList<DataMonthly> = arrayListOf()
-    private var selectedDate: String = String.getEmpty()
+    private var selectedDate: String = String.empty
     private val viewModel: ReservationMonthlyViewModel by viewModels()
     private var intentDate = getTodayString()
 
@@ -166,11 +166,11 @@ class ReservationMonthlyFragment : Hilt_ReservationMonthlyFragment<GridViewCalen
 
             shopInformation.observe(viewLifecycleOwner) {
                 sharedPreferences?.let { sp ->
-                    sp.shopStartTime = it.busi?.starttime ?: String.getEmpty()
+                    sp.shopStartTime = it.busi?.starttime ?: String.empty
                 }
 
                 sharedPreferences?.let { sp ->
-                    sp.shopEndTime = it.busi?.endtime ?: String.getEmpty()
+                    sp.shopEndTime = it.busi?.endtime ?: String.empty
                 }
 
                 sharedPreferences?.let { sp ->

@@ -13,6 +13,8 @@ import com.eltazo.herren_dell1.eltazo.extend.StringExtendKt;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 앱 공용 값과 화면 표시용 변환 함수 모음.
@@ -50,7 +52,7 @@ public class CValue {
             return "0";
         }
         try {
-            return new DecimalFormat("#,##0.##").format(new BigDecimal(money.trim()));
+            return new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.KOREA)).format(new BigDecimal(money.trim()));
         } catch (NumberFormatException e) {
             return money;
         }

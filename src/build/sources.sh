@@ -1,6 +1,7 @@
 #!/bin/bash
 # Lays out the source files that are in the build: src/main/java less every path that
-# src/build/out.txt names (a line is a file or a folder prefix; '#' starts a comment).
+# src/build/out.txt names (a line is a file or a folder prefix; '#' starts a comment; a line
+# '!path' brings a file or folder back in from under a folder that is out).
 # BuildConfig's backend addresses are build settings: @NAME@ takes the value of the variable NAME.
 # Usage: sources.sh <project basedir> <project build dir>
 set -euo pipefail
@@ -10,8 +11,9 @@ dst=$out/sources
 rm -rf "$dst"; mkdir -p "$dst"
 cd "$src"
 find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort |
-  awk 'NR == FNR { sub(/#.*/, ""); gsub(/[ \t]+/, ""); if ($0 != "") out[++n] = $0; next }
-       { for (i = 1; i <= n; i++) if (index($0, out[i]) == 1) next; print }' "$base/src/build/out.txt" - |
+  awk 'NR == FNR { sub(/#.*/, ""); gsub(/[ \t]+/, ""); if ($0 ~ /^!/) back[++m] = substr($0, 2); else if ($0 != "") out[++n] = $0; next }
+       { for (i = 1; i <= m; i++) if (index($0, back[i]) == 1) { print; next }
+         for (i = 1; i <= n; i++) if (index($0, out[i]) == 1) next; print }' "$base/src/build/out.txt" - |
   while read -r f; do
     mkdir -p "$dst/$(dirname "$f")"
     case "$f" in

@@ -42,7 +42,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         error?.observe(viewLifecycleOwner, {
             // Null or empty messages show no toast.
             if (!TextUtils.isEmpty(it))
-                showToast(this, it)
+                showToast(it)
         })
     }
 

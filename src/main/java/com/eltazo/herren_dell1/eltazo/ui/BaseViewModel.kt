@@ -24,6 +24,6 @@ open class BaseViewModel: ViewModel() {
     }
 
     private fun clearError(){
-        errorString.value = String.empty()
+        errorString.value = String.empty
     }
 }

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.databinding.ActivityEventWebViewBinding
+import com.eltazo.herren_dell1.eltazo.ui.BaseActivity
 import com.eltazo.herren_dell1.eltazo.extend.getTodayString
 import dagger.hilt.android.AndroidEntryPoint
 

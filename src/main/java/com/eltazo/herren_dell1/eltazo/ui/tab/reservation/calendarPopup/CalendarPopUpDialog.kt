@@ -13,6 +13,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.databinding.FragmentPopupDialogBinding
+import com.eltazo.herren_dell1.eltazo.dialog.BaseBottomSheetDialogFragment
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
 import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.extend.getDisplayMetrics
@@ -30,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * type.
  */
 @AndroidEntryPoint
-class CalendarPopUpDialog : BaseDialogBottomSheet<FragmentPopupDialogBinding>() {
-    override fun getLayoutResId() = R.layout.fragment_popup_dialog
+class CalendarPopUpDialog : BaseBottomSheetDialogFragment<FragmentPopupDialogBinding>() {
+    override val layoutResId = R.layout.fragment_popup_dialog
 
     private val viewModelList: NotificationListActivityViewModel by activityViewModels()
 
@@ -41,7 +42,7 @@ class CalendarPopUpDialog : BaseDialogBottomSheet<FragmentPopupDialogBinding>() 
     private var onSingleClickListener: OnSingleClickListener? = null
 
     override fun setupErrorMessage() {
-        viewModelList.errorLiveData.onToastForError()
+        onToastForError(viewModelList.errorLiveData)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

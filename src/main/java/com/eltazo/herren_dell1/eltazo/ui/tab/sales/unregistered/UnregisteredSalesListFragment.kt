@@ -15,6 +15,7 @@ import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.databinding.FragmentUnregisteredSalesListBinding
 import com.eltazo.herren_dell1.eltazo.dialog.SalesDeleteDialog
 import com.eltazo.herren_dell1.eltazo.repository.model.DataUnregisteredSales
+import com.eltazo.herren_dell1.eltazo.ui.BaseFragment
 import com.eltazo.herren_dell1.eltazo.ui.saleRegister.SaleRegisterActivity
 import com.eltazo.herren_dell1.eltazo.ui.saleRegister.SaleRegisterPetActivity
 import com.eltazo.herren_dell1.eltazo.ui.tab.sales.SalesViewModel

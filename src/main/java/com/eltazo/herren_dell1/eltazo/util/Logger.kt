@@ -25,18 +25,23 @@ object Logger {
     }
 
     // Logging is disabled: the methods below do nothing.
+    @JvmStatic
     fun d(vararg message: Any?) {
     }
 
+    @JvmStatic
     fun e(vararg message: Any?) {
     }
 
+    @JvmStatic
     fun i(vararg message: Any?) {
     }
 
+    @JvmStatic
     fun v(vararg message: Any?) {
     }
 
+    @JvmStatic
     fun w(vararg message: Any?) {
     }
 }

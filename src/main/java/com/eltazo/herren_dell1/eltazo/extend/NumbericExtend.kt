@@ -1,6 +1,7 @@
 package com.eltazo.herren_dell1.eltazo.extend
 
 import android.content.res.Resources
+import android.util.DisplayMetrics
 import android.util.TypedValue
 
 import androidx.fragment.app.Fragment
@@ -20,6 +21,8 @@ val Float.toPx: Float get() = this * Resources.getSystem().displayMetrics.densit
  * suffix.
  */
 val Number.toMoneyUnit: String get() = DecimalFormat("###,###,###\uc6d0").format(this)
+
+val Fragment.displayMetrics: DisplayMetrics get() = resources.displayMetrics
 
 fun Fragment.dpToPx(dp: Float): Int {
     // Returns 0 while detached.

@@ -16,7 +16,7 @@ import com.eltazo.herren_dell1.eltazo.databinding.FragmentPopupDialogBinding
 import com.eltazo.herren_dell1.eltazo.dialog.BaseBottomSheetDialogFragment
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
 import com.eltazo.herren_dell1.eltazo.extend.empty
-import com.eltazo.herren_dell1.eltazo.extend.getDisplayMetrics
+import com.eltazo.herren_dell1.eltazo.extend.displayMetrics
 import com.eltazo.herren_dell1.eltazo.repository.model.DataReservation
 import com.eltazo.herren_dell1.eltazo.ui.MainActivity
 import com.eltazo.herren_dell1.eltazo.ui.tab.notificationList.NotificationListActivityViewModel
@@ -102,7 +102,7 @@ class CalendarPopUpDialog : BaseBottomSheetDialogFragment<FragmentPopupDialogBin
             // This assumes the content view sits directly in a CoordinatorLayout child that has a
             // BottomSheetBehavior. Otherwise the casts or the !! below throw.
             val params = (this.parent as View).layoutParams as CoordinatorLayout.LayoutParams
-            val displayMetrics = getDisplayMetrics(this@CalendarPopUpDialog)
+            val displayMetrics = this@CalendarPopUpDialog.displayMetrics
             // The sheet is capped at 80% of screen height and peeks at 43%. For example, a 2000 px
             // screen gives 1600 px and 860 px.
             params.height = (displayMetrics.heightPixels * 0.8f).toInt()

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.Scroller
 import android.widget.TextView
 import com.eltazo.herren_dell1.eltazo.extend.empty
-import com.eltazo.herren_dell1.eltazo.extend.getTagData
+import com.eltazo.herren_dell1.eltazo.extend.tagData
 
 /**
  * FrameLayout that scrolls its single child in both directions and pinch-scales it. The scaleX and
@@ -252,7 +252,7 @@ class CustomScrollView(c:Context, private val parents : ReservationMainView, sca
                         // Only emptied cells are refilled from their tag data, so text that is
                         // already present is left alone.
                         if(TextUtils.isEmpty(textView.text)) {
-                            val tagData = textView.tag.getTagData()
+                            val tagData = textView.tag.tagData
                             tagData.contents?.let {
                                 textView.text = it
                             }

@@ -31,12 +31,11 @@ import com.eltazo.herren_dell1.eltazo.databinding.FragmentMainReservationManageB
 import com.eltazo.herren_dell1.eltazo.extend.convertTime
 import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.extend.getDragViewsNumber
-import com.eltazo.herren_dell1.eltazo.extend.getTagData
 import com.eltazo.herren_dell1.eltazo.extend.setDragColorFilter
 import com.eltazo.herren_dell1.eltazo.extend.setDragColorFilterClear
 import com.eltazo.herren_dell1.eltazo.extend.showToast
 import com.eltazo.herren_dell1.eltazo.extend.tagData
-import com.eltazo.herren_dell1.eltazo.extend.timeHour
+import com.eltazo.herren_dell1.eltazo.extend.getTimeHour
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.roundToInt
 
@@ -314,8 +313,8 @@ class ReservationMainView(
                 tv.maxLines = 2
                 tv.ellipsize = TextUtils.TruncateAt.END
                 // drawHoliday and drawReservation call tagData on this tag, and the drop handler
-                // reads it back through getTagData.
-                tv.tag = getTagData()
+                // reads it back through tagData.
+                tv.tag = tagData
             }
         }
         tv.text = text
@@ -343,7 +342,7 @@ class ReservationMainView(
             // built.
             val rowNumber = (endTimeInMin - startTimeInMin) / timeUnitInt
 
-            val currentInt = stringTimeToIntMin(timeHour)
+            val currentInt = stringTimeToIntMin(getTimeHour())
 
             var current = currentInt
 
@@ -807,7 +806,7 @@ class ReservationMainView(
         when (_dragEvent.action) {
             DragEvent.ACTION_DRAG_STARTED -> {
                 if (view is TextView) {
-                    selectColor = when (view.tag.getTagData().state) {
+                    selectColor = when (view.tag.tagData.state) {
                         "예약" -> ContextCompat.getColor(_view.context, R.color.reservation_on_half)
                         "예약완료" -> ContextCompat.getColor(_view.context, R.color.reservation_complete_half)
                         "예약대기" -> ContextCompat.getColor(_view.context, R.color.reservation_wait_half)
@@ -846,7 +845,7 @@ class ReservationMainView(
                                     // Only an empty cell shows a preview: the first one shows the
                                     // hovered row's time, and the rest are blanked.
                                     if (TextUtils.isEmpty(viewItem.tag?.toString()) &&
-                                        TextUtils.isEmpty(wholeView.tag.getTagData().state)
+                                        TextUtils.isEmpty(wholeView.tag.tagData.state)
                                     ) {
                                         if (i == 0) {
                                             if (_view.parent is View) {
@@ -922,7 +921,7 @@ class ReservationMainView(
                                     .getChildAt(id % 10) as FrameLayout
 
                                 val tag = (viewItem.getChildAt(0) as TextView).tag
-                                val bookNoInTd = tag.getTagData()
+                                val bookNoInTd = tag.tagData
                                 val isOg = bookNoInTd.bookNo == bookNo
 
                                 if (!isOg) {
@@ -1022,9 +1021,9 @@ class ReservationMainView(
         // The clip label and its single item both carry the booking number that the drop handler
         // reads.
         val dragData = ClipData(
-            view.tag.getTagData().bookNo,
+            view.tag.tagData.bookNo,
             arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN),
-            ClipData.Item(view.tag.getTagData().bookNo)
+            ClipData.Item(view.tag.tagData.bookNo)
         )
 
         val dragShadow: View.DragShadowBuilder = CustomDsb(view)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.eltazo.herren_dell1.eltazo.databinding.ItemUnregisteredSalesBinding
 import com.eltazo.herren_dell1.eltazo.extend.convertDate
-import com.eltazo.herren_dell1.eltazo.extend.getToMoneyUnit
+import com.eltazo.herren_dell1.eltazo.extend.toMoneyUnit
 import com.eltazo.herren_dell1.eltazo.repository.model.DataUnregisteredSales
 
 class UnregisteredSalesListAdapter : ListAdapter<DataUnregisteredSales, RecyclerView.ViewHolder>(diffCallback) {
@@ -79,7 +79,7 @@ class UnregisteredSalesListAdapter : ListAdapter<DataUnregisteredSales, Recycler
                 "${item.reservedDate}${item.reservedTime}".convertDate("yyyyMMddHHmm", "yyyy.MM.dd HH:mm")
             binding.tvItemUnregisteredSalesProductValue.text = item.product
             binding.tvItemUnregisteredSalesEmployeeValue.text = item.employeeName
-            binding.tvItemUnregisteredSalesPriceValue.text = item.reservationTotalPrice.getToMoneyUnit()
+            binding.tvItemUnregisteredSalesPriceValue.text = item.reservationTotalPrice.toMoneyUnit
         }
     }
 }

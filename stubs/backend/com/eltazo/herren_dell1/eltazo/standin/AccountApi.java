@@ -24,6 +24,12 @@ import java.util.Map;
  */
 final class AccountApi {
 
+    /** The permission menus an owner grants staff: code, label, section. */
+    private static final String[][] MENUS = {
+            {"today", "오늘의 현황", "메뉴"}, {"membership", "정액권/티켓 관리", "메뉴"}, {"employee", "직원 관리", "메뉴"},
+            {"procedure", "시술 메뉴 관리", "메뉴"}, {"eventpoint", "포인트 관리", "메뉴"}, {"saleOfShop", "샵 매출 보기", "매출"},
+            {"saleOfCust", "고객별 매출 보기", "매출"}, {"saleOfEmpl", "직원별 매출 보기", "매출"},
+            {"custList", "고객 상세 보기", "고객"}, {"B001", "매출 수정/삭제", "매출"}, {"B0011", "당일 매출 수정/삭제", "매출"}};
     private static final String[] YOIL = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
 
     private AccountApi() {
@@ -52,7 +58,22 @@ final class AccountApi {
         on("POST", "/v1/shop/emplshop/{seq}/state/{state}", USER, AccountApi::linkState);
 
         on("GET", "/v1/shop/empl", SHOP, AccountApi::employees);
-        on("GET", "/v1/shop/empl/auth", SHOP, r -> rec("result", "SUCCESS").with("auth", r.link.get("auth")));
+        on("GET", "/v1/shop/empl/auth", SHOP, r -> rec("result", "SUCCESS").with("auth", auth(r.link)));
+        on("GET", "/v1/shop/empl/{empno}/auth", SHOP, AccountApi::grants);
+        on("POST", "/v1/shop/empl/{empno}/auth", SHOP, AccountApi::saveGrants);
+        on("POST", "/v1/shop/empl/{empno}/for/owner", SHOP, AccountApi::editStaff);
+        on("POST", "/v1/shop", SHOP, AccountApi::editShop);
+        on("DELETE", "/v1/shop/{shopNo}", USER, AccountApi::deleteShop);
+        on("POST", "/v1/image", USER, AccountApi::upload);
+        on("GET", "/v1/image/{no}", ANY, r -> STORE.images.containsKey(Store.num(r.var("no")))
+                ? new Reply(200, "image/jpeg", STORE.images.get(Store.num(r.var("no")))) : Reply.json(404, rec("result", "FAIL")));
+        on("GET", "/v1/smscert", ANY, r -> rec("result", r.p("hpno").isEmpty() ? "FAIL" : "SUCCESS"));
+        on("POST", "/v1/smscert", USER, r -> rec("result", r.p("certtext").isEmpty() ? "FAIL_AUTH" : "SUCCESS"));
+        on("POST", "/v1/findid", ANY, AccountApi::findId);
+        on("POST", "/v1/findpwd", ANY, AccountApi::findPassword);
+        // notices and the store are written and run by the operator, which this stand-in is not
+        on("GET", "/v1/notice", USER, r -> rec("result", "SUCCESS").with("mainList", new ArrayList<>()).with("nList", new ArrayList<>()));
+        on("POST", "/v1/api/shoppingmall", USER, r -> rec("result", "SUCCESS").with("url", ""));
         on("GET", "/v1/shop/empl/push/set", SHOP, r -> ((Rec) r.link.get("push")).copy().with("result", "SUCCESS"));
         on("PATCH", "/v1/shop/empl/push/set", SHOP, AccountApi::patchPush);
         on("GET", "/v1/shop/busi", SHOP, AccountApi::busi);
@@ -147,17 +168,14 @@ final class AccountApi {
     static Rec addLink(Rec user, long shopno, String kind, String state) {
         long seq = STORE.next();
         boolean owner = kind.equals("점주");
-        Rec auth = new Rec();
-        for (String k : new String[]{"today", "membership", "employee", "procedure", "eventpoint", "saleOfShop",
-                "saleOfCust", "saleOfEmpl"}) auth.put(k, owner ? "1" : "0");
-        auth.with("custList", "1").with("saleDel", owner ? "0" : "2");
-        if (!owner) auth.with("today", "1");
+        List<String> grants = new ArrayList<>();
+        for (String[] m : MENUS) if (owner || m[0].equals("today") || m[0].equals("custList") || m[0].equals("B0011")) grants.add(m[0]);
         Rec push = new Rec().with("bookNotiYn", "Y").with("unSaleNotiYn", "Y").with("naverBookNotiYn", "Y")
                 .with("emplEnterNotiYn", "Y").with("chatNotiYn", "Y");
         Rec link = new Rec().with("seq", seq).with("empno", seq).with("shopno", shopno)
                 .with("userId", user.s("id")).with("name", user.s("name")).with("hpno", user.s("hpno"))
                 .with("kind", kind).with("grade", owner ? "원장" : "직원").with("state", state)
-                .with("hiredate", Store.ymd(Store.today())).with("retiredate", "").with("auth", auth).with("push", push);
+                .with("hiredate", Store.ymd(Store.today())).with("retiredate", "").with("grants", grants).with("push", push);
         STORE.links.put(seq, link);
         return link;
     }
@@ -286,7 +304,11 @@ final class AccountApi {
         List<Rec> list = new ArrayList<>();
         for (Rec l : STORE.links.values())
             if (l.n("shopno") == r.shop.n("shopno") && l.s("kind").equals("직원")
-                    && (l.s("state").equals("등록") || l.s("state").equals("대기"))) list.add(l);
+                    && (l.s("state").equals("등록") || l.s("state").equals("대기"))) {
+                Rec v = l.copy();
+                v.keySet().removeAll(List.of("userId", "grants", "push", "stop", "busiYoil"));
+                list.add(v);
+            }
         return rec("result", "SUCCESS").with("list", list);
     }
 
@@ -349,6 +371,96 @@ final class AccountApi {
                 "receiptno", "shopcnt", "shopnos"}) b.put(k, r.p(k));
         STORE.billing.put(seq, b);
         return rec("result", "SUCCESS");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> grantsOf(Rec link) {
+        return (List<String>) link.get("grants");
+    }
+
+    /** The menus a member may use ("1"); saleDel: 0 = may edit sales, 2 = today's only, 1 = none. */
+    static Rec auth(Rec link) {
+        List<String> grants = grantsOf(link);
+        Rec auth = new Rec();
+        for (String[] m : MENUS) if (!m[0].startsWith("B")) auth.put(m[0], grants.contains(m[0]) ? "1" : "0");
+        return auth.with("saleDel", grants.contains("B001") ? "0" : grants.contains("B0011") ? "2" : "1");
+    }
+
+    private static Object grants(Req r) {
+        Rec l = staff(r, r.var("empno"));
+        if (l == null) return rec("result", "FAIL");
+        List<Rec> codes = new ArrayList<>(), held = new ArrayList<>();
+        for (String[] m : MENUS) {
+            codes.add(rec("detaildesc", m[0]).with("detaildesc2", m[1]).with("detaildesc4", m[2]));
+            if (grantsOf(l).contains(m[0])) held.add(rec("menuno", m[0]).with("authmod", "Y").with("authdel", "Y"));
+        }
+        return rec("result", "SUCCESS").with("authMenuCode", codes).with("authMenu", held);
+    }
+
+    private static Object saveGrants(Req r) {
+        Rec l = staff(r, r.var("empno"));
+        if (l == null || !r.owner() || l.s("kind").equals("점주")) return rec("result", "FAIL_AUTH");
+        List<String> codes = list(r.p("menunos")), yes = list(r.p("authyns"));
+        List<String> grants = new ArrayList<>();
+        for (int i = 0; i < codes.size(); i++) if (i < yes.size() && yes.get(i).equals("Y")) grants.add(codes.get(i));
+        l.put("grants", grants);
+        return rec("result", "SUCCESS");
+    }
+
+    private static Object editStaff(Req r) {
+        Rec l = staff(r, r.var("empno"));
+        if (l == null || !r.owner()) return rec("result", "FAIL_AUTH");
+        if (!r.p("grade").isEmpty()) l.put("grade", r.p("grade"));
+        if (r.p("hiredate").length() == 8) l.put("hiredate", r.p("hiredate"));
+        return rec("result", "SUCCESS");
+    }
+
+    private static Object editShop(Req r) {
+        Rec shop = STORE.shops.get(Store.num(r.p("shopno", r.shop.s("shopno"))));
+        if (shop == null || !shop.s("owner").equals(r.user.s("id")) || r.p("name").isEmpty()) return rec("result", "FAIL_AUTH");
+        for (String k : new String[]{"name", "addr", "addrdetail", "postno", "contact"}) shop.put(k, r.p(k));
+        if (!r.p("logo").isEmpty() && !r.p("logo").equals("-1")) shop.put("logourl", r.p("logo"));
+        return rec("result", "SUCCESS");
+    }
+
+    /** An owner's shop without a billing request can be deleted; its staff links go with it. */
+    private static Object deleteShop(Req r) {
+        Rec shop = STORE.shops.get(Store.num(r.var("shopNo")));
+        if (shop == null || !shop.s("owner").equals(r.user.s("id")) || latest(shop.n("shopno"), "cms") != null)
+            return rec("result", "FAIL_AUTH");
+        STORE.shops.remove(shop.n("shopno"));
+        for (Rec l : STORE.links.values()) if (l.n("shopno") == shop.n("shopno")) l.put("state", "삭제");
+        return shopView(shop, null).with("result", "SUCCESS");
+    }
+
+    /** The first file part of a multipart body; its id is the address it is served at. */
+    private static Object upload(Req r) {
+        String type = String.valueOf(r.headers.getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) return Reply.json(200, rec("result", "FAIL"));
+        String boundary = "\r\n--" + type.substring(at + 9).replace("\"", "").trim();
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        int start = body.indexOf("\r\n\r\n");
+        int end = body.indexOf(boundary, start);
+        if (start < 0 || end < 0) return Reply.json(200, rec("result", "FAIL"));
+        long no = STORE.next();
+        STORE.images.put(no, java.util.Arrays.copyOfRange(r.body, start + 4, end));
+        String base = com.eltazo.herren_dell1.eltazo.BuildConfig.BASE_ADDRESS;
+        return rec("result", "SUCCESS").with("id", base + (base.endsWith("/") ? "" : "/") + "v1/image/" + no);
+    }
+
+    private static Object findId(Req r) {
+        Rec user = userByPhone(r.p("hpno"));
+        if (r.p("certtext").isEmpty()) return rec("result", "FAIL");
+        if (user == null) return rec("result", "NOT_REGISTERED");
+        return rec("result", "SUCCESS").with("empl", rec("id", user.s("id")).with("regdate", user.s("regdate")));
+    }
+
+    /** No mail or SMS leaves this machine: the answer only says whether the user was found. */
+    private static Object findPassword(Req r) {
+        Rec user = userByPhone(r.p("hpno"));
+        if (r.p("certtext").isEmpty()) return rec("result", "FAIL");
+        return rec("result", user == null || !user.s("id").equals(r.p("id")) ? "NOT_REGISTERED" : "SUCCESS");
     }
 
     static List<Rec> activeStaff(long shopno) {

@@ -47,10 +47,14 @@ public final class BackendStandIn {
         final String type;
         final byte[] body;
 
-        Reply(int status, String type, String body) {
+        Reply(int status, String type, byte[] body) {
             this.status = status;
             this.type = type;
-            this.body = body == null ? null : body.getBytes(StandardCharsets.UTF_8);
+            this.body = body;
+        }
+
+        Reply(int status, String type, String body) {
+            this(status, type, body == null ? null : body.getBytes(StandardCharsets.UTF_8));
         }
 
         static Reply json(int status, Object value) {
@@ -62,7 +66,7 @@ public final class BackendStandIn {
         }
 
         static Reply noContent() {
-            return new Reply(204, null, null);
+            return new Reply(204, null, (byte[]) null);
         }
     }
 
@@ -125,6 +129,8 @@ public final class BackendStandIn {
     static {
         AccountApi.register();
         ShopApi.register();
+        ReportApi.register();
+        LedgerApi.register();
     }
 
     private BackendStandIn() {

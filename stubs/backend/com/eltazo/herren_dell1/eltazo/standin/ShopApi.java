@@ -75,6 +75,10 @@ final class ShopApi {
                 : saveBooking(r, bookingOf(r, r.var("bookno"))));
         on("PATCH", "/v1/book/{bookno}/time", SHOP, ShopApi::moveBooking);
 
+        on("GET", "/v1/book/group/class", SHOP, r -> rec("result", "SUCCESS").with("list", page(classesOf(r), r)));
+        on("POST", "/v1/book/group/class", SHOP, ShopApi::addClass);
+        on("DELETE", "/v1/book/group/class/{classno}", SHOP, ShopApi::deleteClass);
+
         on("GET", "/v1/sale", SHOP, ShopApi::sales);
         on("POST", "/v1/sale", SHOP, ShopApi::saveSale);
         on("GET", "/v1/sale/unregistered", SHOP, ShopApi::unregistered);
@@ -184,7 +188,18 @@ final class ShopApi {
         v.remove("shopno");
         return v.with("result", "SUCCESS").with("id", c.n("custno"))
                 .with("chargeName", STORE.employeeName(c.n("shopno"), c.n("charge")))
-                .with("membershipBal", "0").with("currentMsBal", "0").with("ticketCnt", "0").with("point", "0");
+                .with("membershipBal", String.valueOf(LedgerApi.balance(c.n("custno"), "M")))
+                .with("currentMsBal", String.valueOf(LedgerApi.balance(c.n("custno"), "M")))
+                .with("ticketCnt", String.valueOf(LedgerApi.balance(c.n("custno"), "T")))
+                .with("point", String.valueOf(c.n("point"))).with("petInfo", petInfo(c));
+    }
+
+    /** name|||kind|||gender|||weight of each pet, joined by ^^^. */
+    private static String petInfo(Rec c) {
+        List<String> pets = new ArrayList<>();
+        for (Rec p : LedgerApi.petsOf(c.n("custno")))
+            pets.add(p.s("name") + "|||" + p.s("kind") + "|||" + "" + "|||" + p.s("weight"));
+        return String.join("^^^", pets);
     }
 
     private static Object customers(Req r) {
@@ -373,6 +388,7 @@ final class ShopApi {
         long total = 0;
         for (Rec d : details(b)) total += d.n("kindAmt");
         String day = b.s("bookdate");
+        Rec cls = b.s("isGroup").equals("Y") ? STORE.classes.get(b.n("classno")) : null;
         return v.with("custno", b.n("custno")).with("petno", b.n("petno")).with("charge", b.n("charge"))
                 .with("classno", b.n("classno")).with("classentry", 0).with("classmax", 0)
                 .with("custName", c == null ? b.s("name") : c.s("name"))
@@ -380,7 +396,8 @@ final class ShopApi {
                 .with("custBlack", c == null ? "0" : c.s("black")).with("custNoshow", c == null ? "0" : c.s("noshow"))
                 .with("chargeName", STORE.employeeName(b.n("shopno"), b.n("charge")))
                 .with("kindName", details(b).isEmpty() ? "" : details(b).get(0).s("kindName"))
-                .with("bookTotalAmt", total).with("className", "").with("classMaxNum", "").with("groupState", "")
+                .with("bookTotalAmt", total).with("className", cls == null ? "" : cls.s("classname"))
+                .with("classMaxNum", cls == null ? "" : cls.s("maxnumber")).with("groupState", "")
                 .with("naverbookid", "").with("isNPayUsed", "N").with("b2cBookId", "").with("isB2CBook", false)
                 .with("notiyn", "N").with("popnotiyn", "N").with("modEmpno", b.s("modEmpno"))
                 .with("bookdateYoil", day.length() == 8 ? "월화수목금토일".charAt(LocalDate.parse(day, Store.YMD).getDayOfWeek().getValue() - 1) + "요일" : "");
@@ -514,19 +531,44 @@ final class ShopApi {
         return rec("result", "SUCCESS");
     }
 
+    // ---- group classes
+
+    private static List<Rec> classesOf(Req r) {
+        List<Rec> list = new ArrayList<>();
+        for (Rec c : Store.where(STORE.classes, c -> inShop(r, c)))
+            list.add(c.copy().with("chargeName", STORE.employeeName(c.n("shopno"), c.n("charge"))));
+        return list;
+    }
+
+    private static Object addClass(Req r) {
+        if (r.p("classname").isEmpty() || Store.num(r.p("maxnumber")) <= 0) return rec("result", "FAIL");
+        long no = STORE.next();
+        STORE.classes.put(no, new Rec().with("classno", String.valueOf(no)).with("shopno", r.shop.n("shopno"))
+                .with("classname", r.p("classname")).with("maxnumber", String.valueOf(Store.num(r.p("maxnumber"))))
+                .with("charge", String.valueOf(Store.num(r.p("charge")))).with("memo", r.p("memo")));
+        return rec("result", "SUCCESS").with("classno", String.valueOf(no));
+    }
+
+    private static Object deleteClass(Req r) {
+        Rec c = STORE.classes.get(Store.num(r.var("classno")));
+        if (c == null || !inShop(r, c)) return rec("result", "FAIL");
+        STORE.classes.remove(c.n("classno"));
+        return rec("result", "SUCCESS");
+    }
+
     // ---- sales
 
-    private static List<Rec> salesOf(Req r) {
+    static List<Rec> salesOf(Req r) {
         return Store.where(STORE.sales, s -> inShop(r, s));
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Rec> lines(Rec sale) {
+    static List<Rec> lines(Rec sale) {
         return (List<Rec>) sale.get("lines");
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Rec> charges(Rec sale) {
+    static List<Rec> charges(Rec sale) {
         return (List<Rec>) sale.get("charges");
     }
 
@@ -584,12 +626,18 @@ final class ShopApi {
         for (Rec m : STORE.menus.values()) if (inShop(r, m)) kinds.add(m.s("kind"));
         List<Rec> list = new ArrayList<>();
         for (String k : kinds) list.add(new Rec().with("kind", "C").with("kindname", k));
+        if (LedgerApi.balance(Store.num(r.p("custno")), "T") > 0) list.add(new Rec().with("kind", "T").with("kindname", "티켓"));
         return rec("result", "SUCCESS").with("list", list);
     }
 
     /** The items of one menu group; tickets, arts and events are not sold through this stand-in. */
     private static Object saleKindItems(Req r) {
         List<Rec> list = new ArrayList<>();
+        if (r.var("kindname").equals("티켓"))
+            for (Rec t : LedgerApi.chargesOf(Store.num(r.p("custno")), "T"))
+                if (LedgerApi.live(t) && LedgerApi.left(t) > 0)
+                    list.add(rec("ticketno", t.s("ticketno")).with("ticketname", t.s("ticketname"))
+                            .with("balance", String.valueOf(LedgerApi.left(t))).with("settleamt", t.s("tranamt")));
         for (Rec m : STORE.menus.values())
             if (inShop(r, m) && m.s("kind").equals(r.var("kindname")))
                 list.add(m.copy().with("bookprocno", m.s("proceno")).with("discountamt", "0"));
@@ -631,6 +679,8 @@ final class ShopApi {
         for (String k : new String[]{"saledate", "saleregtime", "name", "content", "memo", "isReservePoint", "petInfo", "petetc", "bookno"})
             s.put(k, r.p(k));
         s.with("artno", Store.num(r.p("artno"))).with("lines", lines).with("charges", charges).with("regdate", Store.ymd(Store.today()));
+        String lack = LedgerApi.spend(s, STORE.customers.get(s.n("custno")));
+        if (!lack.isEmpty()) return rec("result", lack);
         STORE.sales.put(no, s);
         Rec b = bookingOf(r, r.p("bookno"));
         if (b != null) b.with("state", "매출").with("saleyn", "Y").with("saleno", s.s("saleno"));
@@ -643,6 +693,7 @@ final class ShopApi {
 
     private static void removeSale(Rec s) {
         STORE.sales.remove(s.n("saleno"));
+        LedgerApi.refund(s);
         Rec b = STORE.bookings.get(Store.num(s.s("bookno")));
         if (b != null && b.s("saleno").equals(s.s("saleno"))) b.with("state", "예약").with("saleyn", "N").with("saleno", "");
     }
@@ -668,7 +719,7 @@ final class ShopApi {
     private static Object deleteSale(Req r) {
         Rec s = saleOf(r);
         if (s == null) return rec("result", "FAIL").with("resultMsg", "");
-        String rule = ((Rec) r.link.get("auth")).s("saleDel");
+        String rule = AccountApi.auth(r.link).s("saleDel");
         if (!r.owner() && (rule.equals("1") || rule.equals("2") && !s.s("saledate").equals(Store.ymd(Store.today()))))
             return rec("result", "FAIL_AUTH").with("resultMsg", "매출 삭제 권한이 없습니다.");
         removeSale(s);

@@ -66,6 +66,11 @@ final class Store {
     final Map<Long, Rec> holidays = new LinkedHashMap<>();
     final Map<Long, Rec> news = new LinkedHashMap<>();
     final Map<Long, Rec> billing = new LinkedHashMap<>();
+    final Map<Long, Rec> charges = new LinkedHashMap<>();   // prepaid memberships (M) and tickets (T) sold
+    final Map<Long, Rec> templates = new LinkedHashMap<>(); // the shop's membership and ticket products
+    final Map<Long, Rec> pets = new LinkedHashMap<>();
+    final Map<Long, Rec> classes = new LinkedHashMap<>();
+    final Map<Long, byte[]> images = new LinkedHashMap<>();
     final Map<String, Rec> devices = new LinkedHashMap<>();
     final Map<String, Session> tokens = new LinkedHashMap<>();
     final Map<String, Session> chatTokens = new LinkedHashMap<>();

@@ -44,6 +44,14 @@ final class ReportApi {
         on("GET", "/v1/sale/report/cash/detail", SHOP, r -> rec("result", "SUCCESS").with("list", List.of(strings(total(r, 0)))));
         on("GET", "/v1/sale/report/procedure", SHOP, ReportApi::byKind);
         on("GET", "/v1/book/static/thisweek", SHOP, ReportApi::thisWeek);
+        on("GET", "/v1/shop/empl/incentive", SHOP, ReportApi::incentiveRates);
+        on("POST", "/v1/shop/empl/incentive", SHOP, ReportApi::saveIncentiveRates);
+        on("PATCH", "/v1/shop/empl/{empno}/incen/minsale", SHOP, ReportApi::saveMinSale);
+        on("GET", "/v1/sale/report/empl/incen", SHOP, ReportApi::incentive);
+        on("GET", "/v1/sale/report/empl/{empno}/incen/procedure", SHOP, r -> {
+            r.params.put("empno", r.var("empno"));
+            return byKind(r);
+        });
         on("GET", "/v1/book/static/empl", SHOP, ReportApi::bookingsPerStaff);
     }
 
@@ -168,7 +176,7 @@ final class ReportApi {
             for (Rec line : ShopApi.lines(s)) if (!adjustment(line) && !product(line)) proc += line.n("amt");
             for (Rec line : ShopApi.lines(s)) {
                 if (adjustment(line) || product(line) || proc == 0) continue;
-                Rec row = rows.computeIfAbsent(line.s("kindName"), k -> rec("kindgubun", k));
+                Rec row = rows.computeIfAbsent(line.s("kindName"), k -> rec("kindgubun", k).with("isDetail", "0"));
                 add(row, "cashamt", (f.get("proccashamt") + f.get("proctranamt")) * line.n("amt") / proc);
                 add(row, "cardamt", f.get("proccardamt") * line.n("amt") / proc);
                 add(row, "membershipamt", f.get("procmemamt") * line.n("amt") / proc);
@@ -176,6 +184,80 @@ final class ReportApi {
             }
         }
         return rec("result", "SUCCESS").with("list", new ArrayList<>(rows.values()));
+    }
+
+    // ---- staff incentives: rates (%) per item, MAIN items being 시술, 제품, 정액권판매, 티켓판매
+
+    private static List<Rec> ratesOf(Req r, long empno) {
+        return Store.where(STORE.incentives, i -> i.n("shopno") == r.shop.n("shopno") && i.n("empno") == empno);
+    }
+
+    private static Object incentiveRates(Req r) {
+        List<String> items = new ArrayList<>();
+        for (Rec m : STORE.menus.values())
+            if (m.n("shopno") == r.shop.n("shopno") && !items.contains(m.s("kind"))) items.add(m.s("kind"));
+        List<Rec> staff = new ArrayList<>();
+        for (Rec l : activeStaff(r.shop.n("shopno")))
+            staff.add(rec("empno", l.s("empno")).with("incenminsale", l.s("incenminsale").isEmpty() ? "0" : l.s("incenminsale")));
+        return rec("result", "SUCCESS").with("itemlist", items).with("list", ratesOf(r, Store.num(r.p("empno"))))
+                .with("empList", staff);
+    }
+
+    /** Upserts one rate row per (staff member, kind, item); isAll=Y applies them to all staff. */
+    private static Object saveIncentiveRates(Req r) {
+        List<String> kinds = AccountApi.list(r.p("kind")), items = AccountApi.list(r.p("item")),
+                cash = AccountApi.list(r.p("cash")), card = AccountApi.list(r.p("card")),
+                mem = AccountApi.list(r.p("membership"));
+        List<Long> who = new ArrayList<>();
+        if (r.p("isAll").equals("Y")) for (Rec l : activeStaff(r.shop.n("shopno"))) who.add(l.n("empno"));
+        else who.add(Store.num(r.p("empno")));
+        for (long empno : who)
+            for (int i = 0; i < items.size(); i++) {
+                String kind = i < kinds.size() ? kinds.get(i) : "MAIN", item = items.get(i);
+                Rec row = null;
+                for (Rec x : ratesOf(r, empno)) if (x.s("kind").equals(kind) && x.s("item").equals(item)) row = x;
+                if (row == null) {
+                    long no = STORE.next();
+                    row = rec("shopno", r.shop.n("shopno")).with("empno", empno).with("kind", kind).with("item", item);
+                    STORE.incentives.put(no, row);
+                }
+                row.with("cash", at(cash, i)).with("card", at(card, i)).with("membership", at(mem, i))
+                        .with("state", r.p("state", "등록")).with("isall", r.p("isAll", "N"));
+            }
+        return rec("result", "SUCCESS");
+    }
+
+    private static String at(List<String> list, int i) {
+        return String.valueOf(Store.num(i < list.size() ? list.get(i) : "0"));
+    }
+
+    private static Object saveMinSale(Req r) {
+        long empno = Store.num(r.var("empno"));
+        for (Rec l : activeStaff(r.shop.n("shopno")))
+            if (empno == 0 || l.n("empno") == empno) l.put("incenminsale", String.valueOf(Store.num(r.p("minsale"))));
+        return rec("result", "SUCCESS");
+    }
+
+    /** The member's sales of the period and the incentive their MAIN rates give, none under the minimum sale. */
+    private static Object incentive(Req r) {
+        long empno = Store.num(r.p("empno"));
+        Rec l = STORE.links.get(empno);
+        Map<String, Long> f = total(r, empno);
+        double incen = 0;
+        String[][] mains = {{"시술", "proc"}, {"제품", "prod"}};
+        for (Rec rate : ratesOf(r, empno)) {
+            if (!rate.s("kind").equals("MAIN") || !rate.s("state").equals("등록")) continue;
+            for (String[] m : mains)
+                if (rate.s("item").equals(m[0]))
+                    incen += (f.get(m[1] + "cashamt") + f.get(m[1] + "tranamt")) * rate.n("cash") / 100.0
+                            + f.get(m[1] + "cardamt") * rate.n("card") / 100.0
+                            + f.get(m[1] + "memamt") * rate.n("membership") / 100.0;
+        }
+        if (l != null && f.get("saletotal") < Store.num(l.s("incenminsale"))) incen = 0;
+        Rec row = strings(f).with("totalIncen", String.valueOf((long) incen)).with("isDetail", "0")
+                .with("detailCash", "0").with("detailCard", "0").with("detailMemb", "0").with("charge", String.valueOf(empno))
+                .with("chargeName", STORE.employeeName(r.shop.n("shopno"), empno));
+        return rec("result", "SUCCESS").with("list", List.of(row));
     }
 
     private static Object thisWeek(Req r) {

@@ -46,6 +46,8 @@ final class ShopApi {
         on("POST", "/v1/shop/cosmetic", SHOP, ShopApi::editMenuItem);
         on("POST", "/v1/shop/cosmetic/kind", SHOP, ShopApi::renameKind);
         on("DELETE", "/v1/shop/cosmetic", SHOP, ShopApi::deleteMenu);
+        on("POST", "/v1/shop/cosmetic/init", SHOP, ShopApi::resetCategory);
+        on("POST", "/v1/shop/cosmetic/order/all", SHOP, ShopApi::reorderMenu);
 
         on("GET", "/v1/cust", SHOP, ShopApi::customers);
         on("POST", "/v1/cust", SHOP, r -> saveCustomer(r, null));
@@ -169,6 +171,34 @@ final class ShopApi {
         String kind = r.p("kind");
         groupsOf(r.shop).removeIf(g -> g.s("kind").equals(kind));
         STORE.menus.values().removeIf(m -> inShop(r, m) && m.s("kind").equals(kind));
+        return rec("result", "SUCCESS");
+    }
+
+    /** Empties the menu of one industry. */
+    private static Object resetCategory(Req r) {
+        String category = r.p("category");
+        groupsOf(r.shop).removeIf(g -> g.s("category").equals(category));
+        STORE.menus.values().removeIf(m -> inShop(r, m) && m.s("category").equals(category));
+        return rec("result", "SUCCESS");
+    }
+
+    /** procenos "12,15,:7,": items in order, groups separated by ':'; the groups keep that order too. */
+    private static Object reorderMenu(Req r) {
+        List<Rec> ordered = new ArrayList<>(), groups = new ArrayList<>();
+        for (String group : r.p("procenos").split(":"))
+            for (String no : list(group)) {
+                Rec m = menuItem(r, no);
+                if (m == null) continue;
+                ordered.add(m);
+                for (Rec g : groupsOf(r.shop))
+                    if (!groups.contains(g) && g.s("category").equals(m.s("category")) && g.s("kind").equals(m.s("kind"))) groups.add(g);
+            }
+        for (Rec m : ordered) {
+            STORE.menus.remove(m.n("proceno"));
+            STORE.menus.put(m.n("proceno"), m);
+        }
+        for (Rec g : groupsOf(r.shop)) if (!groups.contains(g)) groups.add(g);
+        r.shop.put("menuGroups", groups);
         return rec("result", "SUCCESS");
     }
 

@@ -70,6 +70,7 @@ final class Store {
     final Map<Long, Rec> templates = new LinkedHashMap<>(); // the shop's membership and ticket products
     final Map<Long, Rec> pets = new LinkedHashMap<>();
     final Map<Long, Rec> classes = new LinkedHashMap<>();
+    final Map<Long, Rec> incentives = new LinkedHashMap<>();
     final Map<Long, byte[]> images = new LinkedHashMap<>();
     final Map<String, Rec> devices = new LinkedHashMap<>();
     final Map<String, Session> tokens = new LinkedHashMap<>();

@@ -33,7 +33,9 @@ for f in "$out"/aar-files/*.aar; do
     touch "$d/.unpacked"
   fi
 done
-res_args=(-S "$base/src/main/res")
+# DataBinding layouts are written <layout>-wrapped; aapt reads processed copies (see layouts.py)
+python3 "$base/src/build/layouts.py" "$base/src/main/res" "$out/res-processed"
+res_args=(-S "$out/res-processed")
 pkgs=()
 for d in "$aars"/*/; do
   d=${d%/}

@@ -23,7 +23,7 @@ public abstract class ActivityShopInformationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShopInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityShopInformationBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -35,7 +35,7 @@ public abstract class ActivityShopInformationBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityShopInformationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultActivityShopInformationBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ActivityShopInformationBinding extends ViewDataBinding {
   }
 
   public static ActivityShopInformationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultActivityShopInformationBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -45,7 +45,7 @@ public abstract class DialogAlertBaseBinding extends ViewDataBinding {
   @NonNull
   public static DialogAlertBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultDialogAlertBaseBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class DialogAlertBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogAlertBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultDialogAlertBaseBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class DialogAlertBaseBinding extends ViewDataBinding {
   }
 
   public static DialogAlertBaseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultDialogAlertBaseBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

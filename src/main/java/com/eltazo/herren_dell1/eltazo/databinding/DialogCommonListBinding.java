@@ -28,7 +28,7 @@ public abstract class DialogCommonListBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultDialogCommonListBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -40,7 +40,7 @@ public abstract class DialogCommonListBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogCommonListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultDialogCommonListBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class DialogCommonListBinding extends ViewDataBinding {
   }
 
   public static DialogCommonListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultDialogCommonListBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -33,7 +33,7 @@ public abstract class DialogCommonListRowBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommonListRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultDialogCommonListRowBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class DialogCommonListRowBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogCommonListRowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultDialogCommonListRowBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class DialogCommonListRowBinding extends ViewDataBinding {
   }
 
   public static DialogCommonListRowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultDialogCommonListRowBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

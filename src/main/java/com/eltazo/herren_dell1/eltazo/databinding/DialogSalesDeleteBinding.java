@@ -37,7 +37,7 @@ public abstract class DialogSalesDeleteBinding extends ViewDataBinding {
   @NonNull
   public static DialogSalesDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultDialogSalesDeleteBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class DialogSalesDeleteBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSalesDeleteBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultDialogSalesDeleteBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class DialogSalesDeleteBinding extends ViewDataBinding {
   }
 
   public static DialogSalesDeleteBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultDialogSalesDeleteBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -22,7 +22,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentChatBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -34,7 +34,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentChatBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   }
 
   public static FragmentChatBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentChatBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -55,7 +55,7 @@ public abstract class FragmentChatRoomBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChatRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentChatRoomBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentChatRoomBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentChatRoomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentChatRoomBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class FragmentChatRoomBinding extends ViewDataBinding {
   }
 
   public static FragmentChatRoomBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentChatRoomBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -51,7 +51,7 @@ public abstract class FragmentRegisteredSalesListBinding extends ViewDataBinding
   @NonNull
   public static FragmentRegisteredSalesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentRegisteredSalesListBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentRegisteredSalesListBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentRegisteredSalesListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentRegisteredSalesListBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentRegisteredSalesListBinding extends ViewDataBinding
   }
 
   public static FragmentRegisteredSalesListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentRegisteredSalesListBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -40,7 +40,7 @@ public abstract class FragmentReservationOriginal2Binding extends ViewDataBindin
   @NonNull
   public static FragmentReservationOriginal2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentReservationOriginal2Bindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class FragmentReservationOriginal2Binding extends ViewDataBindin
 
   @NonNull
   public static FragmentReservationOriginal2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentReservationOriginal2Bindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class FragmentReservationOriginal2Binding extends ViewDataBindin
   }
 
   public static FragmentReservationOriginal2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentReservationOriginal2Bindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

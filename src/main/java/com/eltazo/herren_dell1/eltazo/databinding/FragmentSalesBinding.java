@@ -38,7 +38,7 @@ public abstract class FragmentSalesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSalesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentSalesBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentSalesBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSalesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentSalesBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class FragmentSalesBinding extends ViewDataBinding {
   }
 
   public static FragmentSalesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentSalesBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

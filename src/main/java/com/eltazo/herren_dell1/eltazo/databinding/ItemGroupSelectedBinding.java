@@ -45,7 +45,7 @@ public abstract class ItemGroupSelectedBinding extends ViewDataBinding {
   @NonNull
   public static ItemGroupSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemGroupSelectedBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemGroupSelectedBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGroupSelectedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemGroupSelectedBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemGroupSelectedBinding extends ViewDataBinding {
   }
 
   public static ItemGroupSelectedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemGroupSelectedBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -45,7 +45,7 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
   @NonNull
   public static ItemMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemMenuBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemMenuBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
   }
 
   public static ItemMenuBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemMenuBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

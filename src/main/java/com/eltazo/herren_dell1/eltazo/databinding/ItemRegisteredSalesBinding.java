@@ -60,7 +60,7 @@ public abstract class ItemRegisteredSalesBinding extends ViewDataBinding {
   @NonNull
   public static ItemRegisteredSalesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemRegisteredSalesBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemRegisteredSalesBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRegisteredSalesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemRegisteredSalesBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemRegisteredSalesBinding extends ViewDataBinding {
   }
 
   public static ItemRegisteredSalesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemRegisteredSalesBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

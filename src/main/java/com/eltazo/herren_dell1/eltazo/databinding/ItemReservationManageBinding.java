@@ -28,7 +28,7 @@ public abstract class ItemReservationManageBinding extends ViewDataBinding {
   @NonNull
   public static ItemReservationManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemReservationManageBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -40,7 +40,7 @@ public abstract class ItemReservationManageBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemReservationManageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemReservationManageBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ItemReservationManageBinding extends ViewDataBinding {
   }
 
   public static ItemReservationManageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemReservationManageBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -44,7 +44,7 @@ public abstract class ItemReservationManageWorkerBinding extends ViewDataBinding
   @NonNull
   public static ItemReservationManageWorkerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemReservationManageWorkerBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemReservationManageWorkerBinding extends ViewDataBinding
 
   @NonNull
   public static ItemReservationManageWorkerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemReservationManageWorkerBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ItemReservationManageWorkerBinding extends ViewDataBinding
   }
 
   public static ItemReservationManageWorkerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemReservationManageWorkerBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

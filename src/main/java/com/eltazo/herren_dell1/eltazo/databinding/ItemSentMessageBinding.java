@@ -65,7 +65,7 @@ public abstract class ItemSentMessageBinding extends ViewDataBinding {
   @NonNull
   public static ItemSentMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemSentMessageBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemSentMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSentMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemSentMessageBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ItemSentMessageBinding extends ViewDataBinding {
   }
 
   public static ItemSentMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemSentMessageBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

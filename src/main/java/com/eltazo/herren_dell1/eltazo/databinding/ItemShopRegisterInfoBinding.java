@@ -77,7 +77,7 @@ public abstract class ItemShopRegisterInfoBinding extends ViewDataBinding {
   @NonNull
   public static ItemShopRegisterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemShopRegisterInfoBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ItemShopRegisterInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemShopRegisterInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemShopRegisterInfoBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ItemShopRegisterInfoBinding extends ViewDataBinding {
   }
 
   public static ItemShopRegisterInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemShopRegisterInfoBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

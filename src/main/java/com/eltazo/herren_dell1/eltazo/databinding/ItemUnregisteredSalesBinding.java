@@ -57,7 +57,7 @@ public abstract class ItemUnregisteredSalesBinding extends ViewDataBinding {
   @NonNull
   public static ItemUnregisteredSalesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemUnregisteredSalesBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemUnregisteredSalesBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUnregisteredSalesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemUnregisteredSalesBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ItemUnregisteredSalesBinding extends ViewDataBinding {
   }
 
   public static ItemUnregisteredSalesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemUnregisteredSalesBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

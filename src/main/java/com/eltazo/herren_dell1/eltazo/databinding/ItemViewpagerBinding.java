@@ -28,7 +28,7 @@ public abstract class ItemViewpagerBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewpagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultItemViewpagerBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -40,7 +40,7 @@ public abstract class ItemViewpagerBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewpagerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultItemViewpagerBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ItemViewpagerBinding extends ViewDataBinding {
   }
 
   public static ItemViewpagerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultItemViewpagerBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

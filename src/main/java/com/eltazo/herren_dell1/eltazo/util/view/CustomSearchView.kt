@@ -1,12 +1,11 @@
 package com.eltazo.herren_dell1.eltazo.util.view
 
 import android.content.Context
-import android.text.Editable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.widget.addTextChangedListener
+import androidx.core.widget.doOnTextChanged
 import com.eltazo.herren_dell1.eltazo.databinding.CustomSearchViewBinding
 
 /**
@@ -18,29 +17,22 @@ class CustomSearchView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         binding.ivCustomSearchViewClear.visibility = View.GONE
-        binding.etCustomSearchView.addTextChangedListener(onTextChanged = { text, _, _, _ ->
+        binding.etCustomSearchView.doOnTextChanged { text, _, _, _ ->
             binding.ivCustomSearchViewClear.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        })
+        }
         binding.ivCustomSearchViewClear.setOnClickListener {
             binding.etCustomSearchView.text.clear()
         }
     }
 
-    fun addTextChangedListener(
-        beforeTextChanged: (text: CharSequence?, start: Int, count: Int, after: Int) -> Unit = { _, _, _, _ -> },
-        onTextChanged: (text: CharSequence?, start: Int, before: Int, count: Int) -> Unit = { _, _, _, _ -> },
-        afterTextChanged: (text: Editable?) -> Unit = {}
-    ) {
-        binding.etCustomSearchView.addTextChangedListener(beforeTextChanged, onTextChanged, afterTextChanged)
-    }
-
     /**
-     * The same listener under the do-prefixed names some callers use.
+     * Calls the action on every change of the search text. Callers name it after either of
+     * core-ktx's spellings, onTextChanged or doOnTextChanged; given both, doOnTextChanged is used.
      */
-    @JvmName("doOnTextChangedListener")
     fun addTextChangedListener(
-        doBeforeTextChanged: (text: CharSequence?, start: Int, count: Int, after: Int) -> Unit = { _, _, _, _ -> },
-        doOnTextChanged: (text: CharSequence?, start: Int, before: Int, count: Int) -> Unit = { _, _, _, _ -> },
-        doAfterTextChanged: (text: Editable?) -> Unit = {}
-    ) = binding.etCustomSearchView.addTextChangedListener(doBeforeTextChanged, doOnTextChanged, doAfterTextChanged)
+        onTextChanged: (text: CharSequence?, start: Int, before: Int, count: Int) -> Unit = { _, _, _, _ -> },
+        doOnTextChanged: (text: CharSequence?, start: Int, before: Int, count: Int) -> Unit = onTextChanged
+    ) {
+        binding.etCustomSearchView.doOnTextChanged(doOnTextChanged)
+    }
 }

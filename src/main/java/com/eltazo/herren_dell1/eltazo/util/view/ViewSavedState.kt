@@ -10,13 +10,13 @@ import android.view.View
  * of its children, keyed by child id.
  */
 class ViewSavedState : View.BaseSavedState {
-    var childrenStates: SparseArray<*>? = null
+    var childrenStates: SparseArray<Parcelable>? = null
 
     constructor(superState: Parcelable?) : super(superState)
 
     private constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) {
         @Suppress("DEPRECATION")
-        childrenStates = source.readSparseArray<Any>(loader)
+        childrenStates = source.readSparseArray<Parcelable>(loader)
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -21,10 +21,10 @@ public class CustomDatePresetViewBindingImpl extends CustomDatePresetViewBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_customDatePresetView_startDate, 1);
-        sViewsWithIds.put(R.id.tv_customDatePresetView_tilde, 2);
-        sViewsWithIds.put(R.id.tv_customDatePresetView_endDate, 3);
-        sViewsWithIds.put(R.id.tv_customDatePresetView_preset, 4);
+        sViewsWithIds.put(R.id.tvCustomDatePresetViewStartDate, 1);
+        sViewsWithIds.put(R.id.tvCustomDatePresetViewTilde, 2);
+        sViewsWithIds.put(R.id.tvCustomDatePresetViewEndDate, 3);
+        sViewsWithIds.put(R.id.tvCustomDatePresetViewPreset, 4);
     }
 
     public CustomDatePresetViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

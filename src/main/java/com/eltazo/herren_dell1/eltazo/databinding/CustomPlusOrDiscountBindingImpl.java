@@ -21,9 +21,9 @@ public class CustomPlusOrDiscountBindingImpl extends CustomPlusOrDiscountBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_customPlusOrDiscount, 1);
-        sViewsWithIds.put(R.id.tv_customPlusOrDiscount_price, 2);
-        sViewsWithIds.put(R.id.iv_customSearchView_right, 3);
+        sViewsWithIds.put(R.id.tvCustomPlusOrDiscount, 1);
+        sViewsWithIds.put(R.id.tvCustomPlusOrDiscountPrice, 2);
+        sViewsWithIds.put(R.id.ivCustomSearchViewRight, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -22,10 +22,7 @@ public class ItemGroupReservationOriginBindingImpl extends ItemGroupReservationO
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_select, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.tv_num, 3);
-        sViewsWithIds.put(R.id.tvManager, 4);
+        sViewsWithIds.put(R.id.iv_select, 4);
     }
 
     public ItemGroupReservationOriginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,13 +30,16 @@ public class ItemGroupReservationOriginBindingImpl extends ItemGroupReservationO
     }
     private ItemGroupReservationOriginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.linearLayout.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvNum.setTag(null);
+        this.tvManager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,8 +20,7 @@ public class ItemGroupSelectedBindingImpl extends ItemGroupSelectedBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds = null;
     }
 
     public ItemGroupSelectedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,6 +32,7 @@ public class ItemGroupSelectedBindingImpl extends ItemGroupSelectedBinding {
             , (android.widget.TextView) bindings[1]
             );
         this.linearLayout.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

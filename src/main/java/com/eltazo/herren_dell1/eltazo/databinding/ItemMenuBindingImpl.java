@@ -20,8 +20,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_menu, 1);
+        sViewsWithIds = null;
     }
 
     public ItemMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,6 +32,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
             , (android.widget.TextView) bindings[1]
             );
         this.container.setTag(null);
+        this.tvMenu.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

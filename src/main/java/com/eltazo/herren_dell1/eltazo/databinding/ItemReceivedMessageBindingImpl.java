@@ -25,13 +25,10 @@ public class ItemReceivedMessageBindingImpl extends ItemReceivedMessageBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"item_day_marker"},
-            new int[] {1},
+            new int[] {4},
             new int[] {R.layout.item_day_marker});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cardView, 2);
-        sViewsWithIds.put(R.id.ivShop, 3);
-        sViewsWithIds.put(R.id.tvIncomingMessage, 4);
-        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.cardView, 5);
     }
 
     public ItemReceivedMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,14 +36,17 @@ public class ItemReceivedMessageBindingImpl extends ItemReceivedMessageBinding {
     }
     private ItemReceivedMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.cardview.widget.CardView) bindings[2]
+            , (androidx.cardview.widget.CardView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.eltazo.herren_dell1.eltazo.databinding.ItemDayMarkerBinding) bindings[1]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.eltazo.herren_dell1.eltazo.databinding.ItemDayMarkerBinding) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.container.setTag(null);
+        this.ivShop.setTag(null);
+        this.tvIncomingMessage.setTag(null);
+        this.tvTime.setTag(null);
         setContainedBinding(this.itemDayMarker);
         setRootTag(root);
         invalidateAll();

@@ -25,11 +25,10 @@ public class ItemSentImageBindingImpl extends ItemSentImageBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"item_day_marker"},
-            new int[] {1},
+            new int[] {2},
             new int[] {R.layout.item_day_marker});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_itemSentImage_content, 2);
-        sViewsWithIds.put(R.id.tv_itemSentImage_time, 3);
+        sViewsWithIds.put(R.id.iv_itemSentImage_content, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -39,12 +38,13 @@ public class ItemSentImageBindingImpl extends ItemSentImageBinding {
     }
     private ItemSentImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.eltazo.herren_dell1.eltazo.databinding.ItemDayMarkerBinding) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.eltazo.herren_dell1.eltazo.databinding.ItemDayMarkerBinding) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvItemSentImageTime.setTag(null);
         setContainedBinding(this.inclItemSentImageDayMarker);
         setRootTag(root);
         invalidateAll();

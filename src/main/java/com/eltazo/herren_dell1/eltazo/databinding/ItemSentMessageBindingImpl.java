@@ -24,11 +24,9 @@ public class ItemSentMessageBindingImpl extends ItemSentMessageBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"item_day_marker"},
-            new int[] {1},
+            new int[] {3},
             new int[] {R.layout.item_day_marker});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_itemSentMessage_content, 2);
-        sViewsWithIds.put(R.id.tv_itemSentMessage_time, 3);
+        sViewsWithIds = null;
     }
 
     public ItemSentMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,11 +35,13 @@ public class ItemSentMessageBindingImpl extends ItemSentMessageBinding {
     private ItemSentMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.eltazo.herren_dell1.eltazo.databinding.ItemDayMarkerBinding) bindings[1]
+            , (com.eltazo.herren_dell1.eltazo.databinding.ItemDayMarkerBinding) bindings[3]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             );
         this.clItemSentMessageContainer.setTag(null);
+        this.tvItemSentMessageContent.setTag(null);
+        this.tvItemSentMessageTime.setTag(null);
         setContainedBinding(this.inclItemSentMessageDayMarker);
         setRootTag(root);
         invalidateAll();

@@ -6,17 +6,17 @@ import android.util.SparseArray
 import android.view.View
 
 /**
- * Saved state of BaseConstraintLayout and BaseLinearLayout: the layout's own state plus the states
- * of its children, keyed by child id.
+ * Saved state of BaseConstraintLayout and BaseLinearLayout: the layout's own state plus its
+ * children's states, keyed by view id, in childrenStates.
  */
 class ViewSavedState : View.BaseSavedState {
     var childrenStates: SparseArray<Parcelable>? = null
 
     constructor(superState: Parcelable?) : super(superState)
 
-    private constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) {
+    private constructor(source: Parcel) : super(source) {
         @Suppress("DEPRECATION")
-        childrenStates = source.readSparseArray<Parcelable>(loader)
+        childrenStates = source.readSparseArray<Parcelable>(ViewSavedState::class.java.classLoader)
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -27,12 +27,9 @@ class ViewSavedState : View.BaseSavedState {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.ClassLoaderCreator<ViewSavedState> = object : Parcelable.ClassLoaderCreator<ViewSavedState> {
-            override fun createFromParcel(source: Parcel, loader: ClassLoader?) = ViewSavedState(source, loader)
-
-            override fun createFromParcel(source: Parcel) = ViewSavedState(source, null)
-
-            override fun newArray(size: Int): Array<ViewSavedState?> = arrayOfNulls(size)
+        val CREATOR = object : Parcelable.Creator<ViewSavedState> {
+            override fun createFromParcel(source: Parcel) = ViewSavedState(source)
+            override fun newArray(size: Int) = arrayOfNulls<ViewSavedState>(size)
         }
     }
 }

@@ -14,7 +14,7 @@ interface MessageDao{
     suspend fun insert(items: List<Message>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(item: Message?)
+    suspend fun insert(item: Message)
 
     @Query("SELECT * FROM chat_list ORDER BY msgNo DESC")
     fun getChatList(): LiveData<List<Message>>

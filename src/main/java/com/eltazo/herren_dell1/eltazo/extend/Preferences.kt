@@ -43,6 +43,13 @@ object Preferences {
         get() = preferences.getString(JWT, "") ?: ""
         set(value) { putAny(JWT, value) }
 
+    // Kotlin callers read the token in this form too.
+    @JvmName("jwtValue")
+    fun getJwt(): String = jwt
+
+    @JvmName("jwtChatValue")
+    fun getJwtChat(): String = jwtChat
+
     @JvmStatic
     var jwtChat: String
         get() = preferences.getString(JWT_CHAT, "") ?: ""

@@ -119,14 +119,28 @@ fun <T> responseHandlingError(callback: GetCallback<T>, any: Any?, errorFunc: (S
     callback.onResponse(false, responseBase)
 }
 
-fun <T> responseSeparationLegacy(
-    callback: ((Any?) -> Unit)?,
+/**
+ * Callers also name the response data and the failure text errorMsg or msg. A callback typed
+ * (Any) -> Unit is accepted too, and still gets null where the body is null. The callback always
+ * gets the body alone, whatever onlyData or success200 say.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "NAME_SHADOWING")
+fun <R> responseSeparationLegacy(
+    callback: ((R) -> Unit)?,
     errorFunc: (String) -> Unit,
-    response: Response<T>? = null,
+    response: Response<*>? = null,
     onFailureString: String? = String.empty,
     showToast: Boolean = true,
-    returnSuccessValue: Boolean = false
+    returnSuccessValue: Boolean = false,
+    data: Response<*>? = null,
+    errorMsg: String? = null,
+    msg: String? = null,
+    onlyData: Boolean = false,
+    success200: Boolean = true
 ) {
+    val callback = callback as ((Any?) -> Unit)?
+    val response = response ?: data
+    val onFailureString = if (TextUtils.isEmpty(onFailureString)) errorMsg ?: msg else onFailureString
 
     var checkHandled = false
 

@@ -11,7 +11,7 @@ interface EmployeeAuthAPI {
      * The token may be null, and Retrofit leaves out a null header.
      */
     @GET("v1/shop/empl/auth")
-    fun getEmployeeAuth(@Header("GD-Auth-Token") token: String?): Call<DataEmployeeAuth?>?
+    fun getEmployeeAuth(@Header("GD-Auth-Token") token: String?): Call<DataEmployeeAuth>
 
     companion object {
         // Each call creates a new proxy from NetRetrofit.getRetrofit().

@@ -1,9 +1,12 @@
 package com.eltazo.herren_dell1.eltazo.model.main
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.eltazo.herren_dell1.eltazo.extend.empty
 
+@Entity(tableName = "customers")
 data class Customer @JvmOverloads constructor(
-    val id: Long?,
+    @PrimaryKey(autoGenerate = true) val id: Long?,
     var name: String = String.empty,
     val contact: String = String.empty, // phone
     val custno: String?,

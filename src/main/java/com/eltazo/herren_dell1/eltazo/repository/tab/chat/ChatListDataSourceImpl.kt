@@ -21,14 +21,14 @@ import okhttp3.RequestBody
  * through the enqueued callback object, never as a return value.
  */
 class ChatListDataSourceImpl @Inject constructor() : ChatListDataSource {
-    override fun getChatList(errorFunc: (String?) -> Unit, callback: GetCallback<ArrayList<DataChat>>) {
+    override fun getChatList(errorFunc: (String) -> Unit, callback: GetCallback<ArrayList<DataChat>>) {
         ChatAPI.create().getChatList(Preferences.jwtChat).enqueue(
             GetChatListCallback(callback, errorFunc)
         )
     }
 
     override fun getChatMessages(
-        roomId: Long, chatMessageId: Long, errorFunc: (String?) -> Unit,
+        roomId: Long, chatMessageId: Long, errorFunc: (String) -> Unit,
         callback: GetCallback<List<Message>>
     ) {
         // The fixed 20 is the page size sent with the room and chatMessageId. Callers cannot
@@ -37,7 +37,7 @@ class ChatListDataSourceImpl @Inject constructor() : ChatListDataSource {
             .enqueue(GetChatMessagesCallback(callback, errorFunc))
     }
 
-    override fun postChatRead(roomId: Long, errorFunc: (String?) -> Unit, callback: GetCallback<Objects>) {
+    override fun postChatRead(roomId: Long, errorFunc: (String) -> Unit, callback: GetCallback<Objects>) {
         ChatAPI.create().postChatRead(Preferences.jwtChat, roomId)
             .enqueue(PostChatReadCallback(callback, errorFunc))
     }
@@ -45,7 +45,7 @@ class ChatListDataSourceImpl @Inject constructor() : ChatListDataSource {
     override fun postChatImage(
         roomId: Long,
         file: File,
-        errorFunc: (String?) -> Unit,
+        errorFunc: (String) -> Unit,
         callback: GetCallback<Objects>
     ) {
         val requestBody: RequestBody = RequestBody.create(
@@ -64,18 +64,18 @@ class ChatListDataSourceImpl @Inject constructor() : ChatListDataSource {
     override fun getCustomerInfo(
         jwt: String,
         phoneNumber: String,
-        errorFunc: (String?) -> Unit,
-        callback: ((Any?) -> Unit)?
+        errorFunc: (String) -> Unit,
+        callback: (Any) -> Unit
     ) {
-        // This call goes through CustomersAPI with the caller's jwt. Its result reaches a
-        // nullable, untyped callback rather than a GetCallback.
+        // This call goes through CustomersAPI with the caller's jwt. Its result reaches an
+        // untyped callback rather than a GetCallback.
         CustomersAPI.create().getCustomerInfo(jwt, phoneNumber)
             .enqueue(GetCustomerInfoCallback(callback, errorFunc))
     }
 
     override fun getUnreadChatCount(
-        jwt: String,
-        errorFunc: (String?) -> Unit,
+        jwt: String?,
+        errorFunc: (String) -> Unit,
         callback: GetCallback<DataUnreadChatCount>
     ) {
         ChatAPI.create().getUnreadChatCount(Preferences.jwtChat)

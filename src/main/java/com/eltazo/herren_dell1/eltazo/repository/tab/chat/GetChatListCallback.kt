@@ -22,7 +22,7 @@ import retrofit2.Response
  * Each handled path reports exactly once.
  */
 class GetChatListCallback(
-    private val callback: GetCallback<ArrayList<DataChat>>, private val errorFunc: (String?) -> Unit
+    private val callback: GetCallback<ArrayList<DataChat>>, private val errorFunc: (String) -> Unit
 ) : Callback<ResponseBase<ArrayList<DataChat>>> {
 
     override fun onResponse(

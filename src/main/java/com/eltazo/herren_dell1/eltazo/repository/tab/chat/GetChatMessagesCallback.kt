@@ -20,7 +20,7 @@ import retrofit2.Response
  * exactly once.
  */
 class GetChatMessagesCallback(
-    private val callback: GetCallback<List<Message>>, private val errorFunc: (String?) -> Unit
+    private val callback: GetCallback<List<Message>>, private val errorFunc: (String) -> Unit
 ) : Callback<ResponseBase<List<Message>>> {
 
     override fun onResponse(

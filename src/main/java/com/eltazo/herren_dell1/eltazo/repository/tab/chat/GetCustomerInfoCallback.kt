@@ -11,8 +11,8 @@ import retrofit2.Response
  * Passes both outcomes to responseSeparationLegacy. The callback may be null.
  */
 class GetCustomerInfoCallback(
-    private val callback: ((Any?) -> Unit)?,
-    private val errorFunc: (String?) -> Unit
+    private val callback: ((Any) -> Unit)?,
+    private val errorFunc: (String) -> Unit
 ) :
     Callback<DataCustomer> {
 

@@ -21,7 +21,7 @@ import retrofit2.Response
  * reports exactly once.
  */
 class GetUnreadChatCountCallback(
-    private val callback: GetCallback<DataUnreadChatCount>, private val errorFunc: (String?) -> Unit
+    private val callback: GetCallback<DataUnreadChatCount>, private val errorFunc: (String) -> Unit
 ) : Callback<ResponseBase<DataUnreadChatCount>> {
 
     override fun onResponse(

@@ -22,7 +22,7 @@ import retrofit2.Response
  */
 class PostChatImageCallback(
     private val callback: GetCallback<Objects>,
-    private val errorFunc: (String?) -> Unit
+    private val errorFunc: (String) -> Unit
 ) :
     Callback<ResponseBase<Objects>> {
 

@@ -21,7 +21,7 @@ import retrofit2.Response
  * an error.
  */
 class PostChatReadCallback(
-    private val callback: GetCallback<Objects>, private val errorFunc: (String?) -> Unit
+    private val callback: GetCallback<Objects>, private val errorFunc: (String) -> Unit
 ) : Callback<ResponseBase<Objects>> {
 
     override fun onResponse(

@@ -6,7 +6,7 @@ package com.eltazo.herren_dell1.eltazo.repository.tab.reservation
 interface BaseReservationDataSource {
     fun getB2cWaitingFlag(
         jwt: String,
-        errorFunc: (String?) -> Unit,
-        callback: (data: Any) -> Unit
+        errorFunc: (error: String) -> Unit,
+        callback: ((response: Any?) -> Unit)?
     )
 }

@@ -13,7 +13,7 @@ class ReservationOriginalRepository @Inject constructor(
      * Runs the service call through BaseRepository.coroutineFunc, labelled "getAllCustomers"; the
      * jwt is passed to the service unchanged.
      */
-    suspend fun getAllCustomers(jwt:String) : Customers =
+    suspend fun getAllCustomers(jwt:String) : Customers? =
         coroutineFunc("getAllCustomers") {
             service.getAllCustomers(jwt)
         }

@@ -1,0 +1,30 @@
+package com.eltazo.herren_dell1.eltazo.repository
+
+import com.eltazo.herren_dell1.eltazo.BuildConfig
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * One Retrofit per backend address, built on first use. No interceptor: every call passes its
+ * token in an explicit header.
+ */
+object NetRetrofit {
+    private val retrofitForBase: Retrofit by lazy { build(BuildConfig.BASE_ADDRESS) }
+
+    private val retrofitForChat: Retrofit by lazy { build(BuildConfig.CHAT_HOST) }
+
+    // 디바이스 정보 전송용
+    val retrofitForInfo: Retrofit by lazy { build(BuildConfig.INS_ADDRESS) }
+
+    @JvmStatic
+    fun getRetrofit(): Retrofit = retrofitForBase
+
+    // The chat services write absolute paths (/api/v1/chat/...).
+    fun provideRetrofitForChat(): Retrofit = retrofitForChat
+
+    // Retrofit needs a base URL that ends in '/'.
+    private fun build(address: String): Retrofit = Retrofit.Builder()
+        .baseUrl(if (address.endsWith("/")) address else "$address/")
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+}

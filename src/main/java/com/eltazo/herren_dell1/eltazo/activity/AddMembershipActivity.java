@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -611,7 +612,7 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
             BufferedReader in;
 
             try {
-                url = "https://api.salon.example/v1/cust/" + custno + "/ticket/expired?ticketname=" + URLEncoder.encode("정액권", "UTF-8");
+                url = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/ticket/expired?ticketname=" + URLEncoder.encode("정액권", "UTF-8");
                 URL object = new URL(url);
                 Logger.e("정액권 만료확인 : " + url);
 
@@ -706,7 +707,7 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
             BufferedReader in;
 
             try {
-                url = "https://api.salon.example/v1/sale/ticket/" + saleno;
+                url = BuildConfig.BASE_ADDRESS + "v1/sale/ticket/" + saleno;
                 URL object = new URL(url);
 
                 httpURLConnection = (HttpURLConnection) object.openConnection();
@@ -837,7 +838,7 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
             try {
                 // Only settlekind and memo are URL-encoded. Every other value is concatenated raw,
                 // so it must contain only URL-safe characters such as digits, Y or N.
-                url = "https://api.salon.example/v1/sale/ticket//" + custno + "?procdate=" + procdate
+                url = BuildConfig.BASE_ADDRESS + "v1/sale/ticket//" + custno + "?procdate=" + procdate
                     + "&charge=" + charge + "&saleno=" + saleno + "&startdate=" + startdate + "&enddate=" + enddate + "&custno=" + custno
                     + "&ticketno=" + ticketno + "&kind="+ kind + "&tranamt=" + tranamt + "&rechargeamt=" + rechargeamt
                     + "&balance=" + balance + "&settlekind=" + URLEncoder.encode(settlekind, "UTF-8") + "&saleyn=" + saleyn
@@ -917,7 +918,7 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
             BufferedReader in;
 
             try {
-                url = "https://api.salon.example/v1/cust/" + custno + "/membership?procdate=" + procdate
+                url = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/membership?procdate=" + procdate
                         + "&charge=" + charge + "&startdate=" + startdate + "&enddate=" + enddate + "&custno=" + custno
                         + "&ticketno=" + ticketno + "&kind="+ kind + "&tranamt=" + tranamt + "&rechargeamt=" + rechargeamt
                         + "&balance=" + balance + "&settlekind=" + URLEncoder.encode(settlekind, "UTF-8") + "&saleyn=" + saleyn
@@ -995,7 +996,7 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
             HttpURLConnection httpURLConnection = null;
             BufferedReader in;
             try {
-                url = "https://api.salon.example/v1/shop/ticket";
+                url = BuildConfig.BASE_ADDRESS + "v1/shop/ticket";
                 URL object = new URL(url);
 
                 httpURLConnection = (HttpURLConnection) object.openConnection();
@@ -1084,7 +1085,7 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
             HttpURLConnection httpURLConnection = null;
             BufferedReader in;
             try {
-                url = "https://api.salon.example/v1/shop/empl";
+                url = BuildConfig.BASE_ADDRESS + "v1/shop/empl";
                 URL object = new URL(url);
                 httpURLConnection = (HttpURLConnection) object.openConnection();
                 httpURLConnection.setRequestMethod("GET");

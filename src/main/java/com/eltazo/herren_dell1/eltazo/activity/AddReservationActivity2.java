@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.DatePickerDialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -628,9 +629,9 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
                 if("group".equals(type)) {
                     // Group bookings send custno=0, kind G, and the class number as both classno
                     // and bookprocno.
-                    my_url = "https://crm.salon-booking.example/v1/book/?custno=0&charge=" + charge + "&booktime=" + hour1 + minute1 + "&proctime=" + hour2 + minute2 + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&bookdate=" + bookdate + "&holidaybookyn=" + holidaybookyn + "&classno=" + classno + "&isGroup=Y&kind=G&bookprocno="+classno+"&version=1";
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/book/?custno=0&charge=" + charge + "&booktime=" + hour1 + minute1 + "&proctime=" + hour2 + minute2 + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&bookdate=" + bookdate + "&holidaybookyn=" + holidaybookyn + "&classno=" + classno + "&isGroup=Y&kind=G&bookprocno="+classno+"&version=1";
                 } else {
-                    my_url = "https://crm.salon-booking.example/v1/book/?custno=" + custno + "&charge=" + charge + "&booktime=" + hour1 + minute1 + "&proctime=" + hour2 + minute2 + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&bookdate=" + bookdate + "&bookprocno=" + URLEncoder.encode(large_category, "UTF-8") + "&kind=" + URLEncoder.encode(small_category, "UTF-8") + "&regcustyn=" + regcustyn + "&name=" + URLEncoder.encode(name, "UTF-8") + "&content=" + URLEncoder.encode(select_list.toString().substring(1, select_list.toString().length() - 1), "UTF-8") + "&contact=" + contact + "&holidaybookyn=" + holidaybookyn + "&version=1";
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/book/?custno=" + custno + "&charge=" + charge + "&booktime=" + hour1 + minute1 + "&proctime=" + hour2 + minute2 + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&bookdate=" + bookdate + "&bookprocno=" + URLEncoder.encode(large_category, "UTF-8") + "&kind=" + URLEncoder.encode(small_category, "UTF-8") + "&regcustyn=" + regcustyn + "&name=" + URLEncoder.encode(name, "UTF-8") + "&content=" + URLEncoder.encode(select_list.toString().substring(1, select_list.toString().length() - 1), "UTF-8") + "&contact=" + contact + "&holidaybookyn=" + holidaybookyn + "&version=1";
                 }
                 Logger.e("my_url: " + my_url);
                 conn = (HttpURLConnection) new URL(my_url).openConnection();
@@ -741,7 +742,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
             String result_ok = null;
             HttpURLConnection conn = null;
             try {
-                String my_url = "https://crm.salon-booking.example/v1/book/" + bookno + "?custno=" + custno + "&charge=" + charge + "&booktime=" + hour1 + minute1 + "&proctime=" + hour2 + minute2 + "&memo=" + URLEncoder.encode(et_memo.getText().toString(),"UTF-8") + "&bookdate=" + bookdate + "&bookprocno=" + URLEncoder.encode(large_category,"UTF-8") + "&kind=" + URLEncoder.encode(small_category,"UTF-8") + "&regcustyn=" + regcustyn + "&name=" + URLEncoder.encode(name,"UTF-8") + "&content=" + URLEncoder.encode(select_list.toString().substring(1, select_list.toString().length() - 1),"UTF-8") + "&holidaybookyn=" + holidaybookyn + "&version=1";
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/book/" + bookno + "?custno=" + custno + "&charge=" + charge + "&booktime=" + hour1 + minute1 + "&proctime=" + hour2 + minute2 + "&memo=" + URLEncoder.encode(et_memo.getText().toString(),"UTF-8") + "&bookdate=" + bookdate + "&bookprocno=" + URLEncoder.encode(large_category,"UTF-8") + "&kind=" + URLEncoder.encode(small_category,"UTF-8") + "&regcustyn=" + regcustyn + "&name=" + URLEncoder.encode(name,"UTF-8") + "&content=" + URLEncoder.encode(select_list.toString().substring(1, select_list.toString().length() - 1),"UTF-8") + "&holidaybookyn=" + holidaybookyn + "&version=1";
                 conn = (HttpURLConnection) new URL(my_url).openConnection();
                 conn.setRequestMethod("PATCH");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -849,7 +850,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
         protected String doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                String my_url = "https://crm.salon-booking.example/v1/book/state?bookno=" + bookno + "&oldState=" + URLEncoder.encode(state, "UTF-8") + "&state=" + URLEncoder.encode(newstate, "UTF-8") + "&version=1";
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/book/state?bookno=" + bookno + "&oldState=" + URLEncoder.encode(state, "UTF-8") + "&state=" + URLEncoder.encode(newstate, "UTF-8") + "&version=1";
                 conn = (HttpURLConnection) new URL(my_url).openConnection();
                 conn.setRequestMethod("PATCH");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -905,7 +906,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
         protected Integer doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                conn = (HttpURLConnection) new URL("https://crm.salon-booking.example/v1/shop/empl").openConnection();
+                conn = (HttpURLConnection) new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl").openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -1004,7 +1005,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
         protected Integer doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                String my_url = "https://crm.salon-booking.example/v1/sale/kind?custno=" + custno;
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/sale/kind?custno=" + custno;
                 conn = (HttpURLConnection) new URL(my_url).openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -1091,7 +1092,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
             try {
                 // Guava's fragment escaper percent-encodes the category name, UTF-8 for non-ASCII,
                 // so it can sit in the path.
-                String my_url = "https://crm.salon-booking.example/v1/sale/kind/" + UrlEscapers.urlFragmentEscaper().escape(kindname) + "?custno=" + custno;
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlFragmentEscaper().escape(kindname) + "?custno=" + custno;
                 conn = (HttpURLConnection) new URL(my_url).openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -655,7 +656,7 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         protected Integer doInBackground(String... str) {
             HttpURLConnection conn = null;
             try {
-                URL url = new URL("https://api.salon.example" + "/v1/sale/ticket/" + saleno);
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/ticket/" + saleno);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -776,7 +777,7 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         protected Integer doInBackground(String... str) {
             HttpURLConnection conn = null;
             try {
-                URL url = new URL("https://api.salon.example" + "/v1/sale/ticket/" + saleno);
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/ticket/" + saleno);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -833,7 +834,7 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         protected Integer doInBackground(String... str) {
             HttpURLConnection conn = null;
             try {
-                URL url = new URL("https://api.salon.example" + "/v1/shop/empl");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl");
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -908,7 +909,7 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         protected Integer doInBackground(String... str) {
             HttpURLConnection conn = null;
             try {
-                URL url = new URL("https://api.salon.example" + "/v1/cust/"
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/cust/"
                         + custno + "/ticket/expired?ticketname=" + URLEncoder.encode(et_ticket.getText().toString(), "UTF-8")
                 );
                 Logger.e("정액권 만료확인 : " + url);
@@ -994,8 +995,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
                 // The "Y" form also sends expiredTicketno, naming the ticket whose balance is
                 // folded in.
                 if (isIncludeExpired.equals("Y"))
-                    url = new URL("https://api.salon.example"
-                            + "/v1/cust/" + custno + "/ticket"
+                    url = new URL(BuildConfig.BASE_ADDRESS
+                            + "v1/cust/" + custno + "/ticket"
                             + "?procdate=" + procdate
                             + "&charge=" + charge
                             + "&startdate=" + startdate
@@ -1014,8 +1015,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
                             + "&memo=" + URLEncoder.encode("충전", "UTF-8")
                     );
                 else
-                    url = new URL("https://api.salon.example"
-                            + "/v1/cust/" + custno + "/ticket"
+                    url = new URL(BuildConfig.BASE_ADDRESS
+                            + "v1/cust/" + custno + "/ticket"
                             + "?procdate=" + procdate
                             + "&charge=" + charge
                             + "&startdate=" + startdate
@@ -1103,8 +1104,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         protected Integer doInBackground(String... str) {
             HttpURLConnection conn = null;
             try {
-                URL url = new URL("https://api.salon.example"
-                        + "/v1/sale/ticket/" + custno
+                URL url = new URL(BuildConfig.BASE_ADDRESS
+                        + "v1/sale/ticket/" + custno
                         + "?procdate=" + procdate
                         + "&charge=" + charge
                         + "&saleno=" + saleno
@@ -1188,7 +1189,7 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         protected Integer doInBackground(String... str) {
             HttpURLConnection conn = null;
             try {
-                URL url = new URL("https://api.salon.example" + "/v1/shop/ticket");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/ticket");
 
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");

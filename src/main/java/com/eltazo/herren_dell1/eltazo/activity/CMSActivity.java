@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -360,7 +361,7 @@ public class CMSActivity extends AppCompatActivity implements View.OnClickListen
             HttpURLConnection coon = null;
 
             try {
-                URL url = new URL("https://crm.shop-service.example/v1/shop/cms");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/cms");
                 coon = (HttpURLConnection) url.openConnection();
                 coon.setRequestMethod("GET");
 
@@ -503,7 +504,7 @@ public class CMSActivity extends AppCompatActivity implements View.OnClickListen
             HttpURLConnection coon = null;
 
             try {
-                URL url = new URL("https://crm.shop-service.example/v1/shop/empl/auth");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl/auth");
                 coon = (HttpURLConnection) url.openConnection();
                 coon.setRequestMethod("GET");
 

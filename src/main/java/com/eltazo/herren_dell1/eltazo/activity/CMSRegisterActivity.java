@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -364,7 +365,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
                 break;
 
             case R.id.iv_question:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://salon.example/landing/landing_charge_detail")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.BASE_ADDRESS + "landing/landing_charge_detail")));
                 break;
 
             case R.id.tv_ok: //다음으로 클릭했을 때
@@ -517,7 +518,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
                 String shoplist = selectList.toString().substring(1, selectList.toString().length() - 1).replace(" ", "");
                 // The free-text fields (name, bank, holder, shopnos) are URL-encoded. The others
                 // go into the query as they were typed.
-                URL myurl = new URL("https://crm.salon.example/v1/shop/cms/" + shopno + "?shopno=" + shopno +
+                URL myurl = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/cms/" + shopno + "?shopno=" + shopno +
                         "&name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") +
                         "&cmsday=" + cmsday +
                         "&contact=" + et_phonenum.getText().toString() +
@@ -605,7 +606,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
 
             try {
 
-                URL myurl = new URL("https://crm.salon.example/v1/shop/cms");
+                URL myurl = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/cms");
                 _HttpURLConnection = (HttpURLConnection) myurl.openConnection();
                 _HttpURLConnection.setRequestMethod("GET");
                 _HttpURLConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -711,7 +712,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
             HttpURLConnection _HttpURLConnection = null;
 
             try {
-                URL myurl = new URL("https://crm.salon.example/v1/shop/cms/" + shop_no);
+                URL myurl = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/cms/" + shop_no);
                 _HttpURLConnection = (HttpURLConnection) myurl.openConnection();
                 _HttpURLConnection.setRequestMethod("GET");
                 _HttpURLConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -930,7 +931,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
             HttpURLConnection _HttpURLConnection = null;
 
             try {
-                URL myurl = new URL("https://crm.salon.example/v1/api/check/payerName?shopno=" + shopno
+                URL myurl = new URL(BuildConfig.BASE_ADDRESS + "v1/api/check/payerName?shopno=" + shopno
                         + "&paymentCompany=" + bankcode
                         + "&paymentNumber=" + et_account.getText().toString()
                         + "&payerNumber=" + et_sn.getText().toString());
@@ -1015,7 +1016,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
             HttpURLConnection _HttpURLConnection = null;
 
             try {
-                URL myurl = new URL("https://crm.salon.example/v1/shop/cms/unreg");
+                URL myurl = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/cms/unreg");
                 _HttpURLConnection = (HttpURLConnection) myurl.openConnection();
                 _HttpURLConnection.setRequestMethod("GET");
                 _HttpURLConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -318,7 +319,7 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
                 // URLEncoder produces form encoding, where a space becomes '+'. In a path segment
                 // '+' stays literal, so it is rewritten to %20. For example, "a b" becomes
                 // "a%20b".
-                myUrl = "https://crm.example/v1/shop/cosmetic/" + URLEncoder.encode(category, "UTF-8")+ "/" + URLEncoder.encode(kind, "UTF-8").replaceAll("\\+", "%20");
+                myUrl = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/" + URLEncoder.encode(category, "UTF-8")+ "/" + URLEncoder.encode(kind, "UTF-8").replaceAll("\\+", "%20");
 
                 URL url = new URL(myUrl);
                 Logger.e("시술메뉴 url : " + myUrl+"category : "+category+"kind : "+kind);
@@ -429,7 +430,7 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
                 String myUrl = "";
                 // The new item is always sent with appshowyn=N. All values travel in the query
                 // string, and the PUT has no body.
-                myUrl = "https://crm.example/v1/shop/cosmetic/?category=" + URLEncoder.encode(category, "UTF-8") + "&kind=" + URLEncoder.encode(kind, "UTF-8") +  "&name=" + URLEncoder.encode(name, "UTF-8") + "&amt=" + amt + "&proctime=" + procetime + "&appshowyn=N";
+                myUrl = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/?category=" + URLEncoder.encode(category, "UTF-8") + "&kind=" + URLEncoder.encode(kind, "UTF-8") +  "&name=" + URLEncoder.encode(name, "UTF-8") + "&amt=" + amt + "&proctime=" + procetime + "&appshowyn=N";
                 URL url = new URL(myUrl);
                 Logger.e("시술메뉴 추가 url : " + myUrl);
                 urlConnection = (HttpURLConnection) url.openConnection();
@@ -489,7 +490,7 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
 
                 // Renames from oldKind, the title last loaded or renamed, to newKind, the name
                 // from the 5000 result.
-                myUrl = "https://crm.example/v1/shop/cosmetic/kind/?oldKind=" + URLEncoder.encode(oldKind, "UTF-8") + "&newKind=" + URLEncoder.encode(newKind, "UTF-8");
+                myUrl = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/kind/?oldKind=" + URLEncoder.encode(oldKind, "UTF-8") + "&newKind=" + URLEncoder.encode(newKind, "UTF-8");
                 URL url = new URL(myUrl);
                 Logger.e("시술 대분류 수정 url : " + myUrl);
                 urlConnection = (HttpURLConnection) url.openConnection();
@@ -555,7 +556,7 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
                 String myUrl = "";
                 // Exactly one of kind and procno is filled. large_delete sends kind with an empty
                 // procno, and small_delete sends an empty kind with the row's value.
-                myUrl = "https://crm.example/v1/shop/cosmetic/?kind=" + URLEncoder.encode(kind, "UTF-8") +  "&proceno=" + procno;
+                myUrl = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/?kind=" + URLEncoder.encode(kind, "UTF-8") +  "&proceno=" + procno;
                 URL url = new URL(myUrl);
                 Logger.d("시술메뉴 삭제 url : " + myUrl);
                 urlConnection = (HttpURLConnection) url.openConnection();

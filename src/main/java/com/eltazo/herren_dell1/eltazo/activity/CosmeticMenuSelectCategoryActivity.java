@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -209,7 +210,7 @@ public class CosmeticMenuSelectCategoryActivity extends FragmentActivity impleme
         protected Integer doInBackground(String... strings) {
             HttpURLConnection httpURLConnection = null;
             try {
-                String url_Str = "https://crm.salon-booking.example/v1/shop/cosmetic";
+                String url_Str = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic";
 
                 URL url = new URL(url_Str);
                 httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -299,7 +300,7 @@ public class CosmeticMenuSelectCategoryActivity extends FragmentActivity impleme
             try {
                 // The encoder percent-escapes the comma and the non-ASCII names as UTF-8, so the
                 // whole list travels as a single path segment.
-                String url_Str = "https://crm.salon-booking.example/v1/shop/cosmetic/" + URLEncoder.encode(categorys,"UTF-8");
+                String url_Str = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/" + URLEncoder.encode(categorys,"UTF-8");
 
                 URL url = new URL(url_Str);
                 Logger.e("시술메뉴 저장 url : "+url_Str);

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -293,7 +294,7 @@ public class CosmeticMenuSettingActivity extends AppCompatActivity implements Vi
         protected Integer doInBackground(String... params) {
             HttpURLConnection httpUrlConnection = null;
             try {
-                URL url = new URL("https://crm.shop-api.example/v1/shop/cosmetic");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic");
                 httpUrlConnection = (HttpURLConnection) url.openConnection();
                 httpUrlConnection.setRequestMethod("GET");
                 httpUrlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -404,8 +405,8 @@ public class CosmeticMenuSettingActivity extends AppCompatActivity implements Vi
             try {
                 // URLEncoder also encodes ',' and ':', so "12,15,:7," is sent as
                 // "12%2C15%2C%3A7%2C".
-                URL url = new URL("https://crm.shop-api.example/v1/shop/cosmetic/order/all?procenos=" + URLEncoder.encode(procenos, "UTF-8"));
-                Logger.d("시술메뉴 순서 변경 : "+ "https://crm.shop-api.example/v1/shop/cosmetic/order/all?procenos=" + URLEncoder.encode(procenos, "UTF-8"));
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/order/all?procenos=" + URLEncoder.encode(procenos, "UTF-8"));
+                Logger.d("시술메뉴 순서 변경 : "+ BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/order/all?procenos=" + URLEncoder.encode(procenos, "UTF-8"));
                 httpUrlConnection = (HttpURLConnection) url.openConnection();
                 httpUrlConnection.setRequestMethod("POST");
                 httpUrlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -476,8 +477,8 @@ public class CosmeticMenuSettingActivity extends AppCompatActivity implements Vi
             HttpURLConnection httpUrlConnection = null;
             try {
                 // appshowyn is always sent as "N".
-                URL url = new URL("https://crm.shop-api.example/v1/shop/cosmetic/?category=" + URLEncoder.encode(category, "UTF-8") + "&kind="+ URLEncoder.encode(kind, "UTF-8") +"&appshowyn=N");
-                Logger.d("시술메뉴 추가 url : "+ "https://crm.shop-api.example/v1/shop/cosmetic/?category=" + URLEncoder.encode(category, "UTF-8") + "&kind="+ URLEncoder.encode(kind, "UTF-8") +"&appshowyn=N");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/?category=" + URLEncoder.encode(category, "UTF-8") + "&kind="+ URLEncoder.encode(kind, "UTF-8") +"&appshowyn=N");
+                Logger.d("시술메뉴 추가 url : "+ BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/?category=" + URLEncoder.encode(category, "UTF-8") + "&kind="+ URLEncoder.encode(kind, "UTF-8") +"&appshowyn=N");
                 httpUrlConnection = (HttpURLConnection) url.openConnection();
                 httpUrlConnection.setRequestMethod("PUT");
                 httpUrlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());

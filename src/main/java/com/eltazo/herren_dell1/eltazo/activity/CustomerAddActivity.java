@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -375,7 +376,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             try {
                 // Name, job, memo and nickname are URL-encoded. shopcustno, contact, birth,
                 // charge, black and groupno are appended as they are.
-                String str = "https://crm.gongbiz.kr/v1/cust/" + custno + "/?name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") + "&shopcustno=" + et_custno.getText().toString() + "&contact=" + et_phonenum.getText().toString() + "&birth=" + bookdate + "&job=" + URLEncoder.encode(et_job.getText().toString(), "UTF-8") + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&charge=" + charge + "&black=" + black + "&groupno=" + groupno+"&nickname="+URLEncoder.encode(et_nickname.getText().toString(),"UTF-8");
+                String str = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/?name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") + "&shopcustno=" + et_custno.getText().toString() + "&contact=" + et_phonenum.getText().toString() + "&birth=" + bookdate + "&job=" + URLEncoder.encode(et_job.getText().toString(), "UTF-8") + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&charge=" + charge + "&black=" + black + "&groupno=" + groupno+"&nickname="+URLEncoder.encode(et_nickname.getText().toString(),"UTF-8");
                 URL url = new URL(str);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("PATCH");
@@ -440,7 +441,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
         protected Integer doInBackground(String... params) {
             HttpURLConnection urlConnection = null;
             try {
-                String str = "https://crm.gongbiz.kr/v1/cust/" + custno;
+                String str = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno;
                 URL url = new URL(str);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
@@ -549,7 +550,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             try {
                 // The new group is placed after the current last one, e.g. maxViewOrder "4" gives
                 // vieworder=5. maxViewOrder comes from Get_Group and must hold an integer.
-                String str = "https://crm.gongbiz.kr/v1/cust/group?groupname=" + URLEncoder.encode(groupname, "UTF-8") + "&vieworder=" + (Integer.parseInt(maxViewOrder) + 1);
+                String str = BuildConfig.BASE_ADDRESS + "v1/cust/group?groupname=" + URLEncoder.encode(groupname, "UTF-8") + "&vieworder=" + (Integer.parseInt(maxViewOrder) + 1);
                 URL url = new URL(str);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("PUT");
@@ -623,7 +624,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
         protected Integer doInBackground(String... params) {
             HttpURLConnection urlConnection = null;
             try {
-                String str = "https://crm.gongbiz.kr/v1/cust/group";
+                String str = BuildConfig.BASE_ADDRESS + "v1/cust/group";
                 URL url = new URL(str);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
@@ -698,7 +699,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             HttpURLConnection urlConnection = null;
             try {
                 // delSaleYn comes from the delete dialog's result and is appended as it is.
-                String str = "https://crm.gongbiz.kr/v1/cust/" + custno + "/?delSaleYn=" + delSaleYn;
+                String str = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/?delSaleYn=" + delSaleYn;
                 URL url = new URL(str);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("DELETE");
@@ -758,7 +759,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
         protected Integer doInBackground(String... params) {
             HttpURLConnection urlConnection = null;
             try {
-                String str = "https://crm.gongbiz.kr/v1/shop/empl";
+                String str = BuildConfig.BASE_ADDRESS + "v1/shop/empl";
                 URL url = new URL(str);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
@@ -831,7 +832,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             try {
                 // Unlike Patch_Cust, this request carries no black parameter, so the black toggle
                 // has no effect on a new customer.
-                String str = "https://crm.gongbiz.kr/v1/cust/?name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") + "&shopcustno=" + et_custno.getText().toString() + "&contact=" + et_phonenum.getText().toString() + "&birth=" + bookdate + "&job=" + URLEncoder.encode(et_job.getText().toString(), "UTF-8") + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&charge=" + charge + "&groupno=" + groupno+"&nickname="+URLEncoder.encode(et_nickname.getText().toString(),"UTF-8");
+                String str = BuildConfig.BASE_ADDRESS + "v1/cust/?name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") + "&shopcustno=" + et_custno.getText().toString() + "&contact=" + et_phonenum.getText().toString() + "&birth=" + bookdate + "&job=" + URLEncoder.encode(et_job.getText().toString(), "UTF-8") + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&charge=" + charge + "&groupno=" + groupno+"&nickname="+URLEncoder.encode(et_nickname.getText().toString(),"UTF-8");
                 URL url = new URL(str);
                 Logger.e("직업 : " + et_job.getText().toString());
                 Logger.e("고객추가 : " + str);
@@ -899,7 +900,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
         protected Integer doInBackground(String... params) {
             HttpURLConnection urlConnection = null;
             try {
-                String str = "https://crm.gongbiz.kr/v1/cust/shopcustno/max";
+                String str = BuildConfig.BASE_ADDRESS + "v1/cust/shopcustno/max";
                 URL url = new URL(str);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -342,7 +343,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
             BufferedReader reader;
 
             try {
-                String strUrl = "https://crm.salon-api.example/v1/cust/" + custno;
+                String strUrl = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno;
                 URL url = new URL(strUrl);
                 conn = (HttpURLConnection) url.openConnection();
                 Logger.d("고객상세조회 : " + strUrl);
@@ -472,7 +473,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
             BufferedReader reader;
             String saleno, orgamt, disamt, amt, procedureName, chargeName, discount, memo, procDate, thumburl, artseq;
             try {
-                String strUrl = "https://crm.salon-api.example/v1/cust/" + custno + "/procedure";
+                String strUrl = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/procedure";
                 URL url = new URL(strUrl);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -560,7 +561,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
             String orgamt, procedureName, chargeName, saledate;
 
             try {
-                String strUrl = "https://crm.salon-api.example/v1/cust/" + custno + "/product";
+                String strUrl = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/product";
 
                 URL url = new URL(strUrl);
                 conn = (HttpURLConnection) url.openConnection();
@@ -642,7 +643,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
             BufferedReader reader;
             String rechargeamt, balance, procdate, memo, dueDate, kind, convertRechargeamt;
             try {
-                String strUrl = "https://crm.salon-api.example/v1/cust/" + custno + "/membership";
+                String strUrl = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/membership";
 
                 URL url = new URL(strUrl);
                 conn = (HttpURLConnection) url.openConnection();
@@ -813,7 +814,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
             BufferedReader reader;
             String balance, procdate, kind, saleno, memo, dueDate, settlekind;
             try {
-                String strUrl = "https://crm.salon-api.example/v1/cust/" + custno + "/ticket?ticketno=0";
+                String strUrl = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/ticket?ticketno=0";
                 URL url = new URL(strUrl);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -923,7 +924,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
             HttpURLConnection conn = null;
             BufferedReader reader;
             try {
-                String strUrl = "https://crm.salon-api.example/v1/cust/" + custno + "/sale/report";
+                String strUrl = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/sale/report";
                 URL url = new URL(strUrl);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -998,7 +999,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
             BufferedReader reader;
 
             try {
-                String strUrl = "https://crm.salon-api.example/v1/shop/empl/auth";
+                String strUrl = BuildConfig.BASE_ADDRESS + "v1/shop/empl/auth";
                 URL url = new URL(strUrl);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class DepositActivity extends Activity {
             try {
                 // Only the free-text name is URL-encoded. shopno and amt are placed in the query
                 // string as received, even though the method is POST.
-                String str_url = "https://crm.salon.example/v1/shop/cms/deposit?shopno="+shopno+"&amt="+useAmt+"&name="+ URLEncoder.encode(et_name.getText().toString(), "UTF-8");
+                String str_url = BuildConfig.BASE_ADDRESS + "v1/shop/cms/deposit?shopno="+shopno+"&amt="+useAmt+"&name="+ URLEncoder.encode(et_name.getText().toString(), "UTF-8");
                 URL url = new URL(str_url);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,7 +55,7 @@ public class FindAddressActivity extends AppCompatActivity {
         webView.setWebChromeClient(new WebChromeClient());
 
         // webview url load
-        webView.loadUrl("https://www.salon.example/address.html");
+        webView.loadUrl(BuildConfig.BASE_ADDRESS + "address.html");
     }
 
     private class AndroidBridge {

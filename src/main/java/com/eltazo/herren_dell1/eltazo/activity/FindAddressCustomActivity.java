@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -179,8 +180,8 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
                 // URL.
                 query_string = "confmKey=YOUR_JUSO_CONFM_KEY&currentPage=" + page + "&countPerPage=20&keyword=" +
                         URLEncoder.encode(keyword, "UTF-8") + "&resultType=json";
-                URL url = new URL("http://www.juso.go.kr/addrlink/addrLinkApiJsonp.do");
-                Logger.i("DH", "주소찾기 url : " + "http://www.juso.go.kr/addrlink/addrLinkApiJsonp.do" + query_string);
+                URL url = new URL(BuildConfig.JUSO_ADDRESS + "addrlink/addrLinkApiJsonp.do");
+                Logger.i("DH", "주소찾기 url : " + BuildConfig.JUSO_ADDRESS + "addrlink/addrLinkApiJsonp.do" + query_string);
                 con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 con.setDoOutput(true);

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -214,7 +215,7 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
         protected String doInBackground(String... strings) {
             HttpURLConnection con = null;
             try {
-                URL url = new URL("https://crm.shopcrm.example/v1/smscert?hpno="+URLEncoder.encode(phone_num, "UTF-8")
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/smscert?hpno="+URLEncoder.encode(phone_num, "UTF-8")
                         +"&certtype="+URLEncoder.encode(type, "UTF-8"));
                 con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
@@ -271,7 +272,7 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
         protected String doInBackground(String... strings) {
             HttpURLConnection con = null;
             try {
-                URL url = new URL("https://crm.shopcrm.example/v1/findid?hpno="+URLEncoder.encode(phone_num, "UTF-8")
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/findid?hpno="+URLEncoder.encode(phone_num, "UTF-8")
                         +"&certtext="+URLEncoder.encode(certtext, "UTF-8")+"&certtype="+URLEncoder.encode(type, "UTF-8"));
                 con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("POST");
@@ -355,7 +356,7 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
         protected String doInBackground(String... strings) {
             HttpURLConnection con = null;
             try {
-                URL url = new URL("https://crm.shopcrm.example/v1/findpwd?hpno="+URLEncoder.encode(phone_num, "UTF-8")
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/findpwd?hpno="+URLEncoder.encode(phone_num, "UTF-8")
                         +"&certtext="+URLEncoder.encode(certtext, "UTF-8")+"&certtype="+URLEncoder.encode(type, "UTF-8")
                         +"&id="+URLEncoder.encode(id, "UTF-8"));
                 con = (HttpURLConnection) url.openConnection();

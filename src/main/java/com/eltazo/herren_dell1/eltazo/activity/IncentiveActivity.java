@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -198,7 +199,7 @@ public class IncentiveActivity extends Activity {
 
                 // empno and the dates go into the path and query as given, without encoding. A
                 // missing extra becomes the text "null".
-                my_url ="https://crm.example/v1/sale/report/empl/" + empno +"/incen/procedure?startdate="+startdate+"&enddate="+enddate;
+                my_url =BuildConfig.BASE_ADDRESS + "v1/sale/report/empl/" + empno +"/incen/procedure?startdate="+startdate+"&enddate="+enddate;
                 URL url = new URL(my_url);
                 Logger.d("직원 시술별 매출현황 : " + my_url);
 
@@ -304,7 +305,7 @@ public class IncentiveActivity extends Activity {
             HttpURLConnection connection = null;
 
             try {
-                String my_url = "https://crm.example/v1/sale/report/empl/incen?empno=" + empno +"&startdate="+startdate+"&enddate="+enddate;
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/sale/report/empl/incen?empno=" + empno +"&startdate="+startdate+"&enddate="+enddate;
                 URL url = new URL(my_url);
 
                 connection = (HttpURLConnection) url.openConnection();

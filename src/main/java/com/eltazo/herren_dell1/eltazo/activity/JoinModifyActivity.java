@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
             HttpURLConnection urlConnection = null;
 
             try {
-                String url = "https://crm.app.example/v1/hpno/check/" + URLEncoder.encode(et_phonenum.getText().toString(), "UTF-8");
+                String url = BuildConfig.BASE_ADDRESS + "v1/hpno/check/" + URLEncoder.encode(et_phonenum.getText().toString(), "UTF-8");
                 URL requestURL = new URL(url);
                 urlConnection = (HttpURLConnection) requestURL.openConnection();
                 urlConnection.setRequestMethod("GET");
@@ -227,7 +228,7 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
         protected String doInBackground(String... strings) {
             HttpURLConnection urlConnection = null;
             try {
-                String url = "https://crm.app.example/v1/smscert?hpno=" + URLEncoder.encode(phone_num, "UTF-8") + "&certtype=app_modify";
+                String url = BuildConfig.BASE_ADDRESS + "v1/smscert?hpno=" + URLEncoder.encode(phone_num, "UTF-8") + "&certtype=app_modify";
                 URL requestURL = new URL(url);
                 urlConnection = (HttpURLConnection) requestURL.openConnection();
                 urlConnection.setRequestMethod("GET");
@@ -335,9 +336,9 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
                 String url;
 
                 if(et_certification.getText().toString().equals("")) {
-                    url = "https://crm.app.example/v1/me?pwd=" + URLEncoder.encode(et_password.getText().toString(), "UTF-8") + "&name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8");
+                    url = BuildConfig.BASE_ADDRESS + "v1/me?pwd=" + URLEncoder.encode(et_password.getText().toString(), "UTF-8") + "&name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8");
                 }else{
-                    url = "https://crm.app.example/v1/me?pwd=" + URLEncoder.encode(et_password.getText().toString(), "UTF-8") + "&name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") + "&hpno=" + URLEncoder.encode(et_phonenum.getText().toString(), "UTF-8");
+                    url = BuildConfig.BASE_ADDRESS + "v1/me?pwd=" + URLEncoder.encode(et_password.getText().toString(), "UTF-8") + "&name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") + "&hpno=" + URLEncoder.encode(et_phonenum.getText().toString(), "UTF-8");
                 }
                 URL requestURL = new URL(url);
                 urlConnection = (HttpURLConnection) requestURL.openConnection();
@@ -404,7 +405,7 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
             try {
                 String url;
 
-                url = "https://crm.app.example/v1/me";
+                url = BuildConfig.BASE_ADDRESS + "v1/me";
                 URL requestURL = new URL(url);
                 urlConnection = (HttpURLConnection) requestURL.openConnection();
                 urlConnection.setRequestMethod("GET");
@@ -481,7 +482,7 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
             try {
                 String result;
 
-                String url = "https://crm.app.example/v1/smscert?hpno=" + URLEncoder.encode(phone_num, "UTF-8") + "&certtext=" + URLEncoder.encode(certtext, "UTF-8") + "&certtype=app_modify";
+                String url = BuildConfig.BASE_ADDRESS + "v1/smscert?hpno=" + URLEncoder.encode(phone_num, "UTF-8") + "&certtext=" + URLEncoder.encode(certtext, "UTF-8") + "&certtype=app_modify";
                 URL requestURL = new URL(url);
                 urlConnection = (HttpURLConnection) requestURL.openConnection();
                 urlConnection.setRequestMethod("POST");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -174,12 +175,12 @@ class JoinOwnerActivity : Activity(), View.OnClickListener, TextWatcher {
         when (v?.id) {
             R.id.tv_service_agree -> {
                 val intent = Intent(this, WebViewActivity::class.java)
-                intent.putExtra("url", "https://www.salon.example/crm/terms.html")
+                intent.putExtra("url", BuildConfig.BASE_ADDRESS + "crm/terms.html")
                 startActivity(intent)
             }
             R.id.tv_personal_agree -> {
                 val intent = Intent(this, WebViewActivity::class.java)
-                intent.putExtra("url", "https://crm.salon.example/privacy.html")
+                intent.putExtra("url", BuildConfig.BASE_ADDRESS + "privacy.html")
                 startActivity(intent)
             }
             R.id.ll_back -> finish()

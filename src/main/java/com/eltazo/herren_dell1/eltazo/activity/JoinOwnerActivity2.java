@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -511,7 +512,7 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             HttpURLConnection conn = null;
             BufferedReader reader = null;
             try {
-                String my_url = "https://crm.example/v1/signup/shop?addr="+ URLEncoder.encode(address, "UTF-8")+"&postno="+postno+
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/shop?addr="+ URLEncoder.encode(address, "UTF-8")+"&postno="+postno+
                         "&addrdetail="+ URLEncoder.encode(et_address_detail.getText().toString(), "UTF-8")+"&contact="+et_phone_num.getText().toString()+
                         "&name="+URLEncoder.encode(et_name.getText().toString(), "UTF-8")+"&bookgroupyn="+bookgroupyn;
 
@@ -604,7 +605,7 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             try {
                 String name_ = URLEncoder.encode(name, "UTF-8");
 
-                String my_url = "https://crm.example/v1/signup/"+type+"?hpno="+hpno+
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/"+type+"?hpno="+hpno+
                         "&pwd="+ URLEncoder.encode(password, "UTF-8")+"&name="+name_+
                         "&id="+id+"&recommendid="+recommend_id;
 
@@ -692,7 +693,7 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
                 String str = select_List.toString();
                 str = str.substring(1, select_List.toString().length() - 1);
                 str = str.replace(" ","");
-                my_url = "https://crm.example/v1/signup/owner/add?shopno="+shopno
+                my_url = BuildConfig.BASE_ADDRESS + "v1/signup/owner/add?shopno="+shopno
                         +"&category="+  URLEncoder.encode(str, "UTF-8") + "&category_detail=" +
                         URLEncoder.encode(et_direct_input.getText().toString(), "UTF-8") + "&other_program=" +
                         URLEncoder.encode(tv_program.getText().toString(), "UTF-8")  +"&other_program_detail="+ URLEncoder.encode(et_program.getText().toString(), "UTF-8")
@@ -788,11 +789,11 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             try {
 
                 if(type.equals("send")){
-                    my_url = "https://crm.example/v1/sendnumber?sendnumber="+et_phone_num.getText().toString()+
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/sendnumber?sendnumber="+et_phone_num.getText().toString()+
                             "&shopname="+URLEncoder.encode(et_name.getText().toString(), "UTF-8");
                 }
                 else{
-                    my_url = "https://crm.example/v1/sendnumber?sendnumber="+et_phone_num.getText().toString()+
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/sendnumber?sendnumber="+et_phone_num.getText().toString()+
                             "&shopname="+URLEncoder.encode(et_name.getText().toString(), "UTF-8")+
                             "&pincode="+et_certification.getText().toString();
 

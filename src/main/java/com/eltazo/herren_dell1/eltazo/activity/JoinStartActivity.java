@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -77,7 +78,7 @@ public class JoinStartActivity extends Activity {
             HttpURLConnection urlConnection = null;
 
             try {
-                String url = "https://crm.app.example/v1/signin?id=" + URLEncoder.encode(sharedPreferences.getId(), "UTF-8") + "&pwd=" + URLEncoder.encode(sharedPreferences.getPw(), "UTF-8") + "&kind=ANDROID&fcm=" + sharedPreferences.getFCMToken();
+                String url = BuildConfig.BASE_ADDRESS + "v1/signin?id=" + URLEncoder.encode(sharedPreferences.getId(), "UTF-8") + "&pwd=" + URLEncoder.encode(sharedPreferences.getPw(), "UTF-8") + "&kind=ANDROID&fcm=" + sharedPreferences.getFCMToken();
 
                 URL requestURL = new URL(url);
                 // Log only the path; the query holds the password and push token

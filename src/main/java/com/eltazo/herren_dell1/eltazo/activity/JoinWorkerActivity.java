@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -238,7 +239,7 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
             {
                 try {
 
-                    String my_url = "https://api.salonshop.example/v1/shop/name/" + URLEncoder.encode(et_shopname.getText().toString(), "UTF-8");
+                    String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/name/" + URLEncoder.encode(et_shopname.getText().toString(), "UTF-8");
                     Logger.w("my_url ",my_url);
 
                     URL url = new URL(my_url);
@@ -332,7 +333,7 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
 
                 try {
 
-                    String my_url = "https://api.salonshop.example/v1/user/shopno?shopno=" + shop_no;
+                    String my_url = BuildConfig.BASE_ADDRESS + "v1/user/shopno?shopno=" + shop_no;
                     Logger.w("my_url ",my_url);
 
                     URL url = new URL(my_url);
@@ -432,7 +433,7 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
 
                 String encodeName = URLEncoder.encode(name, "UTF-8");
 
-                String my_url = "https://api.salonshop.example/v1/signup/" + type + "?hpno=" + hpno + "&pwd=" + URLEncoder.encode(password, "UTF-8") + "&name=" + encodeName + "&id=" + id;
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/" + type + "?hpno=" + hpno + "&pwd=" + URLEncoder.encode(password, "UTF-8") + "&name=" + encodeName + "&id=" + id;
                 Logger.w("my_url ",my_url.replace("&pwd=" + URLEncoder.encode(password, "UTF-8"), "&pwd=***"));
 
                 URL url = new URL(my_url);
@@ -508,7 +509,7 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
 
             try {
 
-                String my_url = "https://api.salonshop.example/v1/signin" + "?id=" + URLEncoder.encode(sharedPreferences.getId(), "UTF-8") + "&pwd=" + URLEncoder.encode(sharedPreferences.getPw(), "UTF-8") + "&kind=" + "ANDROID" + "&fcm=" + sharedPreferences.getFCMToken();
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signin" + "?id=" + URLEncoder.encode(sharedPreferences.getId(), "UTF-8") + "&pwd=" + URLEncoder.encode(sharedPreferences.getPw(), "UTF-8") + "&kind=" + "ANDROID" + "&fcm=" + sharedPreferences.getFCMToken();
                 URL url = new URL(my_url);
 
                 Logger.e("로그인 url 44: " + my_url.replace("&pwd=" + URLEncoder.encode(sharedPreferences.getPw(), "UTF-8"), "&pwd=***"));

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -294,7 +295,7 @@ public class LoginActivity extends Activity {
             BufferedReader bufferedReader;
 
             try {
-                String my_url = "https://api.nailsalon.example/v1/signin?id=" + URLEncoder.encode(et_id.getText().toString(), "UTF-8") + "&pwd=" + URLEncoder.encode(et_password.getText().toString(), "UTF-8") + "&kind=ANDROID"
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signin?id=" + URLEncoder.encode(et_id.getText().toString(), "UTF-8") + "&pwd=" + URLEncoder.encode(et_password.getText().toString(), "UTF-8") + "&kind=ANDROID"
                         + "&fcm=" + sharedPreferences.getFCMToken();
 
                 URL url = new URL(my_url);
@@ -391,7 +392,7 @@ public class LoginActivity extends Activity {
             BufferedReader bufferedReader;
 
             try {
-                String my_url = "https://api.nailsalon.example/v1/signin?id=" + URLEncoder.encode(sharedPreferences.getId(), "UTF-8") + "&pwd=" + URLEncoder.encode(sharedPreferences.getPw(), "UTF-8") + "&kind=ANDROID"
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signin?id=" + URLEncoder.encode(sharedPreferences.getId(), "UTF-8") + "&pwd=" + URLEncoder.encode(sharedPreferences.getPw(), "UTF-8") + "&kind=ANDROID"
                         + "&fcm=" + sharedPreferences.getFCMToken();
 
                 URL url = new URL(my_url);
@@ -563,11 +564,11 @@ public class LoginActivity extends Activity {
             HttpURLConnection urlConnection = null;
             try {
                 if ("caId".equals(type))
-                    my_url = "https://api.nailsalon.example/v1/api/shoppingmall?caId=" + URLEncoder.encode(id, "UTF-8");
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/api/shoppingmall?caId=" + URLEncoder.encode(id, "UTF-8");
                 else if ("ev_id".equals(type))
-                    my_url = "https://api.nailsalon.example/v1/api/shoppingmall?evId=" + id;
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/api/shoppingmall?evId=" + id;
                 else
-                    my_url = "https://api.nailsalon.example/v1/api/shoppingmall";
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/api/shoppingmall";
 
                 Logger.d("my_url: " + my_url);
                 URL url = new URL(my_url);

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -212,7 +213,7 @@ public class MainSearchActivity extends Activity implements TextWatcher, View.On
 
                 // URLEncoder encodes spaces as '+' (form style), but in a path segment a space
                 // must be %20. Example: "kim a" becomes "kim+a", then "kim%20a".
-                String spec = "https://crm.salon-service.example/v1/cust/search/" + URLEncoder.encode(et_search.getText().toString(), "UTF-8").replaceAll("\\+", "%20") + "?menu=chart";
+                String spec = BuildConfig.BASE_ADDRESS + "v1/cust/search/" + URLEncoder.encode(et_search.getText().toString(), "UTF-8").replaceAll("\\+", "%20") + "?menu=chart";
 
                 URL url = new URL(spec);
                 Logger.d("고객검색 url: " + spec);
@@ -301,7 +302,7 @@ public class MainSearchActivity extends Activity implements TextWatcher, View.On
 
             try {
 
-                String spec = "https://crm.salon-service.example/v1/shop/empl/auth";
+                String spec = BuildConfig.BASE_ADDRESS + "v1/shop/empl/auth";
 
                 URL url = new URL(spec);
 

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -123,7 +124,7 @@ public class MemberShipManageActivity extends Activity implements View.OnClickLi
             HttpURLConnection conn = null;
 
             try {
-                URL url = new URL("https://crm.salon-service.example/v1/shop/ticket");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/ticket");
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 

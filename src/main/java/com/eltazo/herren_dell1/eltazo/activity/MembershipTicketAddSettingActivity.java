@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -285,7 +286,7 @@ public class MembershipTicketAddSettingActivity extends Activity implements View
                 String enKind = URLEncoder.encode(kind,"UTF-8");
 
                 // type is sent as the "kind" parameter and the payment kind as "settlekind".
-                String addr = "https://crm.gongbiz.kr/v1/shop/ticket?seq="+seq+"&kind="+type+"&name="+enName+"&settlekind="+enKind+"&settleamt="+et_amt.getText().toString()+"&rechargeamt="+et_charge_amt.getText().toString()+"&duemonth="+month+"&state="+state;
+                String addr = BuildConfig.BASE_ADDRESS + "v1/shop/ticket?seq="+seq+"&kind="+type+"&name="+enName+"&settlekind="+enKind+"&settleamt="+et_amt.getText().toString()+"&rechargeamt="+et_charge_amt.getText().toString()+"&duemonth="+month+"&state="+state;
                 url = new URL(addr);
                 Logger.d("티켓 정액권 저장 url : " + addr);
                 conn = (HttpURLConnection) url.openConnection();

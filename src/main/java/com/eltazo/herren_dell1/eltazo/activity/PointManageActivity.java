@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public class PointManageActivity extends Activity implements View.OnClickListene
             StringBuffer response = null;
 
             try {
-                String addr = "https://crm.gongbiz.kr/v1/shop/point/hist";
+                String addr = BuildConfig.BASE_ADDRESS + "v1/shop/point/hist";
                 url = new URL(addr);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class PointSettingActivity extends Activity implements View.OnClickListen
         protected Integer doInBackground(String... urls) {
             HttpURLConnection httpURLConnection = null;
             try {
-                URL url = new URL("https://crm.gongbiz.kr/v1/shop/point/set");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/point/set");
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -251,7 +252,7 @@ public class PointSettingActivity extends Activity implements View.OnClickListen
         protected Integer doInBackground(String... urls) {
             HttpURLConnection httpURLConnection = null;
             try {
-                String url = "https://crm.gongbiz.kr/v1/shop/point/set?coprcash="+et_coprcash.getText().toString()+"&coprcard="+et_coprcard.getText().toString()
+                String url = BuildConfig.BASE_ADDRESS + "v1/shop/point/set?coprcash="+et_coprcash.getText().toString()+"&coprcard="+et_coprcard.getText().toString()
                 +"&prodcash=" +et_prodcash.getText().toString()+"&prodcard=" +et_prodcard.getText().toString()+"&mbspcash=" +et_mbscash.getText().toString()+"&mbspcard=" +et_mbscard.getText().toString()
                 +"&tickcash=" +et_tickcash.getText().toString()+"&tickcard=" +et_tickcard.getText().toString()+"&nodiscount=" +nodiscount+"&nopoint=" +nopoint+"&nomembership=" +nomembership+"&state=" +state;
                 URL httpurl = new URL(url);

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +34,7 @@ public class PopUpActivity extends Activity {
     private SharedPreferences sharedPreferences;
     private String URL;
 
-    private final String urls ="https://crm.gongbiz.kr//app/store/event";
+    private final String urls =BuildConfig.BASE_ADDRESS + "/app/store/event";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

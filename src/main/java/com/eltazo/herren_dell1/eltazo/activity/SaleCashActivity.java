@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -90,7 +91,7 @@ public class SaleCashActivity extends Activity implements View.OnClickListener {
         protected Integer doInBackground(String... arg0) {
             HttpURLConnection connection = null;
             try {
-                URL url = new URL("https://api.example/v1/sale/report/cash/detail?startdate=" + startdate + "&enddate=" + enddate);
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/report/cash/detail?startdate=" + startdate + "&enddate=" + enddate);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());

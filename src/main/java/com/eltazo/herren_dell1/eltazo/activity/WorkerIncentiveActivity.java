@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -167,7 +168,7 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
             try {
                 // The amount is taken from et_sale as typed. When isAll is "Y" the caller passes
                 // "0" as empno instead of the selected worker.
-                URL url = new URL("https://crm.salon.example/v1/shop/empl/" + empno +"/incen/minsale?minsale="+URLEncoder.encode(et_sale.getText().toString(), "UTF-8"));
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl/" + empno +"/incen/minsale?minsale="+URLEncoder.encode(et_sale.getText().toString(), "UTF-8"));
                 Logger.d("매출목표금액 url : " + url);
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("PATCH");
@@ -248,7 +249,7 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
                 // kind, item and state are URL-encoded, while empno, cash, card and membership are
                 // appended as they are. Each list argument is the comma-joined string built in
                 // onClick.
-                String info = "https://crm.salon.example/v1/shop/empl/incentive?empno="+empno+"&isAll="+isAll+"&kind="+URLEncoder.encode(kind, "UTF-8")+
+                String info = BuildConfig.BASE_ADDRESS + "v1/shop/empl/incentive?empno="+empno+"&isAll="+isAll+"&kind="+URLEncoder.encode(kind, "UTF-8")+
                         "&item="+URLEncoder.encode(item, "UTF-8")+"&cash="+cash+"&card="+card+"&membership="+membership+"&state="+URLEncoder.encode(state, "UTF-8");
                 URL url = new URL(info);
                 Logger.d("직원 인센티브 등록 url : " + info+"아이템 : "+item);
@@ -345,7 +346,7 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
 
             try {
 
-                String info = "https://crm.salon.example/v1/shop/empl/incentive?empno="+empno;
+                String info = BuildConfig.BASE_ADDRESS + "v1/shop/empl/incentive?empno="+empno;
                 URL url = new URL(info);
 
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
@@ -522,7 +523,7 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
 
             try {
 
-                URL url = new URL("https://crm.salon.example/v1/shop/empl");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl");
 
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");

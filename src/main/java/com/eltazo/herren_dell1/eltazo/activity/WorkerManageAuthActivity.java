@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -192,8 +193,8 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
             HttpURLConnection conn = null;
 
             try {
-                URL url = new URL("https://crm.service.example/v1/shop/empl/"+ empno+"/auth?menunos="+menunos+"&authyns="+authyns);
-                Logger.d("권한저장 url : " + "https://crm.service.example/v1/shop/empl/"+ empno+"/auth?menunos="+menunos+"&authyns="+authyns);
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl/"+ empno+"/auth?menunos="+menunos+"&authyns="+authyns);
+                Logger.d("권한저장 url : " + BuildConfig.BASE_ADDRESS + "v1/shop/empl/"+ empno+"/auth?menunos="+menunos+"&authyns="+authyns);
 
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
@@ -281,7 +282,7 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
             HttpURLConnection conn = null;
 
             try {
-                URL url = new URL("https://crm.service.example/v1/shop/empl/"+ empno+"/auth");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl/"+ empno+"/auth");
 
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -392,7 +393,7 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
             HttpURLConnection conn = null;
 
             try {
-                URL url = new URL("https://crm.service.example/v1/shop/empl");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl");
 
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class WorkerManageCurrentActivity extends AppCompatActivity {
             try {
                 // The state is Korean text, so it is percent-encoded as UTF-8 before going into
                 // the path. seq is inserted as given.
-                String urlString = "https://crm.service.example/v1/shop/emplshop/"+ seq +"/state/"+ URLEncoder.encode(state, "UTF-8");
+                String urlString = BuildConfig.BASE_ADDRESS + "v1/shop/emplshop/"+ seq +"/state/"+ URLEncoder.encode(state, "UTF-8");
                 URL url = new URL(urlString);
                 Logger.d("직원설정조회 url : " + urlString);
 
@@ -211,7 +212,7 @@ public class WorkerManageCurrentActivity extends AppCompatActivity {
             HttpURLConnection conn = null;
 
             try {
-                URL url = new URL("https://crm.service.example/v1/shop/emplshop");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/emplshop");
 
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");

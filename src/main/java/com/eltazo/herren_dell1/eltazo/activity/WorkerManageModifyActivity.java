@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -191,7 +192,7 @@ private class Post_Worker_Manage extends AsyncTask<String, Void, Integer> {
     protected Integer doInBackground(String... strings) {
         HttpURLConnection urlConnection = null;
         try {
-            String urlString = "https://crm.example/v1/shop/empl/"+empno+"/for/owner?";
+            String urlString = BuildConfig.BASE_ADDRESS + "v1/shop/empl/"+empno+"/for/owner?";
             // Only grade is URL-encoded, as UTF-8. The hire date is sent as the eight digits
             // year+month+day, e.g. "20150307", using whatever the pickers last set.
             urlString+="grade="+ URLEncoder.encode(tv_grade.getText().toString(), "UTF-8")+"&hiredate="+year+month+day;

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.adapter;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -313,7 +314,7 @@ public class CosmeticMenuChangeAdapter extends BaseAdapter implements View.OnCli
             HttpURLConnection conn = null;
             try {
                 // Only name is URL-encoded. procecno, amt and procetime are inserted as they are.
-                String countURL = "https://crm.shopapi.example/v1/shop/cosmetic/"
+                String countURL = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/"
                         + "?proceno=" + procecno
                         + "&name=" + URLEncoder.encode(name,"UTF-8")
                         + "&amt=" + amt

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.adapter;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -287,7 +288,7 @@ public class CosmeticMenuSettingAdapter1 extends BaseAdapter {
 
 			try {
 				// URLEncoder produces form encoding, so spaces become '+'.
-				String site = "https://api.example/v1/shop/cosmetic/init/?category="
+				String site = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/init/?category="
 						+ URLEncoder.encode(kind, "UTF-8");
 
 				URL url = new URL(site);

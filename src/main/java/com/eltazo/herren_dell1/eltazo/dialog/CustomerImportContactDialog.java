@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.dialog;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -124,7 +125,7 @@ public class CustomerImportContactDialog extends AlertBaseAppCompatActivity impl
         @Override
         protected Integer doInBackground(String... Strings) {
             HttpURLConnection con = null;
-            String my_url = "https://api.example/v1/cust/all";
+            String my_url = BuildConfig.BASE_ADDRESS + "v1/cust/all";
 
             try {
                 Logger.e("my_url: " + my_url);

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.dialog
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -46,7 +47,7 @@ class GroupDscrpPopUPDialog : BottomSheetDialogFragment() {
         var mWebView = view.findViewById<WebView>(R.id.webView)
 
         mWebView.settings.javaScriptEnabled = true
-        mWebView.loadUrl("https://crm.salon.example//app/book/group/guide")
+        mWebView.loadUrl(BuildConfig.BASE_ADDRESS + "/app/book/group/guide")
 
         mWebView.webChromeClient = WebChromeClient()
         // A WebViewClient keeps link navigation inside this WebView instead of handing it to an

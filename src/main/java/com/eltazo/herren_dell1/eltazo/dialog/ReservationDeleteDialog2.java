@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.dialog;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -100,7 +101,7 @@ public class ReservationDeleteDialog2 extends Activity implements View.OnClickLi
         @Override
         protected String doInBackground(String... strings) {
             // Runs off the main thread, because Android forbids network calls on it.
-            String baseUrl="https://crm.nailshop-api.example/v1/sale/"+saleno;
+            String baseUrl=BuildConfig.BASE_ADDRESS + "v1/sale/"+saleno;
             HttpURLConnection conn = null;
             BufferedReader in;
             StringBuffer result = null;

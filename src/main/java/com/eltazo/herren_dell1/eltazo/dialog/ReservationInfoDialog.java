@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.dialog;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Color;
@@ -655,7 +656,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
 
             HttpURLConnection conn = null;
             try {
-                String url = "https://api.salonbook.example/v1/book/" + bookno;
+                String url = BuildConfig.BASE_ADDRESS + "v1/book/" + bookno;
                 URL mURL = new URL(url);
                 conn = (HttpURLConnection) mURL.openConnection();
                 conn.setRequestMethod("GET");
@@ -987,7 +988,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
                     // the query.
                     String encodeState = URLEncoder.encode(state, "UTF-8");
                     String newXstate = URLEncoder.encode(newstate, "UTF-8");
-                    String url = "https://api.salonbook.example/v1/book/state?bookno=" + bookno + "&oldState=" + encodeState + "&state=" + newXstate + "&version=1";
+                    String url = BuildConfig.BASE_ADDRESS + "v1/book/state?bookno=" + bookno + "&oldState=" + encodeState + "&state=" + newXstate + "&version=1";
                     URL mURL = new URL(url);
                     conn = (HttpURLConnection) mURL.openConnection();
                     conn.setRequestMethod("PATCH");
@@ -1051,7 +1052,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
         protected Integer doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                String url = "https://api.salonbook.example/v1/shop/empl/auth";
+                String url = BuildConfig.BASE_ADDRESS + "v1/shop/empl/auth";
                 URL mURL = new URL(url);
                 conn = (HttpURLConnection) mURL.openConnection();
                 conn.setRequestMethod("GET");
@@ -1120,7 +1121,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
             HttpURLConnection conn = null;
             try {
                 // This POST sends no body; the booking is named only in the path.
-                String url = "https://api.salonbook.example/v1/sale/group/" + bookno;
+                String url = BuildConfig.BASE_ADDRESS + "v1/sale/group/" + bookno;
                 URL mURL = new URL (url);
                 conn = (HttpURLConnection) mURL.openConnection();
                 conn.setRequestMethod("POST");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Fragment;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -114,7 +115,7 @@ public class AlbumArtFragment extends Fragment {
         @Override
         protected String doInBackground(String... voids) {
             try {
-                String postURL = "https://crm.salon-api.example/v1/art/mon?page=1&size=100000";
+                String postURL = BuildConfig.BASE_ADDRESS + "v1/art/mon?page=1&size=100000";
 
                 URL url = new URL(postURL);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();

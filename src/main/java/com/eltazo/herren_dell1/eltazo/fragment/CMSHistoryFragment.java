@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Fragment;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class CMSHistoryFragment extends Fragment {
         @Override
         protected Integer doInBackground(String... voids) {
             try {
-                String postURL = "https://crm.salon-api.example/v1/shop/cms/hist?size=100000";
+                String postURL = BuildConfig.BASE_ADDRESS + "v1/shop/cms/hist?size=100000";
                 URL url = new URL(postURL);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -185,7 +186,7 @@ public class CMSInfoFragment extends Fragment {
             HttpURLConnection conn = null;
 
             try {
-                URL url = new URL("https://backend.example/v1/api/shoppingmall");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/api/shoppingmall");
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -278,7 +279,7 @@ public class CMSInfoFragment extends Fragment {
         protected Integer doInBackground(String... params) {
             HttpURLConnection conn = null;
             try {
-                String trd_url = "https://backend.example/v1/shop/cms/" + shop_no;
+                String trd_url = BuildConfig.BASE_ADDRESS + "v1/shop/cms/" + shop_no;
 
                 URL url = new URL(trd_url);
                 conn = (HttpURLConnection) url.openConnection();
@@ -532,7 +533,7 @@ public class CMSInfoFragment extends Fragment {
         protected Integer doInBackground(String... params) {
             HttpURLConnection conn = null;
             try {
-                String trd_url = "https://backend.example/v1/shop/cms";
+                String trd_url = BuildConfig.BASE_ADDRESS + "v1/shop/cms";
 
                 URL url = new URL(trd_url);
                 conn = (HttpURLConnection) url.openConnection();

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public class CustomerCenterNoticeFragment extends Fragment {
         protected String doInBackground(String... voids) {
             try {
                 // page is read from the fragment field when the task runs, not when it is created.
-                String query = "https://crm.salon-api.example/v1/notice?kind=notice&page=" + page;
+                String query = BuildConfig.BASE_ADDRESS + "v1/notice?kind=notice&page=" + page;
 
                 URL url = new URL(query);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.AsyncTask;
@@ -144,7 +145,7 @@ public class ReservationNewFragment extends Fragment implements TextWatcher {
             try {
                 // URL 설정하고 접속하기
                 // 만들어진 주소를 가지고 HttpURLConnection을 오픈합니다.
-                String address="https://crm.shop.example/v1/cust/search/phone/"+et_phonenum.getText().toString();
+                String address=BuildConfig.BASE_ADDRESS + "v1/cust/search/phone/"+et_phonenum.getText().toString();
                 URL url = new URL(address);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");

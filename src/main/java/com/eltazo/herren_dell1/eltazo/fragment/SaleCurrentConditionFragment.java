@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -701,7 +702,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         protected Integer doInBackground(String... args) {
 
 
-            String my_url = "https://api.salon-crm.example/v1/shop/empl/auth";
+            String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl/auth";
             HttpURLConnection connection = null;
 
             try {
@@ -810,7 +811,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         protected Integer doInBackground(String... args) {
 
 
-            String my_url = "https://api.salon-crm.example/v1/shop/empl";
+            String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl";
             HttpURLConnection connection = null;
 
             try {
@@ -923,7 +924,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
 
             // The size query is fixed at 1000000, so one request returns every customer in the
             // range.
-            my_url = "https://api.salon-crm.example/v1/sale/list/cutm?startdate="+start_date+"&enddate="+end_date+"&page="+page+"&size=1000000";
+            my_url = BuildConfig.BASE_ADDRESS + "v1/sale/list/cutm?startdate="+start_date+"&enddate="+end_date+"&page="+page+"&size=1000000";
             HttpURLConnection connection = null;
 
             try {
@@ -1022,7 +1023,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         protected Integer doInBackground(String... args) {
             String my_url = "";
 
-            my_url = "https://api.salon-crm.example/v1/sale/report/empl?startdate="+start_date+"&enddate="+end_date+"&empno="+empno;
+            my_url = BuildConfig.BASE_ADDRESS + "v1/sale/report/empl?startdate="+start_date+"&enddate="+end_date+"&empno="+empno;
             Logger.e("my_url : "+my_url);
             HttpURLConnection connection = null;
 
@@ -1165,9 +1166,9 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         protected Integer doInBackground(String... args) {
 
             if(type.equals("main")){
-                my_url = "https://api.salon-crm.example/v1/sale/report/procedure?startdate="+start_date+"&enddate="+end_date;
+                my_url = BuildConfig.BASE_ADDRESS + "v1/sale/report/procedure?startdate="+start_date+"&enddate="+end_date;
             }else{
-                my_url = "https://api.salon-crm.example/v1/sale/report/procedure?startdate="+start_date+"&enddate="+end_date+"&empno="+empno;
+                my_url = BuildConfig.BASE_ADDRESS + "v1/sale/report/procedure?startdate="+start_date+"&enddate="+end_date+"&empno="+empno;
             }
             HttpURLConnection connection = null;
 
@@ -1281,7 +1282,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         protected Integer doInBackground(String... args) {
 
 
-            my_url = "https://api.salon-crm.example/v1/sale/report/empl/incen?startdate="+start_date+"&enddate="+end_date+"&empno="+empno;
+            my_url = BuildConfig.BASE_ADDRESS + "v1/sale/report/empl/incen?startdate="+start_date+"&enddate="+end_date+"&empno="+empno;
 
             HttpURLConnection connection = null;
 
@@ -1363,7 +1364,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         protected Integer doInBackground(String... args) {
 
 
-            String my_url = "https://api.salon-crm.example/v1/sale/report/shop?startdate=" + start_date + "&enddate=" + end_date;
+            String my_url = BuildConfig.BASE_ADDRESS + "v1/sale/report/shop?startdate=" + start_date + "&enddate=" + end_date;
             HttpURLConnection connection = null;
 
             try {
@@ -1467,7 +1468,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         protected Integer doInBackground(String... args) {
 
 
-            String my_url = "https://api.salon-crm.example/v1/sale/list/product?startdate=" + start_date + "&enddate=" + end_date;
+            String my_url = BuildConfig.BASE_ADDRESS + "v1/sale/list/product?startdate=" + start_date + "&enddate=" + end_date;
             HttpURLConnection connection = null;
 
             try {

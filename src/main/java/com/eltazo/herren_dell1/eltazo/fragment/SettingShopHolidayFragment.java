@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -345,7 +346,7 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
                 // Dates and times are plain digits and go in unencoded. Only the free-text reason
                 // is URL-encoded as UTF-8. All values travel in the query string; no body is
                 // written.
-                String my_url = "https://api.salon-service.example/v1/shop/holiday?startdate="+year1+month1+day1+"&enddate="+year2+month2+day2+"&starttime="+time1+"&endtime="+time2+"&reason="+ URLEncoder.encode(et_reason.getText().toString(), "UTF-8")+"&empno=0";
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/holiday?startdate="+year1+month1+day1+"&enddate="+year2+month2+day2+"&starttime="+time1+"&endtime="+time2+"&reason="+ URLEncoder.encode(et_reason.getText().toString(), "UTF-8")+"&empno=0";
                 URL url = new URL(my_url);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
@@ -423,7 +424,7 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
             HttpURLConnection conn = null;
             try {
 
-                my_url = "https://api.salon-service.example/v1/shop/holiday?empno=0";
+                my_url = BuildConfig.BASE_ADDRESS + "v1/shop/holiday?empno=0";
                 URL url = new URL(my_url);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -532,7 +533,7 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
             HttpURLConnection conn = null;
             try {
 
-                my_url = "https://api.salon-service.example/v1/shop/holiday/"+position;
+                my_url = BuildConfig.BASE_ADDRESS + "v1/shop/holiday/"+position;
                 URL url = new URL(my_url);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("DELETE");

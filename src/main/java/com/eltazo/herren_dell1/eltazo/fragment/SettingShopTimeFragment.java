@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.AsyncTask;
@@ -979,7 +980,7 @@ public class SettingShopTimeFragment extends Fragment implements View.OnClickLis
 
             try {
 
-                URL url = new URL("https://crm.shop.example/v1/shop/busi");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/busi");
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 // The stored JWT goes in the "GD-Auth-Token" header. The save request uses the
@@ -1399,7 +1400,7 @@ public class SettingShopTimeFragment extends Fragment implements View.OnClickLis
                 // modes send the shop hours, the lunch settings, yoilseq as loaded and
                 // bookgroupyn.
                 if(busi_hour_type.equals("collect")) {
-                    my_url = "https://crm.shop.example/v1/shop/busi?starttime=" + shopStartTime + "&endtime=" + shopEndTime
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/shop/busi?starttime=" + shopStartTime + "&endtime=" + shopEndTime
                             + "&busiday=" + date1 + date2 + date3 + date4 + date5 + date6 + date7
                             + "&lunchyn=" + lunchyn + "&lunchstart=" + shopLunchStartTime + "&lunchend=" + shopLunchEndTime
                             + "&timeunit=" + timeunit + "&nochargeyn=" + nochargeyn
@@ -1407,7 +1408,7 @@ public class SettingShopTimeFragment extends Fragment implements View.OnClickLis
                             + "&yoilseq=" + yoilseq
                             + "&bookgroupyn=" + bookgroupyn;
                 } else {
-                    my_url = "https://crm.shop.example/v1/shop/busi?starttime=" + shopStartTime + "&endtime=" + shopEndTime
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/shop/busi?starttime=" + shopStartTime + "&endtime=" + shopEndTime
                             + "&busiday=" + date11 + date12 + date13 + date14 + date15 + date16 + date17
                             + "&lunchyn=" + lunchyn + "&lunchstart=" + shopLunchStartTime + "&lunchend=" + shopLunchEndTime
                             + "&timeunit=" + timeunit + "&nochargeyn=" + nochargeyn

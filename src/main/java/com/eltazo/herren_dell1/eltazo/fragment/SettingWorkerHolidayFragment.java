@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -395,7 +396,7 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
             HttpURLConnection con = null;
 
             try {
-                String my_url = "https://backend.example/v1/shop/empl";
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl";
 
                 URL url = new URL(my_url);
                 con = (HttpURLConnection) url.openConnection();
@@ -491,7 +492,7 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
             try {
                 // Dates and times are digit strings and go in as they are. Only the free-text
                 // reason is URL-encoded.
-                String my_url = "https://backend.example/v1/shop/holiday?startdate=" + year1 + month1 + day1
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/holiday?startdate=" + year1 + month1 + day1
                         + "&enddate=" + year2 + month2 + day2
                         + "&starttime=" + time1
                         + "&endtime=" + time2
@@ -577,7 +578,7 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
 
             try {
                 // position is appended as the last path segment of the holiday URL.
-                my_url = "https://backend.example/v1/shop/holiday/" + position;
+                my_url = BuildConfig.BASE_ADDRESS + "v1/shop/holiday/" + position;
 
                 URL url = new URL(my_url);
                 con = (HttpURLConnection) url.openConnection();
@@ -660,7 +661,7 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
             HttpURLConnection con = null;
 
             try {
-                my_url = "https://backend.example/v1/shop/holiday?empno=" + empno;
+                my_url = BuildConfig.BASE_ADDRESS + "v1/shop/holiday?empno=" + empno;
 
                 URL url = new URL(my_url);
                 con = (HttpURLConnection) url.openConnection();

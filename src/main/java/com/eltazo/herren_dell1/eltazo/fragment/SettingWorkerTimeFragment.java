@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -957,7 +958,7 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
         protected Integer doInBackground(String... strings) {
             try {
 
-                URL url = new URL("https://crm.salon.example/v1/shop/empl");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl");
 
                 HttpURLConnection url_connection = (HttpURLConnection) url.openConnection();
                 url_connection.setRequestMethod("GET");
@@ -1054,7 +1055,7 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
         @Override
         protected String doInBackground(String... strings) {
             try {
-                URL url = new URL("https://crm.salon.example/v1/shop/busi");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/busi");
 
                 HttpURLConnection url_connection = (HttpURLConnection) url.openConnection();
                 url_connection.setRequestMethod("GET");
@@ -1175,7 +1176,7 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
         protected String doInBackground(String... strings) {
             try {
 
-                String my_url = "https://crm.salon.example/v1/shop/empl/"+empl+"/stop";
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl/"+empl+"/stop";
                 URL url = new URL(my_url);
 
                 HttpURLConnection url_connection = (HttpURLConnection) url.openConnection();
@@ -1660,13 +1661,13 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
                 if(busi_hour_type.equals("collect")) {
                     // Collective mode sends one range and the day flags from tv_1 to tv_7. The
                     // rest start and end are sent in both modes, whether rest is on or off.
-                    my_url = "https://crm.salon.example/v1/shop/empl/stop?starttime=" + workerStartTime + "&endtime=" + workerEndTime + "&busiyn=" + busyyn
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl/stop?starttime=" + workerStartTime + "&endtime=" + workerEndTime + "&busiyn=" + busyyn
                             + "&busiday=" + date1 + date2 + date3 + date4 + date5 + date6 + date7 + "&restyn=" + lunchyn + "&reststart=" + shopLunchStartTime + "&restend=" + shopLunchEndTime
                             + "&empno=" + worker + "&isSetYoil=0&yoilseq="+yoilseq;
                 }else {
                     // Per-weekday mode sends the day flags from tv_11 to tv_17, plus all fourteen
                     // per-day times, including times for unselected days.
-                    my_url = "https://crm.salon.example/v1/shop/empl/stop?starttime=" + workerStartTime + "&endtime=" + workerEndTime + "&busiyn=" + busyyn
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl/stop?starttime=" + workerStartTime + "&endtime=" + workerEndTime + "&busiyn=" + busyyn
                             + "&busiday=" + date11+date12+date13+date14+date15+date16+date17 + "&restyn=" + lunchyn + "&reststart="+ shopLunchStartTime + "&restend="+shopLunchEndTime
                             + "&empno=" + worker + "&isSetYoil=10&monstart="+monstart+"&monend="+monend+"&tuestart="+tuestart+"&tueend="+tueend+"&wedstart="+wedstart
                             + "&wedend="+wedend +"&thustart="+thustart+"&thuend="+thuend +"&fristart="+fristart+"&friend="+friend+"&satstart="+satstart+"&satend="+satend

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -1260,7 +1261,7 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
             HttpURLConnection conn = null;
             try {
 
-                String my_url = "https://api.shop-booking.example/v1/shop/empl";
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl";
                 URL url = new URL(my_url);
                 conn = (HttpURLConnection) url.openConnection();
 
@@ -1392,7 +1393,7 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
                 // the overall start and end, the busy and break flags, the break times, empno and
                 // yoilseq.
                 if (busi_hour_type.equals("collect")) {
-                    my_url = "https://api.shop-booking.example/v1/shop/empl/stop" +
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl/stop" +
                             "?starttime=" + workerStartTime +
                             "&endtime=" + workerEndTime +
                             "&busiyn=" + busyyn +
@@ -1405,7 +1406,7 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
                             "&yoilseq=" + yoilseq;
 
                 } else {
-                    my_url = "https://api.shop-booking.example/v1/shop/empl/stop"
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl/stop"
                             + "?starttime=" + workerStartTime
                             + "&endtime=" + workerEndTime
                             + "&busiyn=" + busyyn
@@ -1527,7 +1528,7 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
             HttpURLConnection conn = null;
             try {
 
-                String my_url = "https://api.shop-booking.example/v1/shop/empl/" + empl + "/stop";
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/empl/" + empl + "/stop";
                 URL url = new URL(my_url);
                 conn = (HttpURLConnection) url.openConnection();
                 //요청방식
@@ -2130,7 +2131,7 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
             HttpURLConnection conn = null;
             try {
 
-                String my_url = "https://api.shop-booking.example/v1/shop/busi";
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/shop/busi";
                 URL url = new URL(my_url);
                 conn = (HttpURLConnection) url.openConnection();
                 //요청방식

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -232,7 +233,7 @@ public class TodayManageFragment extends Fragment {
         protected Integer doInBackground(String... strings) {
 
             try {
-                URL url = new URL("https://crm.salon.example/v1/book/static/thisweek");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/book/static/thisweek");
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
 
@@ -444,7 +445,7 @@ public class TodayManageFragment extends Fragment {
 
             try {
 
-                String requestUrl = "https://crm.salon.example/v1/sale/list/empl?startdate="+start_date+"&enddate="+end_date;
+                String requestUrl = BuildConfig.BASE_ADDRESS + "v1/sale/list/empl?startdate="+start_date+"&enddate="+end_date;
 
                 URL url = new URL(requestUrl);
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
@@ -534,7 +535,7 @@ public class TodayManageFragment extends Fragment {
 
             try {
 
-                String requestUrl = "https://crm.salon.example/v1/book/static/empl?startdate="+start_date+"&enddate="+end_date;
+                String requestUrl = BuildConfig.BASE_ADDRESS + "v1/book/static/empl?startdate="+start_date+"&enddate="+end_date;
 
                 URL url = new URL(requestUrl);
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
@@ -618,7 +619,7 @@ public class TodayManageFragment extends Fragment {
 
             try {
 
-                String requestUrl = "https://crm.salon.example/v1/sale/list/product?startdate="+start_date+"&enddate="+end_date;
+                String requestUrl = BuildConfig.BASE_ADDRESS + "v1/sale/list/product?startdate="+start_date+"&enddate="+end_date;
 
                 URL url = new URL(requestUrl);
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();

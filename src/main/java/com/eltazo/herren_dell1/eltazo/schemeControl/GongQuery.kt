@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.schemeControl
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import android.net.Uri
 import android.text.TextUtils
 import com.eltazo.herren_dell1.eltazo.extend.empty
@@ -142,7 +143,7 @@ object GongQuery {
      * "a=x,y&b=2".
      */
     fun buildQuery(): String? {
-        val builder = Uri.parse("https://crm.example/").buildUpon().clearQuery()
+        val builder = Uri.parse(BuildConfig.BASE_ADDRESS).buildUpon().clearQuery()
         val sortedMap = TreeMap<String, ArrayList<String>>(queryItems)
         for (s in sortedMap.keys) {
             if (TextUtils.isEmpty(s)) {

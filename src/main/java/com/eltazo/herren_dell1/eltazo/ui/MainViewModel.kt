@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
@@ -94,8 +95,8 @@ class MainViewModel @Inject constructor(private val dataSource: UsersDataSource,
 
         delayHandler.removeCallbacksAndMessages(null)
         if (Preferences.shopChatAble && !TextUtils.isEmpty(Preferences.jwtChat)) {
-            stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "wss://chat.example/ws-stomp/websocket")
-            Logger.w("connection : ", "wss://chat.example/ws-stomp/websocket")
+            stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, BuildConfig.CHAT_ADDRESS)
+            Logger.w("connection : ", BuildConfig.CHAT_ADDRESS)
             dataSource.getChatList(::transferError, object : GetCallback<ArrayList<DataChat>> {
                 override fun onResponse(
                         isSuccess: Boolean,

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.widget;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -729,7 +730,7 @@ public class CalendarWidget extends AppWidgetProvider {
                         URLEncoder.encode(sharedPreferences.getPw(),"UTF-8")+
                         "&kind=ANDROID&fcm=" + sharedPreferences.getFCMToken();
 
-                url = "https://crm.salon.example/v1/signin";
+                url = BuildConfig.BASE_ADDRESS + "v1/signin";
                 URL urls = new URL(url);
                 conn = (HttpURLConnection) urls.openConnection();
 
@@ -888,12 +889,12 @@ public class CalendarWidget extends AppWidgetProvider {
                 String date = DateExtendKt.getTodayString();
 
                 if(sharedPreferences == null) { //sharedPreference null체크
-                    url = "https://crm.salon.example/v1/book?startdate=" + date + "&enddate=" + date + "&version=1";
+                    url = BuildConfig.BASE_ADDRESS + "v1/book?startdate=" + date + "&enddate=" + date + "&version=1";
                 }else{
                     if(sharedPreferences.getAppWidgetToday()){//true하면 total, 아니면 date
-                        url = "https://crm.salon.example/v1/book?startdate=" + date + "&enddate=" + date + "&version=1";
+                        url = BuildConfig.BASE_ADDRESS + "v1/book?startdate=" + date + "&enddate=" + date + "&version=1";
                     }else{
-                        url = "https://crm.salon.example/v1/book?startdate=" + sharedPreferences.getAppWidgetDate() + "&enddate=" + sharedPreferences.getAppWidgetDate() + "&version=1";
+                        url = BuildConfig.BASE_ADDRESS + "v1/book?startdate=" + sharedPreferences.getAppWidgetDate() + "&enddate=" + sharedPreferences.getAppWidgetDate() + "&version=1";
                     }
                 }
 

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity.Pet;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -747,7 +748,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
 
         @Override
         protected Integer doInBackground(String... params) {
-            String stringUrl = "https://crm.gongbiz.kr/v1/sale/kind?custno="+ custno;
+            String stringUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind?custno="+ custno;
             HttpURLConnection urlConnection = null;
 
             try {
@@ -838,7 +839,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
         @Override
         protected Integer doInBackground(String... params) {
             // kindname is escaped because it becomes a path segment of the URL.
-            String stringUrl = "https://crm.gongbiz.kr/v1/sale/kind/"+ UrlEscapers.urlFragmentEscaper().escape(this.kindname)+"?custno="+ custno;
+            String stringUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/"+ UrlEscapers.urlFragmentEscaper().escape(this.kindname)+"?custno="+ custno;
             HttpURLConnection urlConnection = null;
 
             try {
@@ -967,7 +968,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
 
         @Override
         protected Integer doInBackground(String... params) {
-            String stringUrl = "https://crm.gongbiz.kr/v1/shop/empl";
+            String stringUrl = BuildConfig.BASE_ADDRESS + "v1/shop/empl";
             HttpURLConnection urlConnection = null;
 
             try {
@@ -1070,7 +1071,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
 
         @Override
         protected Integer doInBackground(String... params) {
-            String stringUrl = "https://crm.gongbiz.kr/v1/cust/"+ custno+"/pet";
+            String stringUrl = BuildConfig.BASE_ADDRESS + "v1/cust/"+ custno+"/pet";
             HttpURLConnection urlConnection = null;
 
             try {
@@ -1167,7 +1168,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                 // Every value is sent as a query parameter. Free-text and list values are
                 // URL-encoded. Time values are sent as concatenated two-digit strings, e.g. hour1
                 // "10" and minute1 "30" give booktime "1030".
-                String stringUrl = "https://crm.gongbiz.kr/v1/book/"+ bookno +"?"+"custno="+custno+
+                String stringUrl = BuildConfig.BASE_ADDRESS + "v1/book/"+ bookno +"?"+"custno="+custno+
                         "&charge="+charge+"&booktime="+hour1+minute1+"&proctime="+hour2+minute2+
                         "&memo="+URLEncoder.encode(et_memo.getText().toString(), "UTF-8")+
                         "&bookdate="+bookdate+"&bookprocno="+URLEncoder.encode(large_category,"UTF-8")+
@@ -1319,7 +1320,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
             try {
                 // Same parameters as the PATCH, plus "contact". There is no bookno in the path,
                 // since this creates a reservation.
-                String stringUrl = "https://crm.gongbiz.kr/v1/book/?"+"custno="+custno+
+                String stringUrl = BuildConfig.BASE_ADDRESS + "v1/book/?"+"custno="+custno+
                         "&charge="+charge+"&booktime="+hour1+minute1+"&proctime="+hour2+minute2+"&memo="+URLEncoder.encode(et_memo.getText().toString(), "UTF-8")+
                         "&bookdate="+bookdate+"&bookprocno="+URLEncoder.encode(large_category,"UTF-8")+
                         "&kind="+URLEncoder.encode(small_category,"UTF-8")+"&regcustyn="+regcustyn+
@@ -1441,7 +1442,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
             try {
                 // oldState comes from the intent, and newstate is set in onActivityResult before
                 // this task runs.
-                String stringUrl_custom = "https://crm.gongbiz.kr/v1/book/state?"+"bookno=" + bookno + "&oldState="+ URLEncoder.encode(state, "UTF-8")+"&state="+ URLEncoder.encode( newstate, "UTF-8")+"&version=1";
+                String stringUrl_custom = BuildConfig.BASE_ADDRESS + "v1/book/state?"+"bookno=" + bookno + "&oldState="+ URLEncoder.encode(state, "UTF-8")+"&state="+ URLEncoder.encode( newstate, "UTF-8")+"&version=1";
                 URL url_custom = new URL(stringUrl_custom);
 
                 urlConnection_custom = (HttpURLConnection) url_custom.openConnection();

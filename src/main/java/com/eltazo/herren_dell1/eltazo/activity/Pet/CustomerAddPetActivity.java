@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity.Pet;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -580,7 +581,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
         // Only name, job, memo and nickname are URL-encoded. shopcustno, contact, birth, charge,
         // black and groupno are inserted as they are. Unlike Post_Cust, this request also sends
         // black.
-        String urlstr = "https://api.example/v1/cust/" + custno + "/?name="
+        String urlstr = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/?name="
             + URLEncoder.encode(et_name.getText().toString(), "UTF-8")
             + "&shopcustno=" + et_custno.getText().toString()
             + "&contact=" + et_phonenum.getText().toString()
@@ -662,7 +663,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       HttpURLConnection conn = null;
 
       try {
-        String urlstr = "https://api.example/v1/cust/" + custno + "/?delSaleYn=" + delSaleYn;
+        String urlstr = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/?delSaleYn=" + delSaleYn;
         URL url = new URL(urlstr);
         conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("DELETE");
@@ -729,7 +730,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       HttpURLConnection conn = null;
 
       try {
-        String urlstr = "https://api.example/v1/cust/?name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") + "&shopcustno=" + et_custno.getText().toString() + "&contact=" + et_phonenum.getText().toString() + "&birth=" + bookdate + "&job=" + URLEncoder.encode(et_job.getText().toString(), "UTF-8") + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&charge=" + charge + "&groupno=" + groupno + "&nickname=" + URLEncoder.encode(et_nickname.getText().toString(), "UTF-8");
+        String urlstr = BuildConfig.BASE_ADDRESS + "v1/cust/?name=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") + "&shopcustno=" + et_custno.getText().toString() + "&contact=" + et_phonenum.getText().toString() + "&birth=" + bookdate + "&job=" + URLEncoder.encode(et_job.getText().toString(), "UTF-8") + "&memo=" + URLEncoder.encode(et_memo.getText().toString(), "UTF-8") + "&charge=" + charge + "&groupno=" + groupno + "&nickname=" + URLEncoder.encode(et_nickname.getText().toString(), "UTF-8");
         URL url = new URL(urlstr);
 
         Logger.e("고객추가 : " + urlstr);
@@ -801,7 +802,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       HttpURLConnection conn = null;
 
       try {
-        URL url = new URL("https://api.example/v1/cust/shopcustno/max");
+        URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/cust/shopcustno/max");
         conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("GET");
         conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -856,7 +857,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       HttpURLConnection conn = null;
 
       try {
-        URL url = new URL("https://api.example/v1/cust/" + custno);
+        URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/cust/" + custno);
         conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("GET");
         conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -960,7 +961,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       HttpURLConnection conn = null;
 
       try {
-        URL url = new URL("https://api.example/v1/cust/group");
+        URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/cust/group");
         conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("GET");
         conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -1038,7 +1039,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       HttpURLConnection conn = null;
 
       try {
-        URL url = new URL("https://api.example/v1/shop/empl");
+        URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl");
         conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("GET");
         conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -1117,7 +1118,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
         // The new group goes one place after the highest existing order; a maxViewOrder of "4"
         // sends vieworder=5. maxViewOrder comes from Get_Group, and parseInt throws
         // NumberFormatException on an empty or non-numeric value.
-        String uritstr = "https://api.example/v1/cust/group?groupname=" + URLEncoder.encode(groupname, "UTF-8") + "&vieworder=" + (Integer.parseInt(maxViewOrder) + 1);
+        String uritstr = BuildConfig.BASE_ADDRESS + "v1/cust/group?groupname=" + URLEncoder.encode(groupname, "UTF-8") + "&vieworder=" + (Integer.parseInt(maxViewOrder) + 1);
         URL url = new URL(uritstr);
         conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("PUT");
@@ -1193,7 +1194,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       HttpURLConnection conn = null;
 
       try {
-        URL url = new URL("https://api.example/v1/cust/" + custno + "/pet");
+        URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/pet");
         conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("GET");
         conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -1311,7 +1312,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       HttpURLConnection conn = null;
 
       try {
-        String urlstr = "https://api.example/v1/cust/" + custno + "/pet?petno=" + petno;
+        String urlstr = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/pet?petno=" + petno;
         URL url = new URL(urlstr);
         Logger.e("펫삭제 : " + urlstr);
 

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity.Pet;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -152,7 +153,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
             try {
 
-                String API_U = "https://crm.salon-api.example/v1/shop/empl/auth";
+                String API_U = BuildConfig.BASE_ADDRESS + "v1/shop/empl/auth";
                 URL url = new URL(API_U);
 
                 conn = (HttpURLConnection) url.openConnection();
@@ -434,7 +435,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
             try {
 
-                String API_U = "https://crm.salon-api.example/v1/cust/" + custno;
+                String API_U = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno;
                 URL url = new URL(API_U);
                 conn = (HttpURLConnection) url.openConnection();
                 Logger.d("고객상세조회 : " + API_U);
@@ -574,7 +575,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
             try {
 
-                String API_U = "https://crm.salon-api.example/v1/cust/" + custno + "/pet";
+                String API_U = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/pet";
                 URL url = new URL(API_U);
 
                 conn = (HttpURLConnection) url.openConnection();
@@ -670,7 +671,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
             try {
 
-                String API_U = "https://crm.salon-api.example/v1/cust/" + custno + "/procedure";
+                String API_U = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/procedure";
                 URL url = new URL(API_U);
 
                 conn = (HttpURLConnection) url.openConnection();
@@ -764,7 +765,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
             try {
 
-                String API_U = "https://crm.salon-api.example/v1/cust/" + custno + "/product";
+                String API_U = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/product";
                 URL url = new URL(API_U);
 
                 conn = (HttpURLConnection) url.openConnection();
@@ -846,7 +847,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
             try {
 
-                String API_U = "https://crm.salon-api.example/v1/cust/" + custno + "/membership";
+                String API_U = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/membership";
                 URL url = new URL(API_U);
 
                 conn = (HttpURLConnection) url.openConnection();
@@ -1035,7 +1036,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
             try {
 
                 // The ticket list is always requested with ticketno=0.
-                String API_U = "https://crm.salon-api.example/v1/cust/" + custno + "/ticket?ticketno=0";
+                String API_U = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/ticket?ticketno=0";
                 URL url = new URL(API_U);
 
                 conn = (HttpURLConnection) url.openConnection();
@@ -1158,7 +1159,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
             try {
 
-                String API_U = "https://crm.salon-api.example/v1/cust/" + custno + "/sale/report";
+                String API_U = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/sale/report";
                 URL url = new URL(API_U);
 
                 conn = (HttpURLConnection) url.openConnection();

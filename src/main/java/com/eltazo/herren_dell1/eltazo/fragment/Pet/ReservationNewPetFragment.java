@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.fragment.Pet;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.AsyncTask;
@@ -132,7 +133,7 @@ public class ReservationNewPetFragment extends Fragment implements TextWatcher {
             HttpURLConnection con = null;
             try {
                 // The number is URL-encoded because it is appended to the URL as a path segment.
-                String urlStr = "https://crm.booking.example/v1/cust/search/phone/"
+                String urlStr = BuildConfig.BASE_ADDRESS + "v1/cust/search/phone/"
                         + URLEncoder.encode(et_phonenum.getText().toString(), "UTF-8");
 
                 URL url = new URL(urlStr);

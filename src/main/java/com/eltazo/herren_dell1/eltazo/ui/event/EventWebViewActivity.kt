@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.event
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.ConsoleMessage
@@ -24,7 +25,7 @@ class EventWebViewActivity : BaseActivity<ActivityEventWebViewBinding>() {
          * The page asks to close by logging these exact strings to the console. Any other text is
          * ignored.
          */
-        private const val EVENT_URL = "https://crm.salon-app.example//app/store/event"
+        private const val EVENT_URL = BuildConfig.BASE_ADDRESS + "/app/store/event"
         private const val CONSOLE_RESULT_CLOSE = "popup close"
         private const val CONSOLE_RESULT_CLOSE_FOR_A_FEW_DAYS = "popup close for a day"
     }

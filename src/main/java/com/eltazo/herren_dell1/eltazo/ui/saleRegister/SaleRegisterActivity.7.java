@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
@@ -65,7 +66,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             HttpURLConnection conn = null;
             try {
 
-                URL endpoint = new URL("https://crm.salon.example/v1/sale/"+saleno);
+                URL endpoint = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/"+saleno);
 
 
                 conn = (HttpURLConnection) endpoint.openConnection();

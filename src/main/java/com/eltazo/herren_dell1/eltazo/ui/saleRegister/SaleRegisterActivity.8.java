@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
@@ -113,7 +114,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
 
             try {
                 // URL 설정하고 접속하기
-                String urlStr = "https://api.shop-service.example/v1/book/" + bookno;
+                String urlStr = BuildConfig.BASE_ADDRESS + "v1/book/" + bookno;
 
                 URL url = new URL(urlStr);    // URL 설정
                 con = (HttpURLConnection) url.openConnection();   // 접속

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.AsyncTask;
@@ -61,7 +62,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             String name, prodno, sellamt, prodcatename, prodcateno, stock;
             boolean duplicate = false;
             try {
-                URL url = new URL("https://api.shop-service.example/v1/sale/product");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/product");
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");//POST방식 or GET 방식 세팅.
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -168,7 +169,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             HttpURLConnection conn = null;
             String name, empno;
             try {
-                URL url = new URL("https://api.shop-service.example/v1/shop/empl");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl");
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");//POST방식 or GET 방식 세팅.
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -260,7 +261,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             try {
                 // kindname is escaped as a path segment, while custno is appended as it stands.
                 // custno is "0" until something sets it.
-                String requestURL = "https://api.shop-service.example/v1/sale/kind/" + UrlEscapers.urlPathSegmentEscaper().escape(kindname) + "?custno=" + custno;
+                String requestURL = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlPathSegmentEscaper().escape(kindname) + "?custno=" + custno;
                 URL url = new URL(requestURL);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");//POST방식 or GET 방식 세팅.
@@ -397,7 +398,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             HttpURLConnection conn = null;
 
             try {
-                String requestURL = "https://api.shop-service.example/v1/sale/kind?custno=" + custno;
+                String requestURL = BuildConfig.BASE_ADDRESS + "v1/sale/kind?custno=" + custno;
                 URL url = new URL(requestURL);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");//POST방식 or GET 방식 세팅.

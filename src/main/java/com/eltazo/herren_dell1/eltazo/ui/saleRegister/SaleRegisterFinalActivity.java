@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -1898,7 +1899,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
 
             try {
 
-                String ProductList_URL = "https://crm.salon.example/v1/sale/point/schedule?procAmt=" + procAmt + "&prodAmt=" + prodAmt + "&total=" + total + "&cash=" + (Integer.parseInt(cash)+Integer.parseInt(account)) + "&card=" + card + "&isDiscount=" + isDiscount;
+                String ProductList_URL = BuildConfig.BASE_ADDRESS + "v1/sale/point/schedule?procAmt=" + procAmt + "&prodAmt=" + prodAmt + "&total=" + total + "&cash=" + (Integer.parseInt(cash)+Integer.parseInt(account)) + "&card=" + card + "&isDiscount=" + isDiscount;
 
                 URL url = new URL(ProductList_URL);
                 Logger.d(" 적립예정 조회 url: " + ProductList_URL);
@@ -1986,7 +1987,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
 
             try {
 
-                String ProductList_URL = "https://crm.salon.example/v1/sale/"+ position;
+                String ProductList_URL = BuildConfig.BASE_ADDRESS + "v1/sale/"+ position;
 
                 URL url = new URL(ProductList_URL);
                 conn = (HttpURLConnection) url.openConnection();
@@ -2069,7 +2070,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
 
             try {
 
-                String ProductList_URL = "https://crm.salon.example/v1/cust/"+ custno;
+                String ProductList_URL = BuildConfig.BASE_ADDRESS + "v1/cust/"+ custno;
 
                 URL url = new URL(ProductList_URL);
                 conn = (HttpURLConnection) url.openConnection();
@@ -2163,7 +2164,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
             HttpURLConnection conn = null;
             try {
 
-                uri = "https://crm.salon.example/v1/art/" + artseq;
+                uri = BuildConfig.BASE_ADDRESS + "v1/art/" + artseq;
                 URL url = new URL(uri);
                 conn = (HttpURLConnection) url.openConnection();
 
@@ -2288,7 +2289,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
 
             try {
 
-                String ProductList_URL = "https://crm.salon.example/v1/cust/"+ custno + "/" + type + "/balance";
+                String ProductList_URL = BuildConfig.BASE_ADDRESS + "v1/cust/"+ custno + "/" + type + "/balance";
 
                 URL url = new URL(ProductList_URL);
                 conn = (HttpURLConnection) url.openConnection();
@@ -2429,7 +2430,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
 
                 // saletotal is all_price recomputed from its parts. saleprocnoTotal already begins
                 // with "&" and is inserted unencoded, since each value in it was encoded in init.
-                String ProductList_URL = "https://crm.salon.example/v1/sale?custno="+ custno +"&saledate=" +
+                String ProductList_URL = BuildConfig.BASE_ADDRESS + "v1/sale?custno="+ custno +"&saledate=" +
                         saledate + "&name=" +URLEncoder.encode(name, "UTF-8") + "&saleregtime=" +
                         saleregtime + "&saletotal=" + (art_price + product_price + art_discount_price + product_discount_price) + "&membershipamt=" + membership + "&ticketamt=" +
                         ticket + "&point=" + point +  "&cardamt=" + card + "&cashamt=" + cash + "&tranamt=" + account + "&content=" +
@@ -2579,7 +2580,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
                 else
                     content = tv_art.getText().toString() + "," + tv_product.getText().toString();
 
-                String ProductList_URL = "https://crm.salon.example/v1/sale?custno="+ custno +"&saledate=" +
+                String ProductList_URL = BuildConfig.BASE_ADDRESS + "v1/sale?custno="+ custno +"&saledate=" +
                         saledate + "&name=" +URLEncoder.encode(name, "UTF-8") + "&saleregtime=" +
                         saleregtime + "&saletotal=" + (art_price + product_price + art_discount_price + product_discount_price) + "&membershipamt=" + membership + "&ticketamt=" +
                         ticket + "&point=" + point + "&cardamt=" + card + "&cashamt=" + cash + "&tranamt=" + account + "&content=" +

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
@@ -64,7 +65,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         protected Integer doInBackground(String... params) {
 
             // The kind list is requested per customer, so custno must be set before execute().
-            String myUrl = "https://crm.gongbiz.kr/v1/sale/kind?custno=" + custno;
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind?custno=" + custno;
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {
@@ -158,7 +159,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
             // kindname is placed in the path, so it is percent-escaped first. kind is not sent and
             // only selects the parser below.
-            String myUrl = "https://crm.gongbiz.kr/v1/sale/kind/" + UrlEscapers.urlFragmentEscaper().escape(kindname) + "?custno=" + custno;
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlFragmentEscaper().escape(kindname) + "?custno=" + custno;
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {
@@ -283,7 +284,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected Integer doInBackground(String... params) {
 
-            String myUrl = "https://crm.gongbiz.kr/v1/sale/product";
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/sale/product";
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {
@@ -386,7 +387,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected Integer doInBackground(String... params) {
 
-            String myUrl = "https://crm.gongbiz.kr/v1/shop/empl";
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/shop/empl";
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -80,7 +81,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
             HttpURLConnection con = null;
 
             try {
-                String url = "https://crm.shop.example/v1/cust/" + custno + "/pet";
+                String url = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/pet";
                 URL sUrl = new URL(url);
                 con = (HttpURLConnection) sUrl.openConnection();
                 con.setRequestMethod("GET");

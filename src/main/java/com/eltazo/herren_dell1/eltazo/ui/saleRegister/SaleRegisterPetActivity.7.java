@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
@@ -72,7 +73,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
             HttpURLConnection conn = null;
             try {
                 String id = saleno;
-                URL url = new URL("https://api.salonbooking.example/v1/sale/" + id);
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/" + id);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
@@ -81,7 +82,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected Integer doInBackground(String... params) {
             // bookno must be set before execute, because it forms the last path segment.
-            String url_str = "https://crm.gongbiz.kr/v1/book/" +  bookno;
+            String url_str = BuildConfig.BASE_ADDRESS + "v1/book/" +  bookno;
             URL url = null;
             HttpURLConnection conn = null;
             BufferedReader reader = null;

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -1479,7 +1480,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
         protected String doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                String listUrl = "https://api.shop.example/v1/art/" + artseq;
+                String listUrl = BuildConfig.BASE_ADDRESS + "v1/art/" + artseq;
                 URL url = new URL(listUrl);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -1585,7 +1586,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
         protected Integer doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                String get_cal_url = "https://api.shop.example/v1/cust/" + custno + "/" + type + "/balance";
+                String get_cal_url = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/" + type + "/balance";
                 URL url = new URL(get_cal_url);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -1662,7 +1663,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
         protected Integer doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                String get_cal_url = "https://api.shop.example/v1/cust/" + custno;
+                String get_cal_url = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno;
                 URL url = new URL(get_cal_url);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -1769,7 +1770,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                 // the query string of a POST with no body. Free-text and joined values are
                 // URL-encoded, while amounts, dates and ids are appended as they are.
                 if (custno.equals("0")) {   // 미등록회원일경우
-                    sale_register_url = "https://api.shop.example/v1/sale" +
+                    sale_register_url = BuildConfig.BASE_ADDRESS + "v1/sale" +
                             "?custno=" + custno + "&saledate=" + saledate + "&name=" + URLEncoder.encode(name, "UTF-8") +
                             "&saleregtime=" + saleregtime + "&saletotal=" + (art_price + product_price + art_discount_price + product_discount_price)
                             + "&membershipamt=" + membership + "&ticketamt=" + ticket + "&point=" + point + "&cardamt=" + card +
@@ -1783,7 +1784,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                             + "&isReservePoint=" + isReservePoint
                             + "&petetc=" + URLEncoder.encode(petInfo, "UTF-8");
                 } else {    // 등록회원일 경우
-                    sale_register_url = "https://api.shop.example/v1/sale" +
+                    sale_register_url = BuildConfig.BASE_ADDRESS + "v1/sale" +
                             "?custno=" + custno + "&saledate=" + saledate + "&name=" + URLEncoder.encode(name, "UTF-8") +
                             "&saleregtime=" + saleregtime + "&saletotal=" + (art_price + product_price + art_discount_price + product_discount_price)
                             + "&membershipamt=" + membership + "&ticketamt=" + ticket + "&point=" + point + "&cardamt=" + card +
@@ -1913,7 +1914,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                 // The request is identical to Post_Sale_Register's, plus oldSaleNo set to the
                 // saleno given to the constructor.
                 if (custno.equals("0")) {
-                    sale_register_url = "https://api.shop.example/v1/sale" +
+                    sale_register_url = BuildConfig.BASE_ADDRESS + "v1/sale" +
                             "?custno=" + custno + "&saledate=" + saledate + "&name=" + URLEncoder.encode(name, "UTF-8") +
                             "&saleregtime=" + saleregtime + "&saletotal=" + (art_price + product_price + art_discount_price + product_discount_price)
                             + "&membershipamt=" + membership + "&ticketamt=" + ticket + "&point=" + point + "&cardamt=" + card +
@@ -1927,7 +1928,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                             + "&isReservePoint=" + isReservePoint
                             + "&petetc=" + URLEncoder.encode(petInfo, "UTF-8") + "&oldSaleNo=" + saleno;
                 } else {
-                    sale_register_url = "https://api.shop.example/v1/sale" +
+                    sale_register_url = BuildConfig.BASE_ADDRESS + "v1/sale" +
                             "?custno=" + custno + "&saledate=" + saledate + "&name=" + URLEncoder.encode(name, "UTF-8") +
                             "&saleregtime=" + saleregtime + "&saletotal=" + (art_price + product_price + art_discount_price + product_discount_price)
                             + "&membershipamt=" + membership + "&ticketamt=" + ticket + "&point=" + point + "&cardamt=" + card +
@@ -2085,7 +2086,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
             try {
                 // Cash and account are sent together as the single cash value. Example: cash 10000
                 // and account 5000 send cash=15000.
-                String get_cal_url = "https://api.shop.example/v1/sale/point/schedule?procAmt=" + procAmt + "&prodAmt=" + prodAmt +
+                String get_cal_url = BuildConfig.BASE_ADDRESS + "v1/sale/point/schedule?procAmt=" + procAmt + "&prodAmt=" + prodAmt +
                         "&total=" + total + "&cash=" + (Integer.parseInt(cash) + Integer.parseInt(account)) +
                         "&card=" + card + "&isDiscount=" + isDiscount;
                 URL url = new URL(get_cal_url);
@@ -2203,7 +2204,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
         protected Integer doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                String deleteUrl = "https://api.shop.example/v1/sale/" + position;
+                String deleteUrl = BuildConfig.BASE_ADDRESS + "v1/sale/" + position;
                 URL url = new URL(deleteUrl);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("DELETE");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.menu;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -356,7 +357,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
             HttpURLConnection urlConnection = null;
 
             try {
-                String my_url = "https://api.salon.example/v1/signup/shop?addr=" +
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/shop?addr=" +
                         URLEncoder.encode(address, "UTF-8") + "&postno=" + postno + "&addrdetail=" +
                         URLEncoder.encode(et_address_detail.getText().toString(), "UTF-8") + "&contact=" + et_phone_num.getText().toString() +
                         "&logourl=" + image_response + "&name=" +
@@ -429,7 +430,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
             HttpURLConnection urlConnection = null;
 
             try {
-                String my_url = "https://api.salon.example/v1/shop?addr=" +
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/shop?addr=" +
                         URLEncoder.encode(address, "UTF-8") + "&postno=" + postno + "&addrdetail=" +
                         URLEncoder.encode(et_address_detail.getText().toString(), "UTF-8") + "&contact=" + et_phone_num.getText().toString() +
                         "&logo=" + image_response + "&name=" +
@@ -763,7 +764,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
     }
 
     public String POST_Data(String sourceFileUri) throws Exception {
-        String postReceiverUrl = "https://api.salon.example/v1/image";
+        String postReceiverUrl = BuildConfig.BASE_ADDRESS + "v1/image";
         // Builds a multipart body with one part named uploadfile: boundary line, part headers,
         // blank line, raw JPEG bytes, CRLF, and a closing boundary with a trailing "--". The
         // millisecond timestamp makes the boundary differ per upload.
@@ -906,10 +907,10 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
                 // the next button, also submits et_certification as pincode, which verifies the
                 // code.
                 if (s_type.equals("send")) {
-                    my_url = "https://api.salon.example/v1/sendnumber?sendnumber=" + et_phone_num.getText().toString() +
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/sendnumber?sendnumber=" + et_phone_num.getText().toString() +
                             "&shopname=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8");
                 } else {
-                    my_url = "https://api.salon.example/v1/sendnumber?sendnumber=" + et_phone_num.getText().toString() +
+                    my_url = BuildConfig.BASE_ADDRESS + "v1/sendnumber?sendnumber=" + et_phone_num.getText().toString() +
                             "&shopname=" + URLEncoder.encode(et_name.getText().toString(), "UTF-8") +
                             "&pincode=" + et_certification.getText().toString();
                 }
@@ -1042,7 +1043,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
         protected Integer doInBackground(String... strings) {
             HttpURLConnection urlConnection = null;
             try {
-                String my_url = "https://api.salon.example/v1/hpno/check/" + URLEncoder.encode(et_phone_num.getText().toString(), "UTF-8");
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/hpno/check/" + URLEncoder.encode(et_phone_num.getText().toString(), "UTF-8");
                 URL url = new URL(my_url);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.menu
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -332,12 +333,12 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "이용약관" -> {
                         val intent = Intent(context, WebViewActivity::class.java)
-                        intent.putExtra("url", "https://www.nailcrm.example/crm/terms.html")
+                        intent.putExtra("url", BuildConfig.BASE_ADDRESS + "crm/terms.html")
                         startActivity(intent)
                     }
                     "개인정보취급방침" -> {
                         val intent = Intent(context, WebViewActivity::class.java)
-                        intent.putExtra("url", "https://crm.nailcrm.example/privacy.html")
+                        intent.putExtra("url", BuildConfig.BASE_ADDRESS + "privacy.html")
                         startActivity(intent)
                     }
                     "앱 최신 버전 다운" -> {
@@ -345,7 +346,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)))
                     }
                     "PC버전" -> {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.nailcrm.example/")))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.BASE_ADDRESS)))
                     }
                     "고객센터" -> {
                         startActivity(Intent(context, CustomerCenterActivity::class.java))

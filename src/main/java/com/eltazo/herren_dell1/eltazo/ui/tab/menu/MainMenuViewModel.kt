@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.menu
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -53,7 +54,7 @@ class MainMenuViewModel @Inject constructor(
     fun getNewVersion() {
         // Reads the published version from the app's store page
         viewModelScope.launch(Dispatchers.IO) {
-            val doc = Jsoup.connect("https://play.google.com/store/apps/details?id=com.eltazo.herren_dell1.eltazo")
+            val doc = Jsoup.connect(BuildConfig.STORE_PAGE_ADDRESS + "store/apps/details?id=com.eltazo.herren_dell1.eltazo")
                 .get()
             val curVersion : Elements = doc.select(".BgcNfc") //현재 버전
             val newVersionTxt : Elements = doc.select("div.hAyfc div span.htlgb") // 버젼 출력

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.notificationList
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -81,7 +82,7 @@ class NotificationListActivity : BaseActivity<ActivityNotificationListBinding>()
         when {
             contains("cs/notice") -> Intent(baseContext, CustomerCenterActivity::class.java)
             isNotBlank() -> {
-                val uri = if (URLUtil.isValidUrl(this)) this else "https://crm.app.example/${this}"
+                val uri = if (URLUtil.isValidUrl(this)) this else BuildConfig.BASE_ADDRESS + "${this}"
                 Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             }
             else -> null

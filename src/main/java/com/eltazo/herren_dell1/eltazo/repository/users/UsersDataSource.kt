@@ -23,7 +23,7 @@ interface UsersDataSource {
         jwt: String,
         page: Int = 1,
         size: Int = 100000,
-        errorFunc: (error: String) -> Unit,
-        callback: ((response: Any?) -> Unit)?
+        transferError: (error: String) -> Unit,
+        onResult: ((response: Any?) -> Unit)?
     )
 }

@@ -1,14 +1,14 @@
 package com.eltazo.herren_dell1.eltazo.repository.menu.shopInformation
 
 /**
- * Callers must cast data from Any to the model each call returns; errorFunc receives a failure
+ * Callers must cast data from Any to the model each call returns; onError receives a failure
  * message instead.
  */
 interface ShopInformationDataSource {
-    fun getShop(errorFunc: (msg : String) -> Unit, callback : (data : Any) -> Unit)
-    fun getShopList(errorFunc: (msg : String) -> Unit, callback : (data : Any) -> Unit)
-    fun patchShop(shopNo: String, errorFunc: (msg : String) -> Unit, callback : (data : Any) -> Unit)
-    fun getUnRegisterShops(errorFunc: (msg : String) -> Unit, callback : (data : Any) -> Unit)
-    fun deleteShop(deleteShop: String, errorFunc: (msg : String) -> Unit, callback : (data : Any) -> Unit)
-    fun deleteShop(seq: String, state: String, errorFunc: (msg : String) -> Unit, callback : (data : Any) -> Unit)
+    fun getShop(onError: (msg : String) -> Unit, onComplete : (data : Any) -> Unit)
+    fun getShopList(onError: (msg : String) -> Unit, onComplete : (data : Any) -> Unit)
+    fun patchShop(shopNo: String, onError: (msg : String) -> Unit, onComplete : (data : Any) -> Unit)
+    fun getUnRegisterShops(onError: (msg : String) -> Unit, onComplete : (data : Any) -> Unit)
+    fun deleteShop(deleteShop: String, onError: (msg : String) -> Unit, onComplete : (data : Any) -> Unit)
+    fun deleteShop(seq: String, state: String, onError: (msg : String) -> Unit, onComplete : (data : Any) -> Unit)
 }

@@ -4,5 +4,5 @@ interface MainAlarmDataSource {
     /**
      * Results are delivered as Any, so callers cast them to the concrete type.
      */
-    fun getReservationList(jwt: String, startDate: String, errorFunc: (String?) -> Unit, callback: (data: Any) -> Unit)
+    fun getReservationList(jwt: String, startDate: String, errorFunc: (String) -> Unit, callback: (data: Any) -> Unit)
 }

@@ -12,7 +12,7 @@ class MainAlarmDataSourceImpl @Inject constructor() : MainAlarmDataSource {
     override fun getReservationList(
         jwt: String,
         startDate: String,
-        errorFunc: (String?) -> Unit,
+        errorFunc: (String) -> Unit,
         callback: (data: Any) -> Unit
     ) {
         // startDate is passed as both start and end date, so a single day is requested.

@@ -13,9 +13,10 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.databinding.FragmentPopupDialogBinding
+import com.eltazo.herren_dell1.eltazo.dialog.BaseBottomSheetDialogFragment
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
 import com.eltazo.herren_dell1.eltazo.extend.empty
-import com.eltazo.herren_dell1.eltazo.extend.getDisplayMetrics
+import com.eltazo.herren_dell1.eltazo.extend.displayMetrics
 import com.eltazo.herren_dell1.eltazo.repository.model.DataReservation
 import com.eltazo.herren_dell1.eltazo.ui.MainActivity
 import com.eltazo.herren_dell1.eltazo.ui.tab.notificationList.NotificationListActivityViewModel
@@ -30,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * type.
  */
 @AndroidEntryPoint
-class CalendarPopUpDialog : BaseDialogBottomSheet<FragmentPopupDialogBinding>() {
-    override fun getLayoutResId() = R.layout.fragment_popup_dialog
+class CalendarPopUpDialog : BaseBottomSheetDialogFragment<FragmentPopupDialogBinding>() {
+    override val layoutResId = R.layout.fragment_popup_dialog
 
     private val viewModelList: NotificationListActivityViewModel by activityViewModels()
 
@@ -41,7 +42,7 @@ class CalendarPopUpDialog : BaseDialogBottomSheet<FragmentPopupDialogBinding>() 
     private var onSingleClickListener: OnSingleClickListener? = null
 
     override fun setupErrorMessage() {
-        viewModelList.errorLiveData.onToastForError()
+        onToastForError(viewModelList.errorLiveData)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +102,7 @@ class CalendarPopUpDialog : BaseDialogBottomSheet<FragmentPopupDialogBinding>() 
             // This assumes the content view sits directly in a CoordinatorLayout child that has a
             // BottomSheetBehavior. Otherwise the casts or the !! below throw.
             val params = (this.parent as View).layoutParams as CoordinatorLayout.LayoutParams
-            val displayMetrics = getDisplayMetrics(this@CalendarPopUpDialog)
+            val displayMetrics = this@CalendarPopUpDialog.displayMetrics
             // The sheet is capped at 80% of screen height and peeks at 43%. For example, a 2000 px
             // screen gives 1600 px and 860 px.
             params.height = (displayMetrics.heightPixels * 0.8f).toInt()

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -2971,7 +2972,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
             HttpURLConnection con = null;
 
             try {
-                String url = "https://crm.shop.example/v1/cust/" + custno + "/pet";
+                String url = BuildConfig.BASE_ADDRESS + "v1/cust/" + custno + "/pet";
                 URL sUrl = new URL(url);
                 con = (HttpURLConnection) sUrl.openConnection();
                 con.setRequestMethod("GET");
@@ -3095,7 +3096,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
             HttpURLConnection conn = null;
             try {
                 String id = saleno;
-                URL url = new URL("https://api.salonbooking.example/v1/sale/" + id);
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/" + id);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -3559,7 +3560,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected Integer doInBackground(String... params) {
             // bookno must be set before execute, because it forms the last path segment.
-            String url_str = "https://crm.gongbiz.kr/v1/book/" +  bookno;
+            String url_str = BuildConfig.BASE_ADDRESS + "v1/book/" +  bookno;
             URL url = null;
             HttpURLConnection conn = null;
             BufferedReader reader = null;
@@ -3762,7 +3763,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         protected Integer doInBackground(String... params) {
 
             // The kind list is requested per customer, so custno must be set before execute().
-            String myUrl = "https://crm.gongbiz.kr/v1/sale/kind?custno=" + custno;
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind?custno=" + custno;
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {
@@ -3856,7 +3857,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
             // kindname is placed in the path, so it is percent-escaped first. kind is not sent and
             // only selects the parser below.
-            String myUrl = "https://crm.gongbiz.kr/v1/sale/kind/" + UrlEscapers.urlFragmentEscaper().escape(kindname) + "?custno=" + custno;
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlFragmentEscaper().escape(kindname) + "?custno=" + custno;
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {
@@ -3981,7 +3982,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected Integer doInBackground(String... params) {
 
-            String myUrl = "https://crm.gongbiz.kr/v1/sale/product";
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/sale/product";
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {
@@ -4084,7 +4085,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected Integer doInBackground(String... params) {
 
-            String myUrl = "https://crm.gongbiz.kr/v1/shop/empl";
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/shop/empl";
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {

@@ -16,4 +16,12 @@ public class NoticeModel {
         this.writedate = writedate;
         this.noticeno = noticeno;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getWritedate() {
+        return writedate;
+    }
 }

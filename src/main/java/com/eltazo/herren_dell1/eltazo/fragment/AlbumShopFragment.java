@@ -17,7 +17,6 @@ import com.eltazo.herren_dell1.eltazo.R;
 import com.eltazo.herren_dell1.eltazo.adapter.AlbumAdapter;
 import com.eltazo.herren_dell1.eltazo.extend.Preferences;
 import com.eltazo.herren_dell1.eltazo.model.AlbumModel;
-import com.eltazo.herren_dell1.eltazo.util.Logger;
 import com.eltazo.herren_dell1.eltazo.util.SpacesItemDecoration;
 
 import java.io.BufferedReader;
@@ -106,8 +105,6 @@ public class AlbumShopFragment extends Fragment {
                 }
                 in_se.close();
                 urlConnection.disconnect();
-
-                Logger.d("샵앨범 : " + buff.toString());
 
                 JSONArray list = new JSONObject(String.valueOf(buff)).getJSONArray("list");
                 for (int i = 0; i < list.length(); i++) {

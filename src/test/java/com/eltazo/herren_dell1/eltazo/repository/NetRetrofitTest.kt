@@ -1,10 +1,12 @@
 package com.eltazo.herren_dell1.eltazo.repository
 
 import com.eltazo.herren_dell1.eltazo.BuildConfig
+import com.eltazo.herren_dell1.eltazo.model.main.ShopInformation
 import com.eltazo.herren_dell1.eltazo.repository.model.DataUnreadChatCount
 import com.eltazo.herren_dell1.eltazo.repository.model.ResponseBase
 import com.eltazo.herren_dell1.eltazo.repository.tab.chat.ChatAPI
 import com.eltazo.herren_dell1.eltazo.repository.tab.chat.GetUnreadChatCountCallback
+import com.eltazo.herren_dell1.eltazo.repository.tab.reservation.reservationByTime.MainReservationManageDataSourceImpl
 import com.eltazo.herren_dell1.eltazo.repository.users.UsersAPI
 import com.eltazo.herren_dell1.eltazo.service.LoginService
 import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn
@@ -108,5 +110,24 @@ class NetRetrofitTest {
         val (ok, none) = unreadCount(chatToken)
         assertEquals(0, ok.data!!.count)
         assertTrue(none.isEmpty())
+    }
+
+    @Test
+    fun legacyDataSourceHandsTheBodyToItsCallback() {
+        val id = signUpOwnerWithShop("pw")
+        val jwt = NetRetrofit.getRetrofit().create(LoginService::class.java)
+            .getLogin("base", id, "pw", "ANDROID", "").execute().body()!!.user!!.token!!
+
+        // the shop hours the reservation-by-time screen starts from
+        val done = CountDownLatch(1)
+        val errors = mutableListOf<String>()
+        var hours: Any? = null
+        MainReservationManageDataSourceImpl().getShopInfo(jwt, "20261217", { errors.add(it) }) {
+            hours = it
+            done.countDown()
+        }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertEquals("1000", (hours as ShopInformation).busi!!.starttime)
+        assertTrue(errors.isEmpty())
     }
 }

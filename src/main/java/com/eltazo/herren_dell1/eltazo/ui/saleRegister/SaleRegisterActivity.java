@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister;
 
+import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -3010,7 +3011,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             HttpURLConnection conn = null;
             try {
 
-                URL endpoint = new URL("https://crm.salon.example/v1/sale/"+saleno);
+                URL endpoint = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/"+saleno);
 
 
                 conn = (HttpURLConnection) endpoint.openConnection();
@@ -3529,7 +3530,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
 
             try {
                 // URL 설정하고 접속하기
-                String urlStr = "https://api.shop-service.example/v1/book/" + bookno;
+                String urlStr = BuildConfig.BASE_ADDRESS + "v1/book/" + bookno;
 
                 URL url = new URL(urlStr);    // URL 설정
                 con = (HttpURLConnection) url.openConnection();   // 접속
@@ -3798,7 +3799,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             String name, prodno, sellamt, prodcatename, prodcateno, stock;
             boolean duplicate = false;
             try {
-                URL url = new URL("https://api.shop-service.example/v1/sale/product");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/sale/product");
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");//POST방식 or GET 방식 세팅.
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -3905,7 +3906,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             HttpURLConnection conn = null;
             String name, empno;
             try {
-                URL url = new URL("https://api.shop-service.example/v1/shop/empl");
+                URL url = new URL(BuildConfig.BASE_ADDRESS + "v1/shop/empl");
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");//POST방식 or GET 방식 세팅.
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
@@ -3997,7 +3998,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             try {
                 // kindname is escaped as a path segment, while custno is appended as it stands.
                 // custno is "0" until something sets it.
-                String requestURL = "https://api.shop-service.example/v1/sale/kind/" + UrlEscapers.urlPathSegmentEscaper().escape(kindname) + "?custno=" + custno;
+                String requestURL = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlPathSegmentEscaper().escape(kindname) + "?custno=" + custno;
                 URL url = new URL(requestURL);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");//POST방식 or GET 방식 세팅.
@@ -4134,7 +4135,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             HttpURLConnection conn = null;
 
             try {
-                String requestURL = "https://api.shop-service.example/v1/sale/kind?custno=" + custno;
+                String requestURL = BuildConfig.BASE_ADDRESS + "v1/sale/kind?custno=" + custno;
                 URL url = new URL(requestURL);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");//POST방식 or GET 방식 세팅.

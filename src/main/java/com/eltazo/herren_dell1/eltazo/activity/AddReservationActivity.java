@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 // 예약 추가
 @AndroidEntryPoint
-public class AddReservationActivity extends  AppCompatActivity implements View.OnClickListener {
+public class AddReservationActivity extends Hilt_AddReservationActivity implements View.OnClickListener {
     /**
      * Among these extras, only date lacks an empty-string default, so it stays null when the extra
      * is absent and goes into each fragment's bundle as null.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IncomingCallBroadcastReceiver : BroadcastReceiver() {
+class IncomingCallBroadcastReceiver : Hilt_IncomingCallBroadcastReceiver() {
 
     var sharedPreferences: SharedPreferences? = null
     var tm: TelephonyManager? = null
@@ -31,6 +31,7 @@ class IncomingCallBroadcastReceiver : BroadcastReceiver() {
 
     @DelicateCoroutinesApi
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // The call state and number come from this listener, not from the broadcast intent's
         // extras.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * registered sale, keyed by salesNo.
  */
 @AndroidEntryPoint
-class SalesDeleteDialog : BaseBottomSheetDialogFragment<DialogSalesDeleteBinding>() {
+class SalesDeleteDialog : Hilt_SalesDeleteDialog() {
 
     companion object {
         const val BUNDLE_RESERVATION_NO = "reservationNo"

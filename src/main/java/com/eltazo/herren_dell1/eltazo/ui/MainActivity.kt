@@ -64,7 +64,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity() {
     companion object {
         /**
          * These are values of the "kind" extra in notification intents. push() matches the same

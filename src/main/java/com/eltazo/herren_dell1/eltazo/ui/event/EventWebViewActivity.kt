@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 이벤트 팝업 웹 뷰
  */
 @AndroidEntryPoint
-class EventWebViewActivity : BaseActivity<ActivityEventWebViewBinding>() {
+class EventWebViewActivity : Hilt_EventWebViewActivity() {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import com.eltazo.herren_dell1.eltazo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShopRegisterInfoActivity : BaseActivity() {
+class ShopRegisterInfoActivity : Hilt_ShopRegisterInfoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import com.eltazo.herren_dell1.eltazo.ui.saleRegister.SaleRegisterActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationListActivity : BaseActivity<ActivityNotificationListBinding>() {
+class NotificationListActivity : Hilt_NotificationListActivity() {
 
     private val viewModel: NotificationListActivityViewModel by viewModels()
 

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SalesFragment : BaseFragment<FragmentSalesBinding>() {
+class SalesFragment : Hilt_SalesFragment() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_sales
     private val viewModel: SalesViewModel by activityViewModels()

@@ -11,7 +11,7 @@ import com.eltazo.herren_dell1.eltazo.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlarmActivity : BaseActivity<ActivityAlarmBinding>() {
+class AlarmActivity : Hilt_AlarmActivity() {
 
     private val viewModel by viewModels<AlarmSetViewModel>()
 

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * type.
  */
 @AndroidEntryPoint
-class CalendarPopUpDialog : BaseBottomSheetDialogFragment<FragmentPopupDialogBinding>() {
+class CalendarPopUpDialog : Hilt_CalendarPopUpDialog() {
     override val layoutResId = R.layout.fragment_popup_dialog
 
     private val viewModelList: NotificationListActivityViewModel by activityViewModels()

@@ -39,7 +39,7 @@ class ReservationByTimeFragment : Hilt_ReservationByTimeFragment() {
     private var cancel: Boolean = false
 
     val viewModel by viewModels<ReservationByTimeViewModel>()
-    override val layoutResId: Int = R.layout.fragment_main_reservation_manage_by_time
+    override fun getLayoutResId(): Int = R.layout.fragment_main_reservation_manage_by_time
 
     private var type: String = "normal"
     private var curDate: String = String.empty

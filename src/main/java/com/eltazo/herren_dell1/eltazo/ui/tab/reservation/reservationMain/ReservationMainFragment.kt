@@ -43,7 +43,7 @@ import retrofit2.Response
 
 @AndroidEntryPoint
 class ReservationMainFragment :
-    BaseFragment<ReservationMainViewModel, FragmentMainReservationManageBinding>() {
+    Hilt_ReservationMainFragment() {
     companion object {
         @JvmStatic
         var instance: ReservationMainFragment? = null

@@ -37,7 +37,7 @@ import org.apache.commons.lang3.time.FastDateFormat
 import org.joda.time.LocalDate
 
 @AndroidEntryPoint
-class RegisteredSalesListFragment : com.eltazo.herren_dell1.eltazo.mvvm.BaseFragment() {
+class RegisteredSalesListFragment : Hilt_RegisteredSalesListFragment() {
 
     /**
      * Scoped to the activity, so the period, list and refresh flags are shared with other

@@ -23,7 +23,7 @@ import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnregisteredSalesListFragment: BaseFragment<FragmentUnregisteredSalesListBinding>() {
+class UnregisteredSalesListFragment: Hilt_UnregisteredSalesListFragment() {
     /**
      * Scoped to the activity, so this fragment shares one SalesViewModel instance with the hosting
      * activity.

@@ -88,6 +88,7 @@ public class DialogAddReservationGroupBindingImpl extends DialogAddReservationGr
         return variableSet;
     }
 
+    @Override
     public void setActivity(@Nullable com.eltazo.herren_dell1.eltazo.activity.group.GroupCustomerSearchActivity Activity) {
         this.mActivity = Activity;
     }

@@ -67,6 +67,7 @@ public class DialogCommonListRowBindingImpl extends DialogCommonListRowBinding {
         return variableSet;
     }
 
+    @Override
     public void setModel(@Nullable java.lang.String Model) {
         this.mModel = Model;
         synchronized(this) {

@@ -92,6 +92,12 @@ public class ItemDayMarkerBindingImpl extends ItemDayMarkerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields: message and isDateChanged are plain variables.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter called during binding then sets
         // fresh bits and queues another pass instead of being lost.

@@ -74,6 +74,7 @@ public class ItemGroupReservationOriginBindingImpl extends ItemGroupReservationO
         return variableSet;
     }
 
+    @Override
     public void setGroup(@Nullable com.eltazo.herren_dell1.eltazo.model.group.GroupReservationModel Group) {
         this.mGroup = Group;
         synchronized(this) {

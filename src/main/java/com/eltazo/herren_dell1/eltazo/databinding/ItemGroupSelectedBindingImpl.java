@@ -67,6 +67,7 @@ public class ItemGroupSelectedBindingImpl extends ItemGroupSelectedBinding {
         return variableSet;
     }
 
+    @Override
     public void setModel(@Nullable com.eltazo.herren_dell1.eltazo.model.group.SelectedCustModel Model) {
         this.mModel = Model;
         synchronized(this) {

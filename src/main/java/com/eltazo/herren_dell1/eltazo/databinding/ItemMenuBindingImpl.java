@@ -67,6 +67,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
         return variableSet;
     }
 
+    @Override
     public void setDataMenu(@Nullable com.eltazo.herren_dell1.eltazo.repository.model.DataMenu DataMenu) {
         this.mDataMenu = DataMenu;
         synchronized(this) {

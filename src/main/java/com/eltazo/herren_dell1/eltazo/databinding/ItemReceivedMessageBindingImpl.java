@@ -92,6 +92,7 @@ public class ItemReceivedMessageBindingImpl extends ItemReceivedMessageBinding {
         return variableSet;
     }
 
+    @Override
     public void setNeedsDayMarker(@Nullable java.lang.Boolean NeedsDayMarker) {
         this.mNeedsDayMarker = NeedsDayMarker;
         synchronized(this) {
@@ -101,6 +102,7 @@ public class ItemReceivedMessageBindingImpl extends ItemReceivedMessageBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setMessage(@Nullable com.eltazo.herren_dell1.eltazo.repository.tab.chat.Message Message) {
         this.mMessage = Message;
         synchronized(this) {
@@ -110,6 +112,7 @@ public class ItemReceivedMessageBindingImpl extends ItemReceivedMessageBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setProfileImgUrl(@Nullable java.lang.String ProfileImgUrl) {
         this.mProfileImgUrl = ProfileImgUrl;
         synchronized(this) {

@@ -87,6 +87,7 @@ public class ItemSentImageBindingImpl extends ItemSentImageBinding {
         return variableSet;
     }
 
+    @Override
     public void setNeedsDayMarker(@Nullable java.lang.Boolean NeedsDayMarker) {
         this.mNeedsDayMarker = NeedsDayMarker;
         synchronized(this) {
@@ -96,6 +97,7 @@ public class ItemSentImageBindingImpl extends ItemSentImageBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setMessage(@Nullable com.eltazo.herren_dell1.eltazo.repository.tab.chat.Message Message) {
         this.mMessage = Message;
         synchronized(this) {

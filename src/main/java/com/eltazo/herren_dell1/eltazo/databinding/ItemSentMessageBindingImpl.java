@@ -84,6 +84,7 @@ public class ItemSentMessageBindingImpl extends ItemSentMessageBinding {
         return variableSet;
     }
 
+    @Override
     public void setNeedsDayMarker(@Nullable java.lang.Boolean NeedsDayMarker) {
         this.mNeedsDayMarker = NeedsDayMarker;
         synchronized(this) {
@@ -93,6 +94,7 @@ public class ItemSentMessageBindingImpl extends ItemSentMessageBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setMessage(@Nullable com.eltazo.herren_dell1.eltazo.repository.tab.chat.Message Message) {
         this.mMessage = Message;
         synchronized(this) {

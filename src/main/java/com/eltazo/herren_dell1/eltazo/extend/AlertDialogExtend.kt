@@ -231,14 +231,15 @@ private fun customAlert(
     // nothing, and func is never called.
     if (activity != null && activity is FragmentActivity) {
         AlertBaseDialog.newInstance(
-            desc = content,
+            content = content,
             title = title,
             contentGravity = contentGravity,
             hasCancel = hasCancel,
             okName = okName,
             cancelName = cancelName,
             contentSub = contentSub,
-            func = func
+            // The dialog reports no answer (null) as a negative one.
+            func = { isPositive, key -> func(isPositive == true, key) }
         )
             .run {
                 // Each call adds a new dialog fragment. Nothing checks whether one is already

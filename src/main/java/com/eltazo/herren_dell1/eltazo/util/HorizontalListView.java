@@ -2,7 +2,6 @@ package com.eltazo.herren_dell1.eltazo.util;
 
 import android.content.Context;
 import android.database.DataSetObserver;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -56,11 +55,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                Rect rect = new Rect();
+                // A row owns its whole column, also below a row shorter than the list.
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
-                    child.getHitRect(rect);
-                    if (rect.contains((int) e.getX(), (int) e.getY())) {
+                    if (e.getX() >= child.getLeft() && e.getX() < child.getRight()) {
                         performItemClick(child, i, adapter.getItemId(i));
                         return true;
                     }

@@ -1,9 +1,12 @@
 package com.eltazo.herren_dell1.eltazo.model;
 
+import java.io.Serializable;
+
 /**
  * 고른 사진 한 장: its path (file path or content uri) and whether it is selected.
+ * Serializable: GalleryActivity hands the picked photos back in an Intent.
  */
-public class ImageModel {
+public class ImageModel implements Serializable {
     private long id;
     private String name;
     private String path;

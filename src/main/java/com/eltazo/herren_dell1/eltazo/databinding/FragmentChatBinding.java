@@ -8,15 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltazo.herren_dell1.eltazo.R;
 
 /**
- * Binding for fragment_chat. No view of it is read through the binding.
+ * Binding for fragment_chat: the chat room list.
  */
 public abstract class FragmentChatBinding extends ViewDataBinding {
-  protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvChat;
+
+  protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvChat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvChat = rvChat;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eltazo.herren_dell1.eltazo.R;
 
 /**
- * No variables and no views found by id.
+ * No variables; the list is the one view found by id.
  */
 public class FragmentChatBindingImpl extends FragmentChatBinding {
 
@@ -20,16 +20,18 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_chat, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

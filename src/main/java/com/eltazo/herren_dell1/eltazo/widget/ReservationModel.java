@@ -1,9 +1,12 @@
 package com.eltazo.herren_dell1.eltazo.widget;
 
+import java.io.Serializable;
+
 /**
  * 위젯 예약 한 건: the columns of WidgetDBHelper's RESERVATION_LIST, in its column order.
+ * Serializable because CalendarWidget puts the list on WidgetService's intent as "model".
  */
-public class ReservationModel {
+public class ReservationModel implements Serializable {
     private final String bookno;
     private final String custName;
     private final String starttime;

@@ -61,7 +61,7 @@ class HolderChatList(
                     } else binding.ivItemChatListProfileImage.setImageResource(R.drawable.ic_thumbnail_none)
 
                     //latestMessageTime
-                    binding.tvItemChatListTime.text = convertDateForChat(it.latestMessageDate, it.latestMessageTime)
+                    binding.tvItemChatListTime.text = it.latestMessageDate.convertDateForChat(it.latestMessageTime)
 
                     //비읽은 메시지 카운트 : unreadMessageCount
                     if(it.unreadMessageCount > 0) {

@@ -54,6 +54,10 @@ class CustomersFragment : Hilt_CustomersFragment() {
             // 2000 is the dialog's OK; cancel and backdrop taps change nothing.
             if (it.resultCode == 2000) {
                 viewModel.deleteCustomer(getCheckedCustnos(), it.data?.getStringExtra("delSaleYn") ?: "N")
+                // resultDelete only turns true for an Objects body, which the answer never parses
+                // into, so the list reloads here too.
+                setEditMode(false)
+                loadCustomers()
             }
         }
 

@@ -1,0 +1,111 @@
+package com.eltazo.herren_dell1.eltazo.ui.tab.customers
+
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.lifecycle.LiveData
+import androidx.room.Room
+import com.eltazo.herren_dell1.eltazo.BuildConfig
+import com.eltazo.herren_dell1.eltazo.db.AppDatabase
+import com.eltazo.herren_dell1.eltazo.extend.Preferences
+import com.eltazo.herren_dell1.eltazo.extend.Preferences.initializePreference
+import com.eltazo.herren_dell1.eltazo.repository.NetRetrofit
+import com.eltazo.herren_dell1.eltazo.repository.tab.customers.CustomersDataSourceImpl
+import com.eltazo.herren_dell1.eltazo.service.LoginService
+import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The customers tab: a shop's customers by group, and a bulk delete, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CustomersViewModelTest {
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+
+    private fun post(pathAndQuery: String, token: String): String {
+        val c = URL(BuildConfig.BASE_ADDRESS + pathAndQuery).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.setRequestProperty("GD-Auth-Token", token)
+        return c.inputStream.reader().readText()
+    }
+
+    /** The next value the live data takes, set from Retrofit's thread. */
+    private fun <T> next(liveData: LiveData<T>, call: () -> Unit): T {
+        val done = CountDownLatch(1)
+        var value: T? = null
+        var skip = liveData.value != null
+        val observer = androidx.lifecycle.Observer<T> { if (skip) skip = false else { value = it; done.countDown() } }
+        liveData.observeForever(observer)
+        call()
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        liveData.removeObserver(observer)
+        return value!!
+    }
+
+    private var started = false
+
+    /** This sandbox's copy of the stand-in lets the port go for the other test classes. */
+    @After
+    fun stopServer() {
+        if (started) BackendStandIn.stop()
+    }
+
+    @Before
+    fun signIn() {
+        try {
+            BackendStandIn.start()
+            started = true
+        } catch (alreadyListening: IllegalStateException) {
+            // another copy of the stand-in (another class loader's) holds the port
+        }
+        // Retrofit answers off the main looper here; LiveData takes every thread as the main one
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        RuntimeEnvironment.getApplication().initializePreference()
+        val id = "owner" + System.nanoTime()
+        val joinToken = JsonParser.parseString(post("v1/signup/owner?hpno=01012345678&pwd=pw&name=${enc("김원장")}&id=$id", "base"))
+            .asJsonObject.get("token").asString
+        post("v1/signup/shop?name=${enc("네일샵")}&addr=&postno=&addrdetail=&contact=0212345678&logourl=-1&regsendyn=N", joinToken)
+        Preferences.jwt = NetRetrofit.getRetrofit().create(LoginService::class.java)
+            .getLogin("base", id, "pw", "ANDROID", "").execute().body()!!.user!!.token!!
+    }
+
+    @Test
+    fun customersListByGroupAndCheckedOnesDelete() {
+        post("v1/cust?name=${enc("홍길동")}&contact=01011112222", Preferences.jwt)
+        post("v1/cust?name=${enc("김철수")}&contact=01033334444", Preferences.jwt)
+        val dao = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
+            .allowMainThreadQueries().build().customerDao()
+        val viewModel = CustomersViewModel(CustomersDataSourceImpl(), dao)
+
+        // "전체" (seq 0) always heads the groups
+        assertEquals("0", next(viewModel.groupNames) { viewModel.getCustomerGroup() }[0].seq)
+
+        val all = next(viewModel.customers) { viewModel.getCustomerGroupNo("0", false) }
+        assertEquals(setOf("홍길동", "김철수"), all.map { it.name }.toSet())
+
+        // the delete reports nothing back (its success check wants an Objects body); the list shows it
+        viewModel.deleteCustomer(all.first { it.name == "홍길동" }.custno, "N")
+        var left = all.map { it.name }
+        for (i in 0 until 50) {
+            left = next(viewModel.customers) { viewModel.getCustomerGroupNo("0", false) }.map { it.name }
+            if (left.size == 1) break
+            Thread.sleep(100)
+        }
+        assertEquals(listOf("김철수"), left)
+    }
+}

@@ -83,7 +83,7 @@ class GroupCustomerSearchActivity : AppCompatActivity(), TextWatcher {
         selectedAdapter = GroupSelectedListAdapter(context,selectedModels)
 
         binding.rvSelectedList.adapter = selectedAdapter
-        selectedAdapter.setItemClick(object : GroupSelectedListAdapter.ItemClick{
+        selectedAdapter.itemClick = (object : GroupSelectedListAdapter.ItemClick{
             override fun onClick(view: View, position: Int) {
                 var i = 0
                 val originalSize = searchModels.size
@@ -121,7 +121,7 @@ class GroupCustomerSearchActivity : AppCompatActivity(), TextWatcher {
         binding.rvCustList.adapter = adapter
         binding.rvCustList.itemAnimator = null
 
-        adapter.setItemClick(object: GroupCustListAdapter.ItemClick{
+        adapter.itemClick = (object: GroupCustListAdapter.ItemClick{
             override fun onClick(view: View, position: Int) {
                 // Only unselected customers open the ticket lookup. A selected one is removed by
                 // tapping it in the selected list.
@@ -388,7 +388,7 @@ class GroupCustomerSearchActivity : AppCompatActivity(), TextWatcher {
             }
 
 
-            adapter.setWord("")
+            adapter.word = ""
             adapter.notifyDataSetChanged()
         }else{
             search(s.toString())
@@ -450,7 +450,7 @@ class GroupCustomerSearchActivity : AppCompatActivity(), TextWatcher {
 
 
         // The adapter gets the query along with the refilled list.
-        adapter.setWord(name)
+        adapter.word = name
         adapter.notifyDataSetChanged()
 
 

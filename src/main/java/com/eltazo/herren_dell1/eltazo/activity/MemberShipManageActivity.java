@@ -36,7 +36,7 @@ public class MemberShipManageActivity extends Activity implements View.OnClickLi
      * Only tickets whose "kind" equals this value are listed. The same value is sent as "type" to
      * the add/edit screen.
      */
-    private final String kind = "M";
+    protected String kind = "M";
 
     private TextView tv_add;
     private ListView lv_list;

@@ -56,21 +56,21 @@ class GroupClassManageActivity : AppCompatActivity() {
         binding.recyclerview.layoutManager = linearLayoutManager
 
         adapter = GroupClassListAdapter(this, groupClassModels).apply {
-            setItemClick(object : GroupClassListAdapter.ItemClick {
+            itemClick = object : GroupClassListAdapter.ItemClick {
                 override fun onClick(view: View, position: Int) {
                     // Kept in fields so the dialog callback deletes the row that was tapped.
                     pos = position
                     classno = groupClassModels[position].classno
                     this@GroupClassManageActivity.showCustomAlert(
-                        message = "${groupClassModels[position].classname} 을 삭제하시겠습니까?",
-                        setCancelButton = true,
-                        listener = { isOk, _ ->
+                        content = "${groupClassModels[position].classname} 을 삭제하시겠습니까?",
+                        hasCancel = true,
+                        func = { isOk, _ ->
                             if (isOk) {
                                 deleteGroupClass(classno, pos)
                             }
                         })
                 }
-            })
+            }
         }
         binding.recyclerview.adapter = adapter
         binding.recyclerview.addItemDecoration(

@@ -90,16 +90,16 @@ class GroupReservationOriginFragment : Fragment(){
         adapter = GroupReservationOriginAdapter(activity,groupSearchModels)
         adapter.setHasStableIds(true)
 
-        adapter.setItemClick(object : GroupReservationOriginAdapter.ItemClick{
+        adapter.itemClick = object : GroupReservationOriginAdapter.ItemClick{
             override fun onClick(view: View, position: Int) {
                 // Only the old and new rows are rebound, not the whole list.
                 groupSearchModels[pos].apply {
-                    isSelect = false
+                    select = false
                 }
                 adapter.notifyItemChanged(pos)
                 pos = position
                 groupSearchModels[position].apply {
-                    isSelect = true
+                    select = true
                 }
                 adapter.notifyItemChanged(position)
                 binding.tvOk.setBackgroundColor(
@@ -107,7 +107,7 @@ class GroupReservationOriginFragment : Fragment(){
                 )
             }
 
-        })
+        }
         binding.recyclerview.adapter = adapter
 
 
@@ -136,7 +136,7 @@ class GroupReservationOriginFragment : Fragment(){
                     val size = groupSearchModels.size
                     if (size > 0) {
                         for (i in 0 until size) {
-                            groupSearchModels[i].isSelect = false
+                            groupSearchModels[i].select = false
                         }
                     }
                     binding.tvOk.setBackgroundColor(white)
@@ -206,7 +206,7 @@ class GroupReservationOriginFragment : Fragment(){
                                                 classno = obj.get("classno").asString
                                                 model = GroupReservationModel(classname,chargeName,maxnumber,memo,classno,false)
                                                 // The same instance goes into both lists, so an
-                                                // isSelect change made through one list shows in the
+                                                // select change made through one list shows in the
                                                 // other.
                                                 groupSearchModels.add(model)
                                                 groupOriginModels.add(model)
@@ -236,7 +236,7 @@ class GroupReservationOriginFragment : Fragment(){
                 // Flags must be cleared before clear(). Afterwards these models are no longer
                 // reachable through groupSearchModels, but they are still held by
                 // groupOriginModels.
-                groupSearchModels[i].isSelect = false
+                groupSearchModels[i].select = false
             }
         }
         groupSearchModels.clear()

@@ -29,6 +29,10 @@ public class SaleCosmeticAdapter extends RecyclerView.Adapter<SaleCosmeticAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    static ViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cosmetic_sale, parent, false);
         return new ViewHolder(view);
     }
@@ -36,12 +40,16 @@ public class SaleCosmeticAdapter extends RecyclerView.Adapter<SaleCosmeticAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         SaleCosmeticModel model = sale_cosmetic_models.get(position);
-        holder.tv_name.setText(model.getKindgubun());
-        holder.tv_cash.setText(CValue.Comma_won(model.getCashamt()));
-        holder.tv_card.setText(CValue.Comma_won(model.getCardamt()));
+        bind(holder, model.getKindgubun(), model.getCashamt(), model.getCardamt(), model.getMembershipamt(), model.getTicketamt());
+    }
+
+    static void bind(ViewHolder holder, String kindgubun, String cashamt, String cardamt, String membershipamt, String ticketamt) {
+        holder.tv_name.setText(kindgubun);
+        holder.tv_cash.setText(CValue.Comma_won(cashamt));
+        holder.tv_card.setText(CValue.Comma_won(cardamt));
         // Membership and ticket use share one column, as in the totals above the list: for
         // example membershipamt "30000" and ticketamt "20000" show as 50,000원.
-        holder.tv_membership.setText(CValue.Comma_won(String.valueOf(amount(model.getMembershipamt()) + amount(model.getTicketamt()))));
+        holder.tv_membership.setText(CValue.Comma_won(String.valueOf(amount(membershipamt) + amount(ticketamt))));
     }
 
     @Override
@@ -60,7 +68,7 @@ public class SaleCosmeticAdapter extends RecyclerView.Adapter<SaleCosmeticAdapte
         }
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tv_name, tv_cash, tv_card, tv_membership;
 
         public ViewHolder(View itemView) {

@@ -1,24 +1,19 @@
 package com.eltazo.herren_dell1.eltazo.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltazo.herren_dell1.eltazo.R;
 import com.eltazo.herren_dell1.eltazo.model.SaleCosmeticWorkerModel;
-import com.eltazo.herren_dell1.eltazo.util.CValue;
 
 import java.util.ArrayList;
 
 /**
- * The same category breakdown as SaleCosmeticAdapter, for the worker picked in the worker bar of
- * the sales report.
+ * The same category breakdown as SaleCosmeticAdapter, with its rows, for the worker picked in the
+ * worker bar of the sales report.
  */
-public class SaleCosmeticWorkerAdapter extends RecyclerView.Adapter<SaleCosmeticWorkerAdapter.ViewHolder> {
+public class SaleCosmeticWorkerAdapter extends RecyclerView.Adapter<SaleCosmeticAdapter.ViewHolder> {
     private final ArrayList<SaleCosmeticWorkerModel> sale_cosmetic_models;
     private final Context context;
 
@@ -28,47 +23,18 @@ public class SaleCosmeticWorkerAdapter extends RecyclerView.Adapter<SaleCosmetic
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cosmetic_sale, parent, false);
-        return new ViewHolder(view);
+    public SaleCosmeticAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return SaleCosmeticAdapter.createViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(SaleCosmeticAdapter.ViewHolder holder, int position) {
         SaleCosmeticWorkerModel model = sale_cosmetic_models.get(position);
-        holder.tv_name.setText(model.getKindgubun());
-        holder.tv_cash.setText(CValue.Comma_won(model.getCashamt()));
-        holder.tv_card.setText(CValue.Comma_won(model.getCardamt()));
-        // Membership and ticket use share one column, as in the totals above the list: for
-        // example membershipamt "30000" and ticketamt "20000" show as 50,000원.
-        holder.tv_membership.setText(CValue.Comma_won(String.valueOf(amount(model.getMembershipamt()) + amount(model.getTicketamt()))));
+        SaleCosmeticAdapter.bind(holder, model.getKindgubun(), model.getCashamt(), model.getCardamt(), model.getMembershipamt(), model.getTicketamt());
     }
 
     @Override
     public int getItemCount() {
         return sale_cosmetic_models.size();
-    }
-
-    /**
-     * An amount the server left out comes as "" and counts as 0.
-     */
-    private static long amount(String value) {
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        private final TextView tv_name, tv_cash, tv_card, tv_membership;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            tv_name = itemView.findViewById(R.id.tv_name);
-            tv_cash = itemView.findViewById(R.id.tv_cash);
-            tv_card = itemView.findViewById(R.id.tv_card);
-            tv_membership = itemView.findViewById(R.id.tv_membership);
-        }
     }
 }

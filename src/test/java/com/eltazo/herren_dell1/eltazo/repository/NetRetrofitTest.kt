@@ -1,6 +1,5 @@
 package com.eltazo.herren_dell1.eltazo.repository
 
-import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.model.main.ShopInformation
 import com.eltazo.herren_dell1.eltazo.repository.model.DataUnreadChatCount
 import com.eltazo.herren_dell1.eltazo.repository.model.ResponseBase
@@ -9,11 +8,7 @@ import com.eltazo.herren_dell1.eltazo.repository.tab.chat.GetUnreadChatCountCall
 import com.eltazo.herren_dell1.eltazo.repository.tab.reservation.reservationByTime.MainReservationManageDataSourceImpl
 import com.eltazo.herren_dell1.eltazo.repository.users.UsersAPI
 import com.eltazo.herren_dell1.eltazo.service.LoginService
-import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
+import com.eltazo.herren_dell1.eltazo.start.AppHost
 import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -29,37 +24,14 @@ class NetRetrofitTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            try {
-                BackendStandIn.start()
-            } catch (alreadyListening: IllegalStateException) {
-                // another copy of the stand-in (another test's class loader) holds the port
-            }
-        }
+        fun startServer() = AppHost.startBackend()
 
         private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
-
-        // sign-up itself is sent by the join screens, outside the data layer
-        private fun post(pathAndQuery: String, token: String): JsonObject {
-            val c = URL(BuildConfig.BASE_ADDRESS + pathAndQuery).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.setRequestProperty("GD-Auth-Token", token)
-            return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        }
-
-        /** An owner with a new shop, as the join screens leave it; returns the id. */
-        private fun signUpOwnerWithShop(pwd: String): String {
-            val id = "owner" + System.nanoTime()
-            val joinToken = post("v1/signup/owner?hpno=01012345678&pwd=${enc(pwd)}&name=${enc("김원장")}&id=$id", "base")
-                .get("token").asString
-            post("v1/signup/shop?name=${enc("네일샵")}&addr=&postno=&addrdetail=&contact=0212345678&logourl=-1&regsendyn=N", joinToken)
-            return id
-        }
     }
 
     @Test
     fun signInAfterSignUpGivesTokenTheNextCallsAuthenticateWith() {
-        val id = signUpOwnerWithShop("p&ss 1")
+        val id = AppHost.signUpOwnerWithShop("p&ss 1")
 
         // as MainActivity.requestLogin sends it: values URL-encoded before Retrofit encodes them
         val login = NetRetrofit.getRetrofit().create(LoginService::class.java)
@@ -83,7 +55,7 @@ class NetRetrofitTest {
 
     @Test
     fun chatCallsReportTheServersErrorOrTheData() {
-        val id = signUpOwnerWithShop("pw")
+        val id = AppHost.signUpOwnerWithShop("pw")
         val jwt = NetRetrofit.getRetrofit().create(LoginService::class.java)
             .getLogin("base", id, "pw", "ANDROID", "").execute().body()!!.user!!.token!!
         val chatToken = UsersAPI.create().getChatAuth(jwt).execute().body()!!.token!!
@@ -114,7 +86,7 @@ class NetRetrofitTest {
 
     @Test
     fun legacyDataSourceHandsTheBodyToItsCallback() {
-        val id = signUpOwnerWithShop("pw")
+        val id = AppHost.signUpOwnerWithShop("pw")
         val jwt = NetRetrofit.getRetrofit().create(LoginService::class.java)
             .getLogin("base", id, "pw", "ANDROID", "").execute().body()!!.user!!.token!!
 

@@ -3,6 +3,8 @@ package com.eltazo.herren_dell1.eltazo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,12 +19,76 @@ import com.eltazo.herren_dell1.eltazo.R;
  */
 public abstract class ItemReservationManageBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivB2c;
+
+  @NonNull
+  public final ImageView ivBlack;
+
+  @NonNull
+  public final ImageView ivNaver;
+
+  @NonNull
+  public final LinearLayout layContent;
+
+  @NonNull
+  public final LinearLayout layPet;
+
+  @NonNull
+  public final TextView tvCharge;
+
+  @NonNull
+  public final TextView tvChargename;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvCustname;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvHoliday;
+
+  @NonNull
+  public final TextView tvLunch;
+
+  @NonNull
+  public final TextView tvPetInfo;
+
+  @NonNull
+  public final TextView tvReason;
+
+  @NonNull
   public final TextView tvState;
 
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final View viewBottom;
+
   protected ItemReservationManageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tvState) {
+      int _localFieldCount, ImageView ivB2c, ImageView ivBlack, ImageView ivNaver, LinearLayout layContent, LinearLayout layPet, TextView tvCharge, TextView tvChargename, TextView tvContent, TextView tvCustname, TextView tvDate, TextView tvHoliday, TextView tvLunch, TextView tvPetInfo, TextView tvReason, TextView tvState, TextView tvTime, View viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivB2c = ivB2c;
+    this.ivBlack = ivBlack;
+    this.ivNaver = ivNaver;
+    this.layContent = layContent;
+    this.layPet = layPet;
+    this.tvCharge = tvCharge;
+    this.tvChargename = tvChargename;
+    this.tvContent = tvContent;
+    this.tvCustname = tvCustname;
+    this.tvDate = tvDate;
+    this.tvHoliday = tvHoliday;
+    this.tvLunch = tvLunch;
+    this.tvPetInfo = tvPetInfo;
+    this.tvReason = tvReason;
     this.tvState = tvState;
+    this.tvTime = tvTime;
+    this.viewBottom = viewBottom;
   }
 
   @NonNull

@@ -21,17 +21,49 @@ public class ItemReservationManageBindingImpl extends ItemReservationManageBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_state, 1);
+        sViewsWithIds.put(R.id.iv_b2c, 1);
+        sViewsWithIds.put(R.id.iv_black, 2);
+        sViewsWithIds.put(R.id.iv_naver, 3);
+        sViewsWithIds.put(R.id.lay_content, 4);
+        sViewsWithIds.put(R.id.lay_pet, 5);
+        sViewsWithIds.put(R.id.tv_charge, 6);
+        sViewsWithIds.put(R.id.tv_chargename, 7);
+        sViewsWithIds.put(R.id.tv_content, 8);
+        sViewsWithIds.put(R.id.tv_custname, 9);
+        sViewsWithIds.put(R.id.tv_date, 10);
+        sViewsWithIds.put(R.id.tv_holiday, 11);
+        sViewsWithIds.put(R.id.tv_lunch, 12);
+        sViewsWithIds.put(R.id.tv_pet_info, 13);
+        sViewsWithIds.put(R.id.tv_reason, 14);
+        sViewsWithIds.put(R.id.tv_state, 15);
+        sViewsWithIds.put(R.id.tv_time, 16);
+        sViewsWithIds.put(R.id.view_bottom, 17);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemReservationManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ItemReservationManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -122,13 +122,13 @@ class ReservationOriginalFragment : Hilt_ReservationOriginalFragment<FragmentRes
         })
 
         val adapter = ReservationOriginalAdapter(type).apply {
-            setOnItemClickListener { model ->
+            onItemClickListener = { model ->
                 val selectedList = ArrayList<Customer>()
                 // Mark the clicked customer as selected; others are copied unchanged
                 viewModel.originList.map {
                     // Rows match on both custno and name. Copies are built from the untouched
                     // originList each time, so any earlier selection is dropped.
-                    if (it.custno == model.custno && it.name == model.name) selectedList.add(it.copy(isSelected = true))
+                    if (it.custno == model.custno && it.name == model.name) selectedList.add(it.copy(select = true))
                     else selectedList.add(it.copy())
                 }
                 // This triggers the customers observer, which replaces the list and reapplies the

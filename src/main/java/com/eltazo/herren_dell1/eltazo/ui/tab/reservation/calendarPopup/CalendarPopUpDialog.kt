@@ -178,11 +178,11 @@ class CalendarPopUpDialog : Hilt_CalendarPopUpDialog() {
     private fun observeItemStatus(type: String) {
         viewModelList.run {
             if (type == "main") {
-                getReservationList().observe(this@CalendarPopUpDialog, Observer { items ->
+                reservationList.observe(this@CalendarPopUpDialog, Observer { items ->
                     updateRecyclerView(items)
                 })
             } else {
-                getReservationWaitingList().observe(this@CalendarPopUpDialog, Observer { items ->
+                reservationWaitingList.observe(this@CalendarPopUpDialog, Observer { items ->
                     updateWaitingRecyclerView(items)
                 })
             }

@@ -131,7 +131,7 @@ class ReservationByTimeFragment : Hilt_ReservationByTimeFragment() {
 
     private fun setupUI() {
         // 현재 날짜 설정
-        binding.tvMonth.text = removeZeroYearMonth(Calendar.getInstance())
+        binding.tvMonth.text = Calendar.getInstance().removeZeroYearMonth()
 
         //employee
         binding.rvEmployee.adapter = EmployeeAdapter { item ->
@@ -353,7 +353,7 @@ class ReservationByTimeFragment : Hilt_ReservationByTimeFragment() {
     }
 
     fun setTvMonth(cal: Calendar) {
-        binding.tvMonth.text = removeZeroYearMonth(cal)
+        binding.tvMonth.text = cal.removeZeroYearMonth()
         val day = cal.getDayString()
         Logger.d("setTvMonth() : ", day)
         // Reloading happens only when the chosen day actually differs, so reselecting the same day

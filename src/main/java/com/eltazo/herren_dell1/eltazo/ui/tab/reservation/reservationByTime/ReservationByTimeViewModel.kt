@@ -73,7 +73,7 @@ class ReservationByTimeViewModel @Inject constructor(
                 DataEmployee(
                     name = "전체",
                     empno = "",
-                    selected = true
+                    select = true
                 ))
             // "담당자없음" uses empno "0" and is listed only when the shop's nochargeyn is "Y".
             if (isChargeYN) {
@@ -122,8 +122,8 @@ class ReservationByTimeViewModel @Inject constructor(
                         val lunchTime = fullTime
                         securityList.add(
                             DataReservationSub(
-                                lunchTime, salon = true,
-                                reservation = DataReservation(start = shopLunchStartTime, end = shopLunchEndTime)
+                                lunchTime, lunch = true,
+                                data = DataReservation(booktime = shopLunchStartTime, proctime = shopLunchEndTime)
                             )
                         )
                         securityTimeList.add(
@@ -133,8 +133,8 @@ class ReservationByTimeViewModel @Inject constructor(
                             ).apply {
                                 subList.add(
                                     DataReservationSub(
-                                        fullTime, salon = true,
-                                        reservation = DataReservation(start = shopLunchStartTime, end = shopLunchEndTime)
+                                        fullTime, lunch = true,
+                                        data = DataReservation(booktime = shopLunchStartTime, proctime = shopLunchEndTime)
                                     )
                                 )
                             })
@@ -151,7 +151,7 @@ class ReservationByTimeViewModel @Inject constructor(
             // -2 day-off entry to the "ALL" row.
             val strWeekList = businessDay.map { Character.getNumericValue(it) }
             if(strWeekList[curDate.getWeekIndexInCalendar()] != 1) {
-                securityList.add(DataReservationSub(-2, dayOff = true))
+                securityList.add(DataReservationSub(-2, holiday = true))
             }
         }
 
@@ -168,10 +168,10 @@ class ReservationByTimeViewModel @Inject constructor(
                         val tmpSecurityList = timeList[0].subList
                         if (teacherHoliday.empno == "0") {
                             if (tmpSecurityList.none { holiday -> holiday.sort == -2 }) {
-                                tmpSecurityList.add(DataReservationSub(-2, dayOff = true))
+                                tmpSecurityList.add(DataReservationSub(-2, holiday = true))
                             }
                         } else tmpSecurityList.add(
-                            DataReservationSub(-1, dayOff = true, teacherHoliday = teacherHoliday))
+                            DataReservationSub(-1, holiday = true, dataEmployee = teacherHoliday))
                     }
                 }
             }
@@ -187,7 +187,7 @@ class ReservationByTimeViewModel @Inject constructor(
                 it.list.forEach { reservation ->
                     val time = reservation.booktime?.substring(0, 2)?.toInt() ?: 0
                     securityList.add(
-                    DataReservationSub(time, reservation = reservation))
+                    DataReservationSub(time, data = reservation))
 
                     // Reservations whose hour has no row, such as one outside opening hours,
                     // appear only in the "ALL" row.
@@ -195,7 +195,7 @@ class ReservationByTimeViewModel @Inject constructor(
                     if(position > -1) {
                         timeList[position].state = "has"
                         timeList[position].subList.add(
-                            DataReservationSub(time, reservation = reservation))
+                            DataReservationSub(time, data = reservation))
                     }
                 }
             }

@@ -57,7 +57,7 @@ class WorkingTimeAdapter(private val listener: ((Any) -> Unit)?) :
         fun bind(dataBy: DataReservationByTime?) {
             if (dataBy != null) {
                 // A time of -1 marks a row that shows its state text instead of a number.
-                binding.tvTime.text = if (dataBy.time == (-1).toLong()) {
+                binding.tvTime.text = if (dataBy.time == -1) {
                     dataBy.state
                 } else {
                     dataBy.time.toString()

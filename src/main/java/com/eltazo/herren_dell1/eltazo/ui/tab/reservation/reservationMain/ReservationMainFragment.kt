@@ -71,7 +71,7 @@ class ReservationMainFragment :
     }
 
     private fun requestData() {
-        viewModel.getShopInfo(date = curDate, type = type)
+        viewModel.getShopInfo(curDate = curDate, type = type)
     }
 
     private val timeUnit: Int
@@ -216,10 +216,10 @@ class ReservationMainFragment :
             // employee is preset.
             if ("Y" == holidayYn) {
                 showCustomAlert(
-                    "샵 휴일(시간)입니다.\n예약을 진행하시겠습니까?",
+                    activity, "샵 휴일(시간)입니다.\n예약을 진행하시겠습니까?",
                     "휴일 예약 확인",
-                    showCancel = true,
-                    listener = { isConfirmed, _ ->
+                    hasCancel = true,
+                    func = { isConfirmed, _ ->
                         if (isConfirmed) {
                             addReservationActivity(
                                 time = String.empty,
@@ -492,10 +492,10 @@ class ReservationMainFragment :
         reservationMainView?.let {
             if (_view != null) {
                 showCustomAlert(
-                    "샵 휴일(시간)입니다.\n예약을 진행하시겠습니까?",
+                    activity, "샵 휴일(시간)입니다.\n예약을 진행하시겠습니까?",
                     "휴일 예약 확인",
-                    showCancel = true,
-                    listener = { isConfirmed, _ ->
+                    hasCancel = true,
+                    func = { isConfirmed, _ ->
                         Logger.d("confirm : ", isConfirmed)
                         if (isConfirmed) {
                             val indexEmpno = _view.id % 10

@@ -47,9 +47,9 @@ class ReservationMainView(
 
     private val context = parent.context
 
-    var reservationList: ArrayList<Map<String, String>> = arrayListOf()
-    var employeeList: ArrayList<Map<String, String>> = arrayListOf()
-    var shopInfo: Map<String, String> = hashMapOf()
+    var reservationList: ArrayList<MutableMap<String, String>> = arrayListOf()
+    var employeeList: ArrayList<MutableMap<String, String>> = arrayListOf()
+    var shopInfo: MutableMap<String, String> = hashMapOf()
 
     private var colorWhite = 0
     private var colorSkyBlue = 0
@@ -218,7 +218,7 @@ class ReservationMainView(
         makeTable()
         makeReservation()
 
-        parent.click = true
+        parent.isClick = true
         binding.rlPrevent.isClickable = false
         binding.animationView.cancelAnimation()
         binding.rlPrevent.visibility = View.GONE
@@ -567,10 +567,10 @@ class ReservationMainView(
             if (!holidayCheck) {
                 container.setOnClickListener {
                     parent.holidayDialog(
-                        view = it,
+                        _view = it,
                         shopInfo = shopInfo,
                         holidayYn = holidayYn,
-                        isHoliday = true
+                        flag = true
                     )
                 }
             }
@@ -582,12 +582,12 @@ class ReservationMainView(
                 if (holidayYn == "Y") {
                     addText.tag.tagData("available")
                     container.setOnClickListener {
-                        parent.holidayDialogY(view = it)
+                        parent.holidayDialogY(_view = it)
                     }
                 } else {
                     addText.tag.tagData("available")
                     container.setOnClickListener {
-                        parent.holidayDialog(view = it, shopInfo = shopInfo, holidayYn = holidayYn, isHoliday = false)
+                        parent.holidayDialog(_view = it, shopInfo = shopInfo, holidayYn = holidayYn, flag = false)
                     }
                 }
             } else {
@@ -598,13 +598,13 @@ class ReservationMainView(
         } else if (holidayYn == "Y") {
             addText.tag.tagData("available")
             container.setOnClickListener {
-                parent.holidayDialogY(view = it)
+                parent.holidayDialogY(_view = it)
             }
         } else {
             addText.tag.tagData("available")
             container.setOnClickListener {
                 backupScrollAndScale()
-                parent.holidayDialog(view = it, shopInfo = shopInfo, holidayYn = holidayYn, isHoliday = false)
+                parent.holidayDialog(_view = it, shopInfo = shopInfo, holidayYn = holidayYn, flag = false)
             }
         }
     }
@@ -825,7 +825,7 @@ class ReservationMainView(
                 if (_dragEvent.clipDescription.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
                     // Stores the count from getDragViewsNumber. It is used as the number of rows
                     // to tint and check, starting at the hovered row.
-                    shadowNum.set(getDragViewsNumber(view))
+                    shadowNum.set(view.getDragViewsNumber())
                     result = true
                 }
             }
@@ -840,7 +840,7 @@ class ReservationMainView(
                         (_view.parent.parent as ViewGroup).getChildAt(id / 10 + i).let {
                             if (it != null) {
                                 val viewItem = (it as ViewGroup).getChildAt(id % 10)
-                                val wholeView = setDragColorFilter(viewItem, selectColor)
+                                val wholeView = viewItem.setDragColorFilter(selectColor)
                                 if (wholeView != null) {
                                     // Only an empty cell shows a preview: the first one shows the
                                     // hovered row's time, and the rest are blanked.
@@ -871,7 +871,7 @@ class ReservationMainView(
                     var i = 0
                     while (i < dragCount) {
                         (_view.parent.parent as ViewGroup).getChildAt(id / 10 + i)?.let {
-                            setDragColorFilterClear((it as ViewGroup).getChildAt(id % 10))
+                            (it as ViewGroup).getChildAt(id % 10).setDragColorFilterClear()
                         }
                         i++
                     }
@@ -880,7 +880,7 @@ class ReservationMainView(
             }
 
             DragEvent.ACTION_DRAG_ENDED -> {
-                setDragColorFilterClear(_view)
+                _view.setDragColorFilterClear()
                 result = true
             }
 
@@ -930,29 +930,29 @@ class ReservationMainView(
                                             // 정상인 경우면 계속 이어서 진행
                                         }
                                         "dayOff" -> {
-                                            showToast(parent, "직원 휴무입니다.")
+                                            parent.showToast("직원 휴무입니다.")
                                             return false
                                         }
                                         "breakTime" -> {
-                                            showToast(parent, "직원 예약 가능시간을 확인하세요.")
+                                            parent.showToast("직원 예약 가능시간을 확인하세요.")
                                             return false
                                         }
                                         "lunchtime" -> {
-                                            showToast(parent, "점심시간에는 예약할 수 없습니다.")
+                                            parent.showToast("점심시간에는 예약할 수 없습니다.")
                                             return false
                                         }
                                         else -> {
                                             parent.patchReservation(
-                                                bookNo = bookNo,
-                                                empNo = empNo,
-                                                time = time
+                                                bookno = bookNo,
+                                                charge = empNo,
+                                                booktime = time
                                             )
                                             return true
                                         }
                                     }
                                 }
                             } else {
-                                showToast(parent, "영업시간을 벗어났습니다.")
+                                parent.showToast("영업시간을 벗어났습니다.")
                                 return false
                             }
                         }
@@ -961,9 +961,9 @@ class ReservationMainView(
                     }
                 }
                 parent.patchReservation(
-                    bookNo = bookNo,
-                    empNo = empNo,
-                    time = time
+                    bookno = bookNo,
+                    charge = empNo,
+                    booktime = time
                 )
                 result = true
             }

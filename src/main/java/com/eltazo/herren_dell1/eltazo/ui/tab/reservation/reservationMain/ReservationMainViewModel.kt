@@ -174,7 +174,7 @@ class ReservationMainViewModel @Inject constructor(private val dataSource: MainR
 
                             this["proctime"] = proctime
 
-                            val sumTime = bookTimeAddProcedureTime(bookTime, proctime, "HHmm")
+                            val sumTime = bookTime.bookTimeAddProcedureTime(proctime, "HHmm")
 
                             // Index 1 of the result is the end time. It falls back to "0000" so
                             // the toInt calls in the overlap check don't fail on an empty string.
@@ -184,7 +184,7 @@ class ReservationMainViewModel @Inject constructor(private val dataSource: MainR
                             // charge they carry.
                             this["charge"] = if (rsv.chargeName == "담당자없음") "0" else rsv.charge?.toString() ?: "0"
 
-                            val cReservationContent = rsv.isGroup() ?: String.empty
+                            val cReservationContent = rsv.isGroup ?: String.empty
                             val customerContent = rsv.content?.decodeXSS() ?: String.empty
                             val cReservationGroup = rsv.className ?: String.empty
                             val cReservationGroupNumber = rsv.classMaxNum ?: String.empty
@@ -213,7 +213,7 @@ class ReservationMainViewModel @Inject constructor(private val dataSource: MainR
 
                             this["isGroup"] = cReservationContent
                             this["naverbookid"] = rsv.naverbookid ?: String.empty
-                            this["isB2CBook"] = rsv.isB2CBook()?.toString() ?: "false"
+                            this["isB2CBook"] = rsv.isB2CBook?.toString() ?: "false"
 
 
                         }.also {
@@ -357,7 +357,7 @@ class ReservationMainViewModel @Inject constructor(private val dataSource: MainR
         // curDate must be all digits or toInt throws. Holiday dates are compared as integers, so
         // they must use the same fixed-width format.
         val todayInt = curDate.toInt()
-        val holidayCheckWeekNumber = getWeekIndexInCalendar(curDate)
+        val holidayCheckWeekNumber = curDate.getWeekIndexInCalendar()
 
         // 직원 휴무일 시작
         _employeesTemp.forEach { emp ->

@@ -79,7 +79,7 @@ class ReservationMonthlyFragment : Hilt_ReservationMonthlyFragment<GridViewCalen
             val dayInfo = v.tag as DayInfo
             selectedDate = compare.format(dayInfo.date)
             calendarAdapter?.let { adapter ->
-                adapter.selectedDate = selectedDate
+                adapter.setSelectedDate(selectedDate)
                 // intentDate stays today until a cell is tapped, and then feeds both the day-view
                 // switch and the add-reservation screen.
                 intentDate = selectedDate
@@ -269,8 +269,8 @@ class ReservationMonthlyFragment : Hilt_ReservationMonthlyFragment<GridViewCalen
         // A new adapter is built on each rebuild; selectedDate is copied over so the highlighted
         // day survives month changes and data reloads.
         calendarAdapter = CalendarAdapter(arrayListDayInfo, reservationMonthly)
-        calendarAdapter?.selectedDate = selectedDate
-        calendarAdapter?.today = getTodayString()
+        calendarAdapter?.setSelectedDate(selectedDate)
+        calendarAdapter?.setToday(getTodayString())
         binding.gvCalendar.adapter = calendarAdapter
         calendarAdapter?.notifyDataSetChanged()
     }

@@ -69,7 +69,6 @@ public class LoginActivity extends Activity {
 
         PermissionExtendKt.onRequestPermissionsResultFromJava(this, requestCode, permissions, grantResults, isGranted -> {
             doLogin();
-            return null;
         });
     }
     private final long FINISH_INTERVAL_TIME = 2000;//뒤로가기 버튼을 연속으로 두번 눌렀을때 종료

@@ -22,7 +22,7 @@ class GongApplication : Hilt_GongApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        Preferences.initializePreference(this)
+        with(Preferences) { initializePreference() }
         initializeFacebookSDK()
         initializeCrashHandler()
 

@@ -2,9 +2,11 @@ package com.eltazo.herren_dell1.eltazo.dialog
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -47,5 +49,17 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
     }
 
     abstract fun setupErrorMessage()
+
+    /** Where the dialog sits on the screen; a sheet stays at the bottom unless a subclass says otherwise. */
+    open fun getGravity(): Int = Gravity.BOTTOM
+
+    override fun onStart() {
+        super.onStart()
+        // Elsewhere than the bottom, the window is only as tall as the sheet so the gravity can place it.
+        if (getGravity() != Gravity.BOTTOM) dialog?.window?.apply {
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            setGravity(getGravity())
+        }
+    }
 
 }

@@ -95,7 +95,11 @@ class SalesDeleteDialog : Hilt_SalesDeleteDialog() {
         viewModel.deleteRegisteredSales(salesNo)
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_sales_delete
+    override val layoutResId = R.layout.dialog_sales_delete
+
+    // The outcome of a deletion reaches the sales lists through SalesViewModel; this dialog is
+    // gone by then, so it has no error to show.
+    override fun setupErrorMessage() = Unit
 
     override fun getGravity(): Int = Gravity.CENTER
 

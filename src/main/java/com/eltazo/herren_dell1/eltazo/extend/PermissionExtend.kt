@@ -239,7 +239,7 @@ fun Activity.phoneSetting(id: Int) {
 fun Activity.phoneSettingAlert(id: Int) {
     baseContext?.let { context ->
         val message = context.getString(id)
-        alertShow(message = message, positive = true, listener = object : OnAlertListener {
+        alertShow(message = message, isOneButton = true, listener = object : OnAlertListener {
             override fun onListener(result: Boolean) {
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

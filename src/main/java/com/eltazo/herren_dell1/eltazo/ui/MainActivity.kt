@@ -264,7 +264,7 @@ class MainActivity : Hilt_MainActivity() {
     fun fragmentReplaceB2C(date: String, bookno: String, state: String) {
 
         val type = if (sharedPreferences.category == "애견") "pet" else "normal"
-        val currentFragment: BaseCoroutineFragment =
+        val currentFragment: Fragment =
             if (sharedPreferences.rsvType == "hourly") {
                 ReservationMainFragment()
             } else {

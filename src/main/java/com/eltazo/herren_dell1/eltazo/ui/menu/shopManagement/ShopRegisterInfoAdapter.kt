@@ -77,7 +77,7 @@ class ShopRegisterInfoAdapter(private val fragment: ShopRegisterInfoFragment)
 
             // bind also writes registeryn on the item: "Y" for the current shop and empty for
             // every other shop.
-            when (data.shopno == fragment?.getCurrentShop()) {
+            when (data.shopno == fragment?.currentShop) {
                 true -> {
                     data.registeryn = "Y"
 

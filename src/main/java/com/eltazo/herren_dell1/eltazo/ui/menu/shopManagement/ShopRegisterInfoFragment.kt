@@ -97,7 +97,7 @@ class ShopRegisterInfoFragment : Hilt_ShopRegisterInfoFragment<FragmentShopRegis
         arguments?.let {
             fromMenu = it.getString("type") == "menu"
             state = it.getString("state") ?: String.empty
-            isEmployee = getSharedPreferences().roll == "직원"
+            isEmployee = sharedPreferences.roll == "직원"
         }
     }
 
@@ -165,7 +165,7 @@ class ShopRegisterInfoFragment : Hilt_ShopRegisterInfoFragment<FragmentShopRegis
                         binding.tvAddress.text = TextUtils.concat(shopInfo.addr, shopInfo.addrdetail)
                         binding.tvPhonenum.text = shopInfo.contact
                         binding.tvShopName.text = shopInfo.name
-                        getSharedPreferences().shopName = shopInfo.name
+                        sharedPreferences.shopName = shopInfo.name
                         if (!TextUtils.isEmpty(shopInfo.logourl)) {
                             glide?.load(shopInfo.logourl)
                                 ?.transition(DrawableTransitionOptions.withCrossFade(100))
@@ -195,17 +195,17 @@ class ShopRegisterInfoFragment : Hilt_ShopRegisterInfoFragment<FragmentShopRegis
         }
 
         viewModel.patchShop.observe(viewLifecycleOwner) {
-            getSharedPreferences().category = it.category
+            sharedPreferences.category = it.category
             // Null tokens are stored as empty strings, replacing any earlier token.
-            Preferences.setJwt(it.employee?.token ?: String.empty)
-            Preferences.setJwtChat(it.b2cChatToken ?: String.empty)
+            Preferences.jwt = it.employee?.token ?: String.empty
+            Preferences.jwtChat = it.b2cChatToken ?: String.empty
             Log.d("CHAT_TEST", it.b2cChatToken ?: "NULL")
             // The pet category forces groupYn to "N". Other categories only reset petYn and leave
             // groupYn unchanged.
             if (it.category == "애견") {
-                getSharedPreferences().groupYn = "N"
-                getSharedPreferences().petYn = "Y"
-            } else getSharedPreferences().petYn = "N"
+                sharedPreferences.groupYn = "N"
+                sharedPreferences.petYn = "Y"
+            } else sharedPreferences.petYn = "N"
         }
 
         viewModel.modifyShop.observe(viewLifecycleOwner, Observer {
@@ -277,10 +277,10 @@ class ShopRegisterInfoFragment : Hilt_ShopRegisterInfoFragment<FragmentShopRegis
             viewLifecycleOwner,
             Observer {
                 if (it) {
-                    getSharedPreferences().hasLoggedIn = false
-                    getSharedPreferences().shopName = ""
-                    getSharedPreferences().shopEndTime = ""
-                    getSharedPreferences().shopStartTime = ""
+                    sharedPreferences.setHasLoggedIn(false)
+                    sharedPreferences.shopName = ""
+                    sharedPreferences.shopEndTime = ""
+                    sharedPreferences.shopStartTime = ""
                     // Preferences are cleared either way; the app restarts only when the screen
                     // was opened from the menu.
                     if (fromMenu) {

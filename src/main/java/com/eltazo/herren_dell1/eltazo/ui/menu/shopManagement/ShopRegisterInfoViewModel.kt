@@ -201,7 +201,7 @@ class ShopRegisterInfoViewModel @Inject constructor(private val dataSource: Shop
                     // The stored JWT is replaced only when the response carries a non-empty token.
                     val token = item.employee?.token.orEmpty()
                     if(token.isNotEmpty()) {
-                        Preferences.setJwt(token)
+                        Preferences.jwt = token
                     }
                 }
 

@@ -144,7 +144,6 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
             } else {
                 openGallery();
             }
-            return null;
         });
     }
 

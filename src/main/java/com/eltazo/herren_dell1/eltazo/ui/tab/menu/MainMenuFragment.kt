@@ -364,12 +364,12 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                         }
                     }
                     "로그아웃" -> {
-                        showCustomAlert("로그아웃 하시겠습니까?", "알림", isCancel = true) { yes_no_click, _ ->
+                        showCustomAlert("로그아웃 하시겠습니까?", "알림", hasCancel = true) { yes_no_click, _ ->
                             if (yes_no_click) {
                                 // All stored login state is cleared before refreshFragment, so the
                                 // refreshed fragment sees a logged-out user. groupYn and rsvType
                                 // go back to "N" and "hourly".
-                                sharedPreferences.hasLoggedIn = false
+                                sharedPreferences.setHasLoggedIn(false)
                                 Preferences.jwt = ""
                                 sharedPreferences.shopName = ""
                                 sharedPreferences.shopEndTime = ""
@@ -377,10 +377,10 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                                 sharedPreferences.roll = ""
                                 sharedPreferences.id = ""
                                 sharedPreferences.pw = ""
-                                sharedPreferences.CMSYN = false
+                                sharedPreferences.setCMSYN(false)
                                 sharedPreferences.groupYn = "N"
                                 sharedPreferences.rsvType = "hourly"
-                                MainActivity.setLogin(false)
+                                MainActivity.login = false
                                 MainActivity.refreshFragment(activity as Activity, getTodayString())
                                 val logIntent = Intent(context, LoginActivity::class.java)
                                 // CLEAR_TOP removes activities above an existing LoginActivity

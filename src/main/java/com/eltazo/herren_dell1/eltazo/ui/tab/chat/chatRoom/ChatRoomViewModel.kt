@@ -48,8 +48,8 @@ class ChatRoomViewModel @Inject constructor(
     }
 
     fun getChatMessages(roomId: Long, chatMessageId: Long) {
-        dataSource.getChatMessages(roomId, chatMessageId, ::transferError, object : GetCallback<Any>{
-            override fun onResponse(isSuccess: Boolean, response: ResponseBase<Any>) {
+        dataSource.getChatMessages(roomId, chatMessageId, ::transferError, object : GetCallback<List<Message>>{
+            override fun onResponse(isSuccess: Boolean, response: ResponseBase<List<Message>>) {
                 if (isSuccess) {
                     Logger.d("response: ${response.data}")
 

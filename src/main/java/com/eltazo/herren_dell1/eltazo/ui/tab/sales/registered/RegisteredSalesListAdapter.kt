@@ -146,7 +146,7 @@ class RegisteredSalesListAdapter :
                 binding.tvItemRegisteredSalesEmployeeValue.text = item.employeeName
                 // Total counts only cash, card and bank transfer, e.g. 10000 + 5000 + 0 = 15000;
                 // membership, ticket and point are left out.
-                binding.tvItemRegisteredSalesPriceValue.text = (item.cashAmount + item.cardAmount + item.bankTransferAmount).toMoneyUnit()
+                binding.tvItemRegisteredSalesPriceValue.text = (item.cashAmount + item.cardAmount + item.bankTransferAmount).toMoneyUnit
                 binding.tvItemRegisteredSalesPaymentValue.text = getPayment(item)
             }
 
@@ -154,17 +154,17 @@ class RegisteredSalesListAdapter :
                 val payment = mutableListOf<String>()
 
                 if (item.membershipAmount > 0)
-                    payment.add("정액권 " + "${item.membershipAmount.toMoneyUnit()}")
+                    payment.add("정액권 " + "${item.membershipAmount.toMoneyUnit}")
                 if (item.ticketAmount > 0)
-                    payment.add("티켓 " + "${item.ticketAmount.toMoneyUnit()}")
+                    payment.add("티켓 " + "${item.ticketAmount.toMoneyUnit}")
                 if (item.cardAmount > 0)
-                    payment.add("카드 " + "${item.cardAmount.toMoneyUnit()}")
+                    payment.add("카드 " + "${item.cardAmount.toMoneyUnit}")
                 if (item.cashAmount > 0)
-                    payment.add("현금 " + "${item.cashAmount.toMoneyUnit()}")
+                    payment.add("현금 " + "${item.cashAmount.toMoneyUnit}")
                 if (item.pointAmount > 0)
-                    payment.add("포인트 " + "${item.pointAmount.toMoneyUnit()}")
+                    payment.add("포인트 " + "${item.pointAmount.toMoneyUnit}")
                 if (item.bankTransferAmount > 0)
-                    payment.add("계좌이체 " + "${item.bankTransferAmount.toMoneyUnit()}")
+                    payment.add("계좌이체 " + "${item.bankTransferAmount.toMoneyUnit}")
 
                 // Joined with ", "; if every amount is zero or less, the result is empty.
                 return payment.joinToString()

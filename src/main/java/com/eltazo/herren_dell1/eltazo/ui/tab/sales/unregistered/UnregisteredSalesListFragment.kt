@@ -69,10 +69,10 @@ class UnregisteredSalesListFragment: Hilt_UnregisteredSalesListFragment() {
         recyclerView.addItemDecoration(divider)
 
         with(UnregisteredSalesListAdapter()) {
-            setOnRegisterClick { reservationNo, customerNo ->
+            onRegisterClick = { reservationNo, customerNo ->
                 launchSalesRegisterActivity(sharedPreference.category, reservationNo, customerNo)
             }
-            setOnDeleteClick { reservationNo ->
+            onDeleteClick = { reservationNo ->
                 val dialog = SalesDeleteDialog()
                 // The dialog reads the reservation number under "reservationNo", not the "bookno"
                 // key used for the activity extras.

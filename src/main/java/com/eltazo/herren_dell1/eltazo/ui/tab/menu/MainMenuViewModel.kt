@@ -26,6 +26,8 @@ class MainMenuViewModel @Inject constructor(
     private val _newVersion = MutableLiveData<String>()
     val newVersion: LiveData<String> = _newVersion
 
+    // The LiveData property of the same name already has the getter getEmployeeAuth on the JVM.
+    @JvmName("requestEmployeeAuth")
     fun getEmployeeAuth() {
         dataSource.getEmployeeAuth(
             jwt = Preferences.getJwt(),
@@ -51,6 +53,8 @@ class MainMenuViewModel @Inject constructor(
         )
     }
 
+    // The LiveData property of the same name already has the getter getNewVersion on the JVM.
+    @JvmName("requestNewVersion")
     fun getNewVersion() {
         // Reads the published version from the app's store page
         viewModelScope.launch(Dispatchers.IO) {

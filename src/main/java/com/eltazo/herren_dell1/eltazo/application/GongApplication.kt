@@ -18,7 +18,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class GongApplication : Hilt_GongApplication() {
+open class GongApplication : Hilt_GongApplication() {
 
     override fun onCreate() {
         super.onCreate()

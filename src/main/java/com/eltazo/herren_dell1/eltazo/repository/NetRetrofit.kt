@@ -1,5 +1,7 @@
 package com.eltazo.herren_dell1.eltazo.repository
 
+import android.os.Handler
+import android.os.Looper
 import com.eltazo.herren_dell1.eltazo.BuildConfig
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,9 +24,11 @@ object NetRetrofit {
     // The chat services write absolute paths (/api/v1/chat/...).
     fun provideRetrofitForChat(): Retrofit = retrofitForChat
 
-    // Retrofit needs a base URL that ends in '/'.
+    // Retrofit needs a base URL that ends in '/'. Callbacks run on the main thread, as Retrofit
+    // runs them on Android; it tells Android by the VM's name, so a JVM host would get OkHttp's threads.
     private fun build(address: String): Retrofit = Retrofit.Builder()
         .baseUrl(if (address.endsWith("/")) address else "$address/")
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 }

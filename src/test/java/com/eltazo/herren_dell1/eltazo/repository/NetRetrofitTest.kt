@@ -11,14 +11,16 @@ import com.eltazo.herren_dell1.eltazo.service.LoginService
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The app's Retrofit services reaching the backend stand-in at BuildConfig's addresses. */
+@RunWith(RobolectricTestRunner::class)
 class NetRetrofitTest {
 
     companion object {
@@ -70,7 +72,7 @@ class NetRetrofitTest {
                     done.countDown()
                 }
             }, { errors.add(it) }))
-            assertTrue(done.await(10, TimeUnit.SECONDS))
+            assertTrue(AppHost.runUntil { done.count == 0L }) // callbacks come on the main thread
             return result!! to errors
         }
 
@@ -98,7 +100,7 @@ class NetRetrofitTest {
             hours = it
             done.countDown()
         }
-        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertTrue(AppHost.runUntil { done.count == 0L }) // callbacks come on the main thread
         assertEquals("1000", (hours as ShopInformation).busi!!.starttime)
         assertTrue(errors.isEmpty())
     }

@@ -1,10 +1,10 @@
 package com.eltazo.herren_dell1.eltazo.start
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.LoginActivity
 import com.eltazo.herren_dell1.eltazo.ui.IntroActivity
@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
  * The program's start with Robolectric as its host. `start` is the README's start command: it
  * launches the app as the launcher does and prints each screen the app's routing reaches.
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Before
@@ -59,20 +60,20 @@ class AppStartTest {
         assertTrue(AppHost.start(SplashActivity::class.java) is LoginActivity)
     }
 
-    private fun signIn(id: String, password: String): FragmentActivity {
+    private fun signIn(id: String, password: String): Activity {
         SharedPreferences(RuntimeEnvironment.getApplication()).setFirst(false)
         val login = AppHost.start(SplashActivity::class.java)
         login.findViewById<EditText>(R.id.et_id).setText(id)
         login.findViewById<EditText>(R.id.et_password).setText(password)
         AppHost.runUntil(1_000) { false } // the login button ignores taps right after the screen opens
         login.findViewById<View>(R.id.tv_login).performClick()
-        return AppHost.follow(login) as FragmentActivity
+        return AppHost.follow(login)
     }
 
     @Test
     fun signInOpensMainWhoseTabsOpenTheirFragments() {
         val id = AppHost.signUpOwnerWithShop("pass1234")
-        val main = signIn(id, "pass1234")
+        val main = signIn(id, "pass1234") as FragmentActivity
         assertTrue(main is MainActivity)
 
         val tabs = listOf(
@@ -89,9 +90,9 @@ class AppStartTest {
             AppHost.runUntil { main.supportFragmentManager.findFragmentById(R.id.container)
                 ?.takeIf { fragmentClass.isInstance(it) && it.isResumed }?.also { shown = it } != null }
             assertTrue("tab opens ${fragmentClass.simpleName}", shown != null)
-            // its view model came from Hilt's factory (it has no no-argument constructor)
-            val stores = listOf(shown!!.viewModelStore, main.viewModelStore)
-            assertTrue(viewModelClass.simpleName, stores.any { store -> store.keys().any { viewModelClass.isInstance(store[it]) } })
+            // its view model comes from Hilt's factory (it has no no-argument constructor)
+            val delegate = fragmentClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+            assertTrue(viewModelClass.isInstance((delegate.get(shown) as Lazy<*>).value))
         }
     }
 

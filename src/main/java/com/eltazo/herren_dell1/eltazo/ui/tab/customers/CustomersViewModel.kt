@@ -174,7 +174,7 @@ class CustomersViewModel @Inject constructor(
             customersNo = customersNo,
             delSaleYn = delSaleYn,
             error = ::transferError,
-            success = { success ->
+            success = { success: Any? ->
                 _resultDelete.value = success is Objects
                 if (_resultDelete.value == true) {
                     // customersNo is a comma-separated list, so "12,15" removes local rows 12 and

@@ -1,7 +1,5 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.customers
 
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import com.eltazo.herren_dell1.eltazo.BuildConfig
@@ -12,12 +10,11 @@ import com.eltazo.herren_dell1.eltazo.repository.NetRetrofit
 import com.eltazo.herren_dell1.eltazo.repository.tab.customers.CustomersDataSourceImpl
 import com.eltazo.herren_dell1.eltazo.service.LoginService
 import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn
+import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -40,15 +37,14 @@ class CustomersViewModelTest {
         return c.inputStream.reader().readText()
     }
 
-    /** The next value the live data takes, set from Retrofit's thread. */
+    /** The next value the live data takes, set from Retrofit's callback on the main thread. */
     private fun <T> next(liveData: LiveData<T>, call: () -> Unit): T {
-        val done = CountDownLatch(1)
         var value: T? = null
         var skip = liveData.value != null
-        val observer = androidx.lifecycle.Observer<T> { if (skip) skip = false else { value = it; done.countDown() } }
+        val observer = androidx.lifecycle.Observer<T> { if (skip) skip = false else value = it }
         liveData.observeForever(observer)
         call()
-        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertTrue(AppHost.runUntil { value != null })
         liveData.removeObserver(observer)
         return value!!
     }
@@ -69,12 +65,6 @@ class CustomersViewModelTest {
         } catch (alreadyListening: IllegalStateException) {
             // another copy of the stand-in (another class loader's) holds the port
         }
-        // Retrofit answers off the main looper here; LiveData takes every thread as the main one
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
         RuntimeEnvironment.getApplication().initializePreference()
         val id = "owner" + System.nanoTime()
         val joinToken = JsonParser.parseString(post("v1/signup/owner?hpno=01012345678&pwd=pw&name=${enc("김원장")}&id=$id", "base"))

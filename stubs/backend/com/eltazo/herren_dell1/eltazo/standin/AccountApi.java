@@ -37,6 +37,8 @@ final class AccountApi {
 
     static void register() {
         on("POST", "/device", ANY, AccountApi::device);
+        // the app store's page of the app (STORE_PAGE_ADDRESS), where the menu reads the published version
+        on("GET", "/play/store/apps/details", ANY, AccountApi::storePage);
         on("POST", "/v1/signup/shop", USER, AccountApi::signupShop);
         on("POST", "/v1/signup/owner/add", USER, AccountApi::signupOwnerAdd);
         on("POST", "/v1/signup/{type}", ANY, AccountApi::signup);
@@ -112,6 +114,13 @@ final class AccountApi {
 
     private static Rec data(Object value) {
         return rec("data", value);
+    }
+
+    /** The store publishes the version this build is (the label and value pairs the menu reads). */
+    private static Object storePage(Req r) {
+        return new Reply(200, "text/html; charset=utf-8", "<html><body><div class=\"hAyfc\">"
+                + "<div class=\"BgcNfc\">Current Version</div><div><span class=\"htlgb\">"
+                + com.eltazo.herren_dell1.eltazo.BuildConfig.VERSION_NAME + "</span></div></div></body></html>");
     }
 
     private static Object device(Req r) {

@@ -15,8 +15,14 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** Sign-in answers from what sign-up stored: credentials, the user's shop and its licence dates. */
+/**
+ * Sign-in answers from what sign-up stored: credentials, the user's shop and its licence dates.
+ * Run in Robolectric's sandbox, so it reaches the same stand-in (and store) as the app's tests.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class BackendStandInTest {
 
     private static int status;

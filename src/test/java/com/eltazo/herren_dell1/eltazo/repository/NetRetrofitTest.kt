@@ -58,8 +58,7 @@ class NetRetrofitTest {
     @Test
     fun chatCallsReportTheServersErrorOrTheData() {
         val id = AppHost.signUpOwnerWithShop("pw")
-        val jwt = NetRetrofit.getRetrofit().create(LoginService::class.java)
-            .getLogin("base", id, "pw", "ANDROID", "").execute().body()!!.user!!.token!!
+        val jwt = AppHost.signInToken(id, "pw")
         val chatToken = UsersAPI.create().getChatAuth(jwt).execute().body()!!.token!!
 
         fun unreadCount(token: String): Pair<ResponseBase<DataUnreadChatCount>, List<String>> {
@@ -89,8 +88,7 @@ class NetRetrofitTest {
     @Test
     fun legacyDataSourceHandsTheBodyToItsCallback() {
         val id = AppHost.signUpOwnerWithShop("pw")
-        val jwt = NetRetrofit.getRetrofit().create(LoginService::class.java)
-            .getLogin("base", id, "pw", "ANDROID", "").execute().body()!!.user!!.token!!
+        val jwt = AppHost.signInToken(id, "pw")
 
         // the shop hours the reservation-by-time screen starts from
         val done = CountDownLatch(1)

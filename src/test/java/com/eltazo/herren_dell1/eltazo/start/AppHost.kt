@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.eltazo.herren_dell1.eltazo.BuildConfig
+import com.eltazo.herren_dell1.eltazo.repository.NetRetrofit
+import com.eltazo.herren_dell1.eltazo.service.LoginService
 import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -97,7 +99,8 @@ object AppHost {
 
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
-    private fun post(pathAndQuery: String, token: String): JsonObject {
+    /** A POST to the stand-in as the app's screens send it: all values in the query, the token in GD-Auth-Token. */
+    fun post(pathAndQuery: String, token: String): JsonObject {
         val c = URL(BuildConfig.BASE_ADDRESS + pathAndQuery).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.setRequestProperty("GD-Auth-Token", token)
@@ -112,4 +115,8 @@ object AppHost {
         post("v1/signup/shop?name=${enc("네일샵")}&addr=&postno=&addrdetail=&contact=0212345678&logourl=-1&regsendyn=N", joinToken)
         return id
     }
+
+    /** The jwt the app's LoginService gets for a sign-in as [id]. */
+    fun signInToken(id: String, pwd: String): String = NetRetrofit.getRetrofit().create(LoginService::class.java)
+        .getLogin("base", id, pwd, "ANDROID", "").execute().body()!!.user!!.token!!
 }

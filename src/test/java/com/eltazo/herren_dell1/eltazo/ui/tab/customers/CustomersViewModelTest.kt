@@ -2,22 +2,13 @@ package com.eltazo.herren_dell1.eltazo.ui.tab.customers
 
 import androidx.lifecycle.LiveData
 import androidx.room.Room
-import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.db.AppDatabase
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
-import com.eltazo.herren_dell1.eltazo.extend.Preferences.initializePreference
-import com.eltazo.herren_dell1.eltazo.repository.NetRetrofit
 import com.eltazo.herren_dell1.eltazo.repository.tab.customers.CustomersDataSourceImpl
-import com.eltazo.herren_dell1.eltazo.service.LoginService
-import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn
 import com.eltazo.herren_dell1.eltazo.start.AppHost
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +20,6 @@ import org.robolectric.RuntimeEnvironment
 class CustomersViewModelTest {
 
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
-
-    private fun post(pathAndQuery: String, token: String): String {
-        val c = URL(BuildConfig.BASE_ADDRESS + pathAndQuery).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("GD-Auth-Token", token)
-        return c.inputStream.reader().readText()
-    }
 
     /** The next value the live data takes, set from Retrofit's callback on the main thread. */
     private fun <T> next(liveData: LiveData<T>, call: () -> Unit): T {
@@ -49,35 +33,17 @@ class CustomersViewModelTest {
         return value!!
     }
 
-    private var started = false
-
-    /** This sandbox's copy of the stand-in lets the port go for the other test classes. */
-    @After
-    fun stopServer() {
-        if (started) BackendStandIn.stop()
-    }
-
     @Before
     fun signIn() {
-        try {
-            BackendStandIn.start()
-            started = true
-        } catch (alreadyListening: IllegalStateException) {
-            // another copy of the stand-in (another class loader's) holds the port
-        }
-        RuntimeEnvironment.getApplication().initializePreference()
-        val id = "owner" + System.nanoTime()
-        val joinToken = JsonParser.parseString(post("v1/signup/owner?hpno=01012345678&pwd=pw&name=${enc("김원장")}&id=$id", "base"))
-            .asJsonObject.get("token").asString
-        post("v1/signup/shop?name=${enc("네일샵")}&addr=&postno=&addrdetail=&contact=0212345678&logourl=-1&regsendyn=N", joinToken)
-        Preferences.jwt = NetRetrofit.getRetrofit().create(LoginService::class.java)
-            .getLogin("base", id, "pw", "ANDROID", "").execute().body()!!.user!!.token!!
+        AppHost.startBackend()
+        val id = AppHost.signUpOwnerWithShop("pw")
+        Preferences.jwt = AppHost.signInToken(id, "pw")
     }
 
     @Test
     fun customersListByGroupAndCheckedOnesDelete() {
-        post("v1/cust?name=${enc("홍길동")}&contact=01011112222", Preferences.jwt)
-        post("v1/cust?name=${enc("김철수")}&contact=01033334444", Preferences.jwt)
+        AppHost.post("v1/cust?name=${enc("홍길동")}&contact=01011112222", Preferences.jwt)
+        AppHost.post("v1/cust?name=${enc("김철수")}&contact=01033334444", Preferences.jwt)
         val dao = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
             .allowMainThreadQueries().build().customerDao()
         val viewModel = CustomersViewModel(CustomersDataSourceImpl(), dao)

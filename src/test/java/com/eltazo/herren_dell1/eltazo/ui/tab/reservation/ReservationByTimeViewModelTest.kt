@@ -1,15 +1,10 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.reservation
 
-import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
-import com.eltazo.herren_dell1.eltazo.repository.NetRetrofit
 import com.eltazo.herren_dell1.eltazo.repository.model.DataReservationByTime
 import com.eltazo.herren_dell1.eltazo.repository.tab.reservation.reservationByTime.MainReservationManageDataSourceImpl
-import com.eltazo.herren_dell1.eltazo.service.LoginService
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationByTime.ReservationByTimeViewModel
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,22 +16,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReservationByTimeViewModelTest {
 
-    private fun post(pathAndQuery: String) {
-        val c = URL(BuildConfig.BASE_ADDRESS + pathAndQuery).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("GD-Auth-Token", Preferences.jwt)
-        c.inputStream.readBytes()
-    }
-
     @Test
     fun timetableHasHourRowsWithLunchAndTheBookingInItsHour() {
         AppHost.startBackend()
         val id = AppHost.signUpOwnerWithShop("pw")
-        Preferences.jwt = NetRetrofit.getRetrofit().create(LoginService::class.java)
-            .getLogin("base", id, "pw", "ANDROID", "").execute().body()!!.user!!.token!!
-        post("v1/shop/busi?starttime=1000&endtime=1800&busiday=1111111&lunchyn=Y&lunchstart=1200&lunchend=1300")
+        Preferences.jwt = AppHost.signInToken(id, "pw")
+        AppHost.post("v1/shop/busi?starttime=1000&endtime=1800&busiday=1111111&lunchyn=Y&lunchstart=1200&lunchend=1300", Preferences.jwt)
         val date = "20261217"
-        post("v1/book?custno=0&name=${URLEncoder.encode("홍길동", "UTF-8")}&charge=0&booktime=1430&proctime=0100&bookdate=$date&kind=&regcustyn=N&version=1")
+        AppHost.post("v1/book?custno=0&name=${URLEncoder.encode("홍길동", "UTF-8")}&charge=0&booktime=1430&proctime=0100&bookdate=$date&kind=&regcustyn=N&version=1", Preferences.jwt)
 
         val viewModel = ReservationByTimeViewModel(MainReservationManageDataSourceImpl())
         var rows: ArrayList<DataReservationByTime>? = null

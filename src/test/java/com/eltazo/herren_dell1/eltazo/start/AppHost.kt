@@ -5,11 +5,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.repository.NetRetrofit
 import com.eltazo.herren_dell1.eltazo.service.LoginService
 import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn
+import com.eltazo.herren_dell1.eltazo.ui.SplashActivity
+import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -92,20 +98,64 @@ object AppHost {
         return out
     }
 
+    /** The shown view whose text is [text]; a tap on it goes to it or to its nearest clickable parent. */
+    fun viewWithText(activity: Activity, text: String): View? {
+        fun walk(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text?.toString()?.trim() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(activity.window.decorView)
+    }
+
+    /** Taps what shows [text], once it shows (within [timeoutMs]); false when it never shows. */
+    fun tap(activity: Activity, text: String, timeoutMs: Long = 5_000): Boolean {
+        var view: View? = null
+        if (!runUntil(timeoutMs) { viewWithText(activity, text)?.also { view = it } != null }) return false
+        var v: View = view!!
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        return true
+    }
+
+    /** Signs in as [id] from the program's start (launcher, login); returns the screen reached. */
+    fun signIn(id: String, password: String): Activity {
+        SharedPreferences(RuntimeEnvironment.getApplication()).setFirst(false)
+        val login = start(SplashActivity::class.java)
+        login.findViewById<EditText>(R.id.et_id).setText(id)
+        login.findViewById<EditText>(R.id.et_password).setText(password)
+        runUntil(1_000) { false } // the login button ignores taps right after the screen opens
+        login.findViewById<View>(R.id.tv_login).performClick()
+        return follow(login)
+    }
+
+    /** Taps a bottom tab of the main screen and waits until its fragment is resumed. */
+    fun openTab(main: FragmentActivity, tab: Int): Fragment {
+        runUntil(600) { false } // tab taps within 500 ms of the last are dropped
+        main.findViewById<View>(tab).performClick()
+        var shown: Fragment? = null
+        runUntil { main.supportFragmentManager.findFragmentById(R.id.container)?.takeIf { it.isResumed }?.also { shown = it } != null }
+        return shown!!
+    }
+
     fun print(activity: Activity) {
         println("== ${activity.javaClass.simpleName} shows:")
         screenText(activity).forEach { println("   $it") }
     }
 
-    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+    fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
-    /** A POST to the stand-in as the app's screens send it: all values in the query, the token in GD-Auth-Token. */
-    fun post(pathAndQuery: String, token: String): JsonObject {
+    /** A call to the stand-in as the app sends it, the token in GD-Auth-Token; the answer's JSON. */
+    fun call(method: String, pathAndQuery: String, token: String): JsonObject {
         val c = URL(BuildConfig.BASE_ADDRESS + pathAndQuery).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
+        c.requestMethod = method
         c.setRequestProperty("GD-Auth-Token", token)
         return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
     }
+
+    /** A POST to the stand-in as the app's screens send it: all values in the query, the token in GD-Auth-Token. */
+    fun post(pathAndQuery: String, token: String): JsonObject = call("POST", pathAndQuery, token)
 
     /** An owner with a new shop, as the join screens leave it (sign-up goes to the stand-in); returns the id. */
     fun signUpOwnerWithShop(pwd: String): String {

@@ -1,9 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.start
 
-import android.app.Activity
 import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.LoginActivity
@@ -60,20 +57,10 @@ class AppStartTest {
         assertTrue(AppHost.start(SplashActivity::class.java) is LoginActivity)
     }
 
-    private fun signIn(id: String, password: String): Activity {
-        SharedPreferences(RuntimeEnvironment.getApplication()).setFirst(false)
-        val login = AppHost.start(SplashActivity::class.java)
-        login.findViewById<EditText>(R.id.et_id).setText(id)
-        login.findViewById<EditText>(R.id.et_password).setText(password)
-        AppHost.runUntil(1_000) { false } // the login button ignores taps right after the screen opens
-        login.findViewById<View>(R.id.tv_login).performClick()
-        return AppHost.follow(login)
-    }
-
     @Test
     fun signInOpensMainWhoseTabsOpenTheirFragments() {
         val id = AppHost.signUpOwnerWithShop("pass1234")
-        val main = signIn(id, "pass1234") as FragmentActivity
+        val main = AppHost.signIn(id, "pass1234") as FragmentActivity
         assertTrue(main is MainActivity)
 
         val tabs = listOf(
@@ -84,12 +71,8 @@ class AppStartTest {
             Triple(R.id.menu, MainMenuFragment::class.java, MainMenuViewModel::class.java)
         )
         for ((tab, fragmentClass, viewModelClass) in tabs) {
-            AppHost.runUntil(600) { false } // tab taps within 500 ms of the last are dropped
-            main.findViewById<View>(tab).performClick()
-            var shown: Fragment? = null
-            AppHost.runUntil { main.supportFragmentManager.findFragmentById(R.id.container)
-                ?.takeIf { fragmentClass.isInstance(it) && it.isResumed }?.also { shown = it } != null }
-            assertTrue("tab opens ${fragmentClass.simpleName}", shown != null)
+            val shown = AppHost.openTab(main, tab)
+            assertTrue("tab opens ${fragmentClass.simpleName}", fragmentClass.isInstance(shown))
             // its view model comes from Hilt's factory (it has no no-argument constructor)
             val delegate = fragmentClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
             assertTrue(viewModelClass.isInstance((delegate.get(shown) as Lazy<*>).value))
@@ -99,7 +82,7 @@ class AppStartTest {
     @Test
     fun wrongPasswordShowsTheMessageAndStaysOnLogin() {
         val id = AppHost.signUpOwnerWithShop("pass1234")
-        val screen = signIn(id, "wrong999")
+        val screen = AppHost.signIn(id, "wrong999")
         assertTrue(screen is LoginActivity)
         assertEquals("아이디 또는 비밀번호를 확인해주세요.", ShadowToast.getTextOfLatestToast())
     }

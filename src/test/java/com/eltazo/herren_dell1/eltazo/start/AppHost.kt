@@ -1,7 +1,15 @@
 package com.eltazo.herren_dell1.eltazo.start
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +26,8 @@ import com.eltazo.herren_dell1.eltazo.ui.SplashActivity
 import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -25,6 +35,8 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import javax.imageio.ImageIO
 
 /**
  * Robolectric as the app's host: the backend stand-in, the app started from an activity, and the
@@ -169,4 +181,47 @@ object AppHost {
     /** The jwt the app's LoginService gets for a sign-in as [id]. */
     fun signInToken(id: String, pwd: String): String = NetRetrofit.getRetrofit().create(LoginService::class.java)
         .getLogin("base", id, pwd, "ANDROID", "").execute().body()!!.user!!.token!!
+
+    /**
+     * Pictures on the phone: [count] small PNG files (a solid colour each) in its pictures folder,
+     * listed by MediaStore's images table as Android's media provider lists them (oldest first).
+     */
+    fun putPhotos(count: Int): List<File> {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "DCIM").apply { mkdirs() }
+        val files = (1..count).map { i ->
+            File(dir, "photo$i.png").also { f ->
+                val image = BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB)
+                image.graphics.apply { color = java.awt.Color((60 * i) % 256, 120, 200); fillRect(0, 0, 16, 16) }
+                ImageIO.write(image, "png", f)
+            }
+        }
+        val media = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+                val columns = projection ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
+                val cursor = MatrixCursor(columns)
+                files.forEachIndexed { i, f ->
+                    cursor.addRow(columns.map { c ->
+                        when (c) {
+                            MediaStore.Images.Media._ID -> (i + 1).toLong()
+                            MediaStore.Images.Media.DATA -> f.absolutePath
+                            MediaStore.Images.Media.DISPLAY_NAME -> f.name
+                            MediaStore.Images.Media.MIME_TYPE -> "image/png"
+                            MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.DATE_TAKEN -> f.lastModified() / 1000
+                            else -> null
+                        }
+                    })
+                }
+                return cursor
+            }
+            override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+                ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+            override fun getType(uri: Uri) = "image/png"
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
+        return files
+    }
 }

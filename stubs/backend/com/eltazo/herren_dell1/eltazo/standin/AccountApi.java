@@ -1,7 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.standin;
 
 import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.ANY;
-import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.CHAT;
 import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.SHOP;
 import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.STORE;
 import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.USER;
@@ -20,7 +19,7 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in: device info, sign-up, sign-in, the shop and its staff, business
- * hours, holidays, notification settings and lists, and the chat REST calls.
+ * hours, holidays, notification settings and lists.
  */
 final class AccountApi {
 
@@ -102,18 +101,10 @@ final class AccountApi {
         on("POST", "/v1/shop/cms/deposit", SHOP, r -> bill(r, "deposit", "무통장 입금", r.p("amt")));
         on("POST", "/v1/shop/cms/{shopno}", SHOP, r -> ownShop(r) == null ? rec("result", "FAIL_AUTH")
                 : bill(r, "cms", "CMS 자동이체 신청", r.p("cmsamt")));
-
-        // the customer side of the chat is not part of this stand-in, so a shop has no rooms yet
-        on("GET", "/api/v1/chat/rooms", CHAT, r -> data(new ArrayList<>()));
-        on("GET", "/api/v1/chat/messages/unread-count", CHAT, r -> data(Map.of("count", 0)));
     }
 
     static Rec rec(String key, Object value) {
         return new Rec().with(key, value);
-    }
-
-    private static Rec data(Object value) {
-        return rec("data", value);
     }
 
     /** The store publishes the version this build is (the label and value pairs the menu reads). */
@@ -240,7 +231,7 @@ final class AccountApi {
         String token = STORE.issue(STORE.tokens, user.s("id"), shop.n("shopno"));
         return rec("result", state).with("state", state).with("category", shop.s("category"))
                 .with("user", rec("token", token).with("activeKind", link.s("kind")).with("empno", link.s("empno")))
-                .with("shop", rec("name", shop.s("name")).with("duedate", shop.s("duedate")).with("b2cMappingYn", "N"));
+                .with("shop", rec("name", shop.s("name")).with("duedate", shop.s("duedate")).with("b2cMappingYn", ChatApi.mapped(shop)));
     }
 
     private static Object chatAuth(Req r) {
@@ -262,7 +253,7 @@ final class AccountApi {
                 "duedate"}) v.put(k, shop.s(k));
         return v.with("registeryn", link != null && link.s("state").equals("등록") ? "Y" : "N")
                 .with("state", link == null ? "" : link.s("state")).with("seq", link == null ? "" : link.s("seq"))
-                .with("ownername", owner == null ? "" : owner.s("name")).with("b2cMappingYn", "N")
+                .with("ownername", owner == null ? "" : owner.s("name")).with("b2cMappingYn", ChatApi.mapped(shop))
                 .with("markPlaceCount", 0);
     }
 
@@ -306,6 +297,7 @@ final class AccountApi {
         STORE.news.put(no, new Rec().with("no", no).with("shopno", shopno).with("kind", "D").with("link", "")
                 .with("title", "직원 가입 요청").with("param", r.user.s("name"))
                 .with("content", r.user.s("name") + "님이 직원 가입을 요청했습니다."));
+        PushApi.push(shopno, "emplEnterNotiYn", 21, "", "직원 가입 요청", r.user.s("name") + "님이 직원 가입을 요청했습니다.");
         return rec("result", "SUCCESS").with("token", "");
     }
 
@@ -443,7 +435,7 @@ final class AccountApi {
     }
 
     /** The first file part of a multipart body; its id is the address it is served at. */
-    private static Object upload(Req r) {
+    static Object upload(Req r) {
         String type = String.valueOf(r.headers.getFirst("Content-Type"));
         int at = type.indexOf("boundary=");
         if (at < 0) return Reply.json(200, rec("result", "FAIL"));

@@ -22,7 +22,8 @@ import java.util.Map;
  * Stand-in for the app's own backend server, which can't be had: one small HTTP server on
  * 127.0.0.1 (the port of BuildConfig.BASE_ADDRESS; INS_ADDRESS and CHAT_HOST point at the same
  * port) that answers the shop REST calls, the device-info call and the chat REST calls from
- * in-memory state built by what the app sent earlier.
+ * in-memory state built by what the app sent earlier; the chat's STOMP socket (ChatSocket) listens
+ * at CHAT_ADDRESS.
  *
  * Its rules are the app's: paths are lenient (double and trailing slashes, percent-encoded or raw
  * segments, the literal |all|), query and form parameters are merged for every method, business
@@ -131,6 +132,9 @@ public final class BackendStandIn {
         ShopApi.register();
         ReportApi.register();
         LedgerApi.register();
+        ChatApi.register();
+        PushApi.register();
+        AlbumApi.register();
     }
 
     private BackendStandIn() {
@@ -154,6 +158,7 @@ public final class BackendStandIn {
             s.createContext("/", BackendStandIn::exchange);
             s.start();
             server = s;
+            ChatSocket.listen(BuildConfig.CHAT_ADDRESS);
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in can't listen on 127.0.0.1:" + port(), e);
         }
@@ -161,13 +166,14 @@ public final class BackendStandIn {
 
     public static synchronized void stop() {
         if (server == null) return;
+        ChatSocket.shutDown();
         server.stop(0);
         server = null;
     }
 
     public static void main(String[] args) {
         start();
-        System.out.println("backend stand-in listening on http://127.0.0.1:" + port() + "/");
+        System.out.println("backend stand-in listening on http://127.0.0.1:" + port() + "/ and " + BuildConfig.CHAT_ADDRESS);
     }
 
     private static void exchange(HttpExchange ex) throws IOException {

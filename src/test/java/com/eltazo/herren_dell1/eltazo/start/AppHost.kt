@@ -222,6 +222,64 @@ object AppHost {
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
+        // a picture's uri (as a picker hands it back) opens as its file
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        files.forEachIndexed { i, f ->
+            resolver.registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1L)) { f.inputStream() }
+        }
         return files
+    }
+
+    /** The number of [id]'s shop, as its shop list names it. */
+    fun shopOf(id: String, pwd: String): String = call("GET", "v1/shop/list", signInToken(id, pwd)).get("currentShop").asString
+
+    /**
+     * A customer writes to shop [shopno] from the booking app: opens (or finds again) the room of
+     * that phone and sends each of [messages]; returns the room id.
+     */
+    fun customerWrites(shopno: String, name: String, phone: String, vararg messages: String): Long {
+        val room = post("b2c/chat/rooms?shopno=$shopno&name=${enc(name)}&phone=$phone", "").get("roomId").asLong
+        messages.forEach { post("b2c/chat/rooms/$room/messages?message=${enc(it)}", "") }
+        return room
+    }
+
+    /** [child], started for a result, has finished: [parent] gets its result, as Android hands it back. */
+    fun returnResult(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    /**
+     * Taps the notification shown last, [main] being the screen in front: an intent for [main]'s
+     * class with SINGLE_TOP reaches it through onNewIntent, as Android delivers it; returns the
+     * screen the app then opens.
+     */
+    fun tapNotification(main: Activity): Activity {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        shadowOf(manager).allNotifications.last().contentIntent.send()
+        var intent: Intent? = null
+        runUntil { nextStarted()?.also { intent = it } != null }
+        if (intent!!.component?.className != main.javaClass.name || intent!!.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP == 0)
+            return follow(launch(intent!!))
+        // as ActivityThread delivers a new intent: pause, onNewIntent, resume (fragments too)
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(main)
+        instrumentation.callActivityOnNewIntent(main, intent)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(main, "performResume",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(String::class.java, "performNewIntents"))
+        return follow(main)
+    }
+
+    /** The texts the dialog shown last shows. */
+    fun dialogText(): List<String> {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: return emptyList()
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(dialog.window!!.decorView)
+        return out
     }
 }

@@ -21,6 +21,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AlbumActivityTest {
 
+    /** The album's screens open the next one at once (no network first): a short settle will do. */
+    private val SETTLE = 500L
+
     @Before
     fun backend() = AppHost.startBackend()
 
@@ -33,7 +36,7 @@ class AlbumActivityTest {
         val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
         assertTrue(AppHost.runUntil { AppHost.viewWithText(main, "우리샵 앨범") != null || false.also { menu.scrollBy(0, 300) } })
         assertTrue(AppHost.tap(main, "우리샵 앨범"))
-        val album = AppHost.follow(main)
+        val album = AppHost.follow(main, SETTLE)
         assertTrue(album is AlbumActivity)
 
         addAlbum(album, "봄 젤네일", "50000", photos = 2)
@@ -44,7 +47,7 @@ class AlbumActivityTest {
 
         // the entry opens with its two photos
         row(album, "봄 젤네일")!!.findViewById<View>(R.id.iv_image).performClick()
-        val detail = AppHost.follow(album)
+        val detail = AppHost.follow(album, SETTLE)
         assertTrue(detail is ShopAlbumDetailActivity)
         assertTrue(AppHost.runUntil { detail.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount == 2 })
         detail.findViewById<View>(R.id.ll_back).performClick()
@@ -52,7 +55,7 @@ class AlbumActivityTest {
         // the art of this month: nothing picked is refused, then one entry is picked
         tapAlbum(album, "이달의 아트")
         tapAlbum(album, "+ 이달의아트 등록")
-        val register = AppHost.follow(album)
+        val register = AppHost.follow(album, SETTLE)
         val grid = register.findViewById<RecyclerView>(R.id.recyclerGallery)
         assertTrue(AppHost.runUntil { grid.childCount == 2 })
         register.findViewById<View>(R.id.tv_ok).performClick()
@@ -69,7 +72,7 @@ class AlbumActivityTest {
         assertTrue(AppHost.runUntil { row(album, "프렌치 네일") != null })
         AppHost.runUntil(600) { false }  // the album's rows ignore taps within 500 ms of the last
         row(album, "프렌치 네일")!!.findViewById<View>(R.id.iv_image).performClick()
-        val second = AppHost.follow(album)
+        val second = AppHost.follow(album, SETTLE)
         second.findViewById<View>(R.id.ll_delete).performClick()
         assertTrue(AppHost.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_ok) != null })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
@@ -87,14 +90,14 @@ class AlbumActivityTest {
     /** Adds an entry from the album's add screen with [photos] pictures picked from the phone. */
     private fun addAlbum(album: Activity, name: String, amount: String, photos: Int) {
         tapAlbum(album, "+ 샵앨범 추가")
-        val add = AppHost.follow(album)
+        val add = AppHost.follow(album, SETTLE)
         add.findViewById<View>(R.id.tv_ok).performClick()
         assertEquals("사진과 앨범명을 입력해주세요.", ShadowToast.getTextOfLatestToast())
         add.findViewById<EditText>(R.id.et_artname).setText(name)
         add.findViewById<EditText>(R.id.et_amt).setText(amount)
         add.findViewById<EditText>(R.id.et_custamt).setText(amount)
         add.findViewById<View>(R.id.iv_image1).performClick()
-        val gallery = AppHost.follow(add)
+        val gallery = AppHost.follow(add, SETTLE)
         val grid = gallery.findViewById<RecyclerView>(R.id.recyclerGallery)
         assertTrue(AppHost.runUntil { grid.childCount == 3 })
         for (i in 0 until photos) grid.getChildAt(i).performClick()

@@ -54,6 +54,9 @@ class ChatRoomFragmentTest {
         chat.findViewById<View>(R.id.iv_chatRoom_send).performClick()
         assertTrue(AppHost.runUntil { AppHost.screenText(chat).contains("네 가능합니다") })
         assertEquals("네 가능합니다", customerSees(room).last().get("message").asString)
+        val rows = chat.findViewById<RecyclerView>(R.id.rv_chatRoom)
+        val shown = { (rows.adapter as ChatRoomAdapter).currentList.map { it.message } }
+        assertTrue(AppHost.runUntil { shown() == listOf("예약 문의드려요", "오후 3시 가능한가요?", "네 가능합니다") })
 
         // a picture from the phone's gallery goes to the room and to the customer
         chat.findViewById<View>(R.id.iv_chatRoom_gallery).performClick()
@@ -64,8 +67,7 @@ class ChatRoomFragmentTest {
             Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)))
         assertTrue(AppHost.runUntil { customerSees(room).last().get("type").asString == "CHAT_PICTURE" })
         assertTrue(URL(customerSees(room).last().get("message").asString).readBytes().isNotEmpty())
-        val rows = chat.findViewById<RecyclerView>(R.id.rv_chatRoom)
-        assertTrue(AppHost.runUntil { (rows.adapter as ChatRoomAdapter).currentList.any { it.type == "CHAT_PICTURE" } })
+        assertTrue(AppHost.runUntil { (rows.adapter as ChatRoomAdapter).currentList.last().type == "CHAT_PICTURE" })
 
         // the customer's number is no registered customer: the app says so
         chat.findViewById<Toolbar>(R.id.tb_chatRoom).menu.performIdentifierAction(R.id.menu_cust_info, 0)

@@ -28,7 +28,7 @@ final class ChatSocket extends WebSocketServer {
 
     private static final Pattern ROOM = Pattern.compile("/(?:sub/chat/room|pub/room)/(\\d+)(/message)?");
     private static final AtomicLong FRAMES = new AtomicLong();
-    private static ChatSocket server;
+    private static volatile ChatSocket server;
 
     /** One connection's STOMP session: its caller and its subscriptions (id to destination). */
     private static final class Peer {

@@ -56,7 +56,7 @@ class FirebaseMessagingServiceTest {
         assertTrue(room is ChatRoomActivity)
         assertEquals("이민지", room.findViewById<Toolbar>(R.id.tb_chatRoom).title)
         room.onBackPressed()
-        assertTrue(AppHost.runUntil { room.isFinishing })
+        assertTrue(AppHost.closed(room))
 
         deliver(pushes[1])
         assertEquals("최직원님이 직원 가입을 요청했습니다.", notifications.last().extras.getCharSequence(Notification.EXTRA_TEXT).toString())

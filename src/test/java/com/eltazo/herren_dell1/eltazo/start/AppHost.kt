@@ -270,6 +270,19 @@ object AppHost {
         return follow(main)
     }
 
+    /**
+     * Waits until [activity] finishes, then stops and destroys it as Android does with a screen
+     * gone from the back stack (Robolectric leaves a finished activity alive); false if it never finishes.
+     */
+    fun closed(activity: Activity): Boolean {
+        if (!runUntil { activity.isFinishing }) return false
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnStop(activity)
+        instrumentation.callActivityOnDestroy(activity)
+        return true
+    }
+
     /** The texts the dialog shown last shows. */
     fun dialogText(): List<String> {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: return emptyList()

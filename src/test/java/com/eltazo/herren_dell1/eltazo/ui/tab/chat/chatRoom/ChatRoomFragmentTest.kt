@@ -75,7 +75,7 @@ class ChatRoomFragmentTest {
 
         // leaving the room marks it read: the list shows no unread count
         chat.onBackPressed()
-        assertTrue(AppHost.runUntil { chat.isFinishing })
+        assertTrue(AppHost.closed(chat))
         AppHost.openTab(main, R.id.chat)
         assertTrue(AppHost.runUntil { unread(main) == "" })
     }

@@ -16,24 +16,19 @@ interface MessageDao{
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(item: Message)
 
-    /**
-     * Oldest first by the server's message id, so a live message goes to the bottom and an older
-     * page to the top, whatever order they were inserted in.
-     */
-    @Query("SELECT * FROM chat_list ORDER BY id")
+    @Query("SELECT * FROM chat_list ORDER BY msgNo DESC")
     fun getChatList(): LiveData<List<Message>>
 
     /**
-     * Orders by rowid (insertion order), not by the message id as getChatList does.
+     * Orders by rowid (insertion order), not by msgNo as getChatList does.
      */
     @Query("SELECT * FROM chat_list ORDER BY rowid DESC limit 1")
     fun getLastItem(): LiveData<Message>
 
     /**
-     * The oldest message held, read once (the cursor for the page before it); null when the table
-     * is empty.
+     * Same query as getLastItem but read once; it returns null when the table is empty.
      */
-    @Query("SELECT * FROM chat_list ORDER BY id limit 1")
+    @Query("SELECT * FROM chat_list ORDER BY rowid DESC limit 1")
     suspend fun getFirstItem(): Message?
 
     @Query("DELETE FROM chat_list")

@@ -324,7 +324,9 @@ class ChatRoomFragment : Hilt_ChatRoomFragment() {
 
     private fun updateRecyclerView(list: List<Message>) {
         binding.rvChatRoom.adapter?.let {
-            (it as ChatRoomAdapter).submitList(list)
+            // Rows are kept in insertion order, pages newest first and live messages after them;
+            // the room draws them oldest first by the server's message id.
+            (it as ChatRoomAdapter).submitList(list.sortedBy { m -> m.id })
         }
     }
 

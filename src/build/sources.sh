@@ -20,7 +20,8 @@ find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort |
       */BuildConfig.java)
         sed -e "s#@BASE_ADDRESS@#${BASE_ADDRESS}#" -e "s#@INS_ADDRESS@#${INS_ADDRESS}#" \
             -e "s#@CHAT_HOST@#${CHAT_HOST}#" -e "s#@CHAT_ADDRESS@#${CHAT_ADDRESS}#" \
-            -e "s#@JUSO_ADDRESS@#${JUSO_ADDRESS}#" -e "s#@STORE_PAGE_ADDRESS@#${STORE_PAGE_ADDRESS}#" "$f" > "$dst/$f";;
+            -e "s#@JUSO_ADDRESS@#${JUSO_ADDRESS}#" -e "s#@STORE_PAGE_ADDRESS@#${STORE_PAGE_ADDRESS}#" \
+            -e "s#@HELP_ADDRESS@#${HELP_ADDRESS}#" "$f" > "$dst/$f";;
       *) ln -s "$src/$f" "$dst/$f";;
     esac
   done

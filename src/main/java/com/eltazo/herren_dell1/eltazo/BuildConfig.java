@@ -13,6 +13,7 @@ public final class BuildConfig {
   public static final String INS_ADDRESS = "@INS_ADDRESS@";
   public static final String JUSO_ADDRESS = "@JUSO_ADDRESS@";
   public static final String STORE_PAGE_ADDRESS = "@STORE_PAGE_ADDRESS@";
+  public static final String HELP_ADDRESS = "@HELP_ADDRESS@";
   public static final String API_VER = "1";
   public static final int VERSION_CODE = 143;
   public static final String VERSION_NAME = "6.4.3";

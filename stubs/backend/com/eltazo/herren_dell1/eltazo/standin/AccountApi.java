@@ -73,9 +73,8 @@ final class AccountApi {
         on("POST", "/v1/smscert", USER, r -> rec("result", r.p("certtext").isEmpty() ? "FAIL_AUTH" : "SUCCESS"));
         on("POST", "/v1/findid", ANY, AccountApi::findId);
         on("POST", "/v1/findpwd", ANY, AccountApi::findPassword);
-        // notices and the store are written and run by the operator, which this stand-in is not
+        // notices are written by the operator, which this stand-in is not
         on("GET", "/v1/notice", USER, r -> rec("result", "SUCCESS").with("mainList", new ArrayList<>()).with("nList", new ArrayList<>()));
-        on("POST", "/v1/api/shoppingmall", USER, r -> rec("result", "SUCCESS").with("url", ""));
         on("GET", "/v1/shop/empl/push/set", SHOP, r -> ((Rec) r.link.get("push")).copy().with("result", "SUCCESS"));
         on("PATCH", "/v1/shop/empl/push/set", SHOP, AccountApi::patchPush);
         on("GET", "/v1/shop/busi", SHOP, AccountApi::busi);

@@ -132,6 +132,7 @@ public final class BackendStandIn {
         ReportApi.register();
         LedgerApi.register();
         AddressApi.register();
+        PagesApi.register();
     }
 
     private BackendStandIn() {

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.R
 
 /**
@@ -40,7 +41,7 @@ class ErrorActivity : AppCompatActivity() {
         }
 
         qna.setOnClickListener {
-            startActivity( Intent(android.content.Intent.ACTION_VIEW,  Uri.parse("https://qna.example/channel")))
+            startActivity( Intent(android.content.Intent.ACTION_VIEW,  Uri.parse(BuildConfig.HELP_ADDRESS)))
         }
     }
 

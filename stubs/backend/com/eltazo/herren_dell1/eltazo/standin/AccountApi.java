@@ -44,7 +44,6 @@ final class AccountApi {
         on("POST", "/v1/signup/{type}", ANY, AccountApi::signup);
         on("GET", "/v1/id/check/{id}", ANY, r -> Map.of("matched", STORE.users.containsKey(r.var("id")) ? 1 : 0));
         on("GET", "/v1/hpno/check/{hpno}", ANY, r -> Map.of("matched", userByPhone(r.var("hpno")) != null ? 1 : 0));
-        on("POST", "/v1/sendnumber", ANY, AccountApi::sendNumber);
         on("POST", "/v1/signin", ANY, AccountApi::signin);
         on("GET", "/v1/me/b2c-auth", USER, AccountApi::chatAuth);
         on("GET", "/v1/me", USER, r -> rec("result", "SUCCESS").with("id", r.user.s("id"))
@@ -69,10 +68,6 @@ final class AccountApi {
         on("POST", "/v1/image", USER, AccountApi::upload);
         on("GET", "/v1/image/{no}", ANY, r -> STORE.images.containsKey(Store.num(r.var("no")))
                 ? new Reply(200, "image/jpeg", STORE.images.get(Store.num(r.var("no")))) : Reply.json(404, rec("result", "FAIL")));
-        on("GET", "/v1/smscert", ANY, r -> rec("result", r.p("hpno").isEmpty() ? "FAIL" : "SUCCESS"));
-        on("POST", "/v1/smscert", USER, r -> rec("result", r.p("certtext").isEmpty() ? "FAIL_AUTH" : "SUCCESS"));
-        on("POST", "/v1/findid", ANY, AccountApi::findId);
-        on("POST", "/v1/findpwd", ANY, AccountApi::findPassword);
         // notices are written by the operator, which this stand-in is not
         on("GET", "/v1/notice", USER, r -> rec("result", "SUCCESS").with("mainList", new ArrayList<>()).with("nList", new ArrayList<>()));
         on("GET", "/v1/shop/empl/push/set", SHOP, r -> ((Rec) r.link.get("push")).copy().with("result", "SUCCESS"));
@@ -131,7 +126,7 @@ final class AccountApi {
         return rec("result", "SUCCESS");
     }
 
-    private static Rec userByPhone(String hpno) {
+    static Rec userByPhone(String hpno) {
         String digits = hpno.replaceAll("\\D", "");
         for (Rec u : STORE.users.values())
             if (!digits.isEmpty() && u.s("hpno").replaceAll("\\D", "").equals(digits)) return u;
@@ -198,18 +193,6 @@ final class AccountApi {
         for (String k : new String[]{"category_detail", "other_program", "other_program_detail", "join_path", "join_path_detail"})
             shop.put(k, r.p(k));
         return rec("result", "SUCCESS").with("startdate", shop.s("startdate")).with("enddate", shop.s("duedate"));
-    }
-
-    /** Caller-ID number check: a number another shop holds is a duplicate; a code is taken as sent. */
-    private static Object sendNumber(Req r) {
-        String number = r.p("sendnumber").replaceAll("\\D", "");
-        if (number.length() < 8) return rec("result", "FAIL");
-        if (!r.params.containsKey("pincode")) {
-            for (Rec s : STORE.shops.values())
-                if (s.s("contact").replaceAll("\\D", "").equals(number)) return rec("result", "DUPLICATE");
-            return rec("result", "SUCCESS");
-        }
-        return rec("result", r.p("pincode").isEmpty() ? "FAIL_AUTH" : "SUCCESS");
     }
 
     /**
@@ -455,20 +438,6 @@ final class AccountApi {
         STORE.images.put(no, java.util.Arrays.copyOfRange(r.body, start + 4, end));
         String base = com.eltazo.herren_dell1.eltazo.BuildConfig.BASE_ADDRESS;
         return rec("result", "SUCCESS").with("id", base + (base.endsWith("/") ? "" : "/") + "v1/image/" + no);
-    }
-
-    private static Object findId(Req r) {
-        Rec user = userByPhone(r.p("hpno"));
-        if (r.p("certtext").isEmpty()) return rec("result", "FAIL");
-        if (user == null) return rec("result", "NOT_REGISTERED");
-        return rec("result", "SUCCESS").with("empl", rec("id", user.s("id")).with("regdate", user.s("regdate")));
-    }
-
-    /** No mail or SMS leaves this machine: the answer only says whether the user was found. */
-    private static Object findPassword(Req r) {
-        Rec user = userByPhone(r.p("hpno"));
-        if (r.p("certtext").isEmpty()) return rec("result", "FAIL");
-        return rec("result", user == null || !user.s("id").equals(r.p("id")) ? "NOT_REGISTERED" : "SUCCESS");
     }
 
     static List<Rec> activeStaff(long shopno) {

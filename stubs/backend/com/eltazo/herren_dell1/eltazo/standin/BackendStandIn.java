@@ -133,6 +133,7 @@ public final class BackendStandIn {
         LedgerApi.register();
         AddressApi.register();
         PagesApi.register();
+        SmsApi.register();
     }
 
     private BackendStandIn() {

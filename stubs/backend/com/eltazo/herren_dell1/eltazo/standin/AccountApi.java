@@ -31,6 +31,14 @@ final class AccountApi {
             {"saleOfCust", "고객별 매출 보기", "매출"}, {"saleOfEmpl", "직원별 매출 보기", "매출"},
             {"custList", "고객 상세 보기", "고객"}, {"B001", "매출 수정/삭제", "매출"}, {"B0011", "당일 매출 수정/삭제", "매출"}};
     private static final String[] YOIL = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
+    /** The banks auto-debit draws from: detaildesc is the name, detaildesc2 the bank code. */
+    private static final List<Rec> BANKS = new ArrayList<>();
+
+    static {
+        String[][] banks = {{"004", "KB국민은행"}, {"088", "신한은행"}, {"020", "우리은행"}, {"081", "하나은행"},
+                {"011", "NH농협은행"}, {"003", "IBK기업은행"}, {"023", "SC제일은행"}, {"071", "우체국"}, {"090", "카카오뱅크"}};
+        for (String[] b : banks) BANKS.add(rec("detailcode", b[0]).with("detaildesc", b[1]).with("detaildesc2", b[0]));
+    }
 
     private AccountApi() {
     }
@@ -89,10 +97,9 @@ final class AccountApi {
         on("GET", "/v1/shop/cms", SHOP, r -> cms(r, r.shop));
         on("GET", "/v1/shop/cms/unreg", SHOP, AccountApi::cmsUnregistered);
         on("GET", "/v1/shop/cms/hist", SHOP, r -> rec("result", "SUCCESS").with("list",
-                Store.where(STORE.billing, b -> b.n("shopno") == r.shop.n("shopno"))));
+                Store.where(STORE.billing, b -> covers(b, r.shop.n("shopno")))));
         on("GET", "/v1/shop/cms/{shopno}", SHOP, r -> ownShop(r) == null ? rec("result", "FAIL_AUTH") : cms(r, ownShop(r)));
-        on("POST", "/v1/api/check/payerName", SHOP, r -> rec("result", r.p("paymentNumber").isEmpty()
-                || r.p("payerNumber").isEmpty() ? "FAIL" : "SUCCESS").with("resultMsg", ""));
+        on("POST", "/v1/api/check/payerName", SHOP, AccountApi::checkPayer);
         on("POST", "/v1/shop/cms/deposit", SHOP, r -> bill(r, "deposit", "무통장 입금", r.p("amt")));
         on("POST", "/v1/shop/cms/{shopno}", SHOP, r -> ownShop(r) == null ? rec("result", "FAIL_AUTH")
                 : bill(r, "cms", "CMS 자동이체 신청", r.p("cmsamt")));
@@ -323,9 +330,14 @@ final class AccountApi {
         return shop != null && shop.s("owner").equals(r.user.s("id")) ? shop : null;
     }
 
+    /** A billing request is for its shop and, an auto-debit, for every shop it lists. */
+    private static boolean covers(Rec billing, long shopno) {
+        return billing.n("shopno") == shopno || list(billing.s("shopnos")).contains(String.valueOf(shopno));
+    }
+
     private static Rec latest(long shopno, String kind) {
         Rec found = null;
-        for (Rec b : STORE.billing.values()) if (b.n("shopno") == shopno && b.s("kind").equals(kind)) found = b;
+        for (Rec b : STORE.billing.values()) if (covers(b, shopno) && b.s("kind").equals(kind)) found = b;
         return found;
     }
 
@@ -335,11 +347,21 @@ final class AccountApi {
         for (Rec s : STORE.shops.values())
             if (s.s("owner").equals(r.user.s("id"))) owned.add(rec("name", s.s("name")).with("shopno", s.s("shopno")));
         if (cms != null) cmsShops.add(shopView(shop, r.link).with("shopName", shop.s("name")).with("cmsshop", shop.s("shopno")));
-        long left = java.time.temporal.ChronoUnit.DAYS.between(Store.today(), LocalDate.parse(shop.s("duedate"), Store.YMD));
+        long pastDue = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(shop.s("duedate"), Store.YMD), Store.today());
         return rec("result", "SUCCESS").with("shop", rec("cmsday", cms == null ? "99" : cms.s("cmsday"))
                         .with("duedate", shop.s("duedate")).with("shopno", shop.s("shopno")).with("name", shop.s("name")))
                 .with("useSimpleAmt", "N").with("shopList", owned).with("cmsShoplist", cmsShops).with("cms", cms)
-                .with("diff", String.valueOf(left)).with("deposit", deposit).with("bankList", new ArrayList<>());
+                .with("diff", String.valueOf(pastDue)).with("deposit", deposit).with("bankList", BANKS);
+    }
+
+    /** The account check before auto-debit: a listed bank, a 10 to 14 digit account, a 6 or 10 digit birth date or business number. */
+    private static Object checkPayer(Req r) {
+        boolean bank = false;
+        for (Rec b : BANKS) bank |= b.s("detaildesc2").equals(r.p("paymentCompany"));
+        if (!bank) return rec("result", "FAIL").with("resultMsg", "은행을 선택해 주세요.");
+        if (!r.p("paymentNumber").matches("\\d{10,14}")) return rec("result", "FAIL").with("resultMsg", "계좌번호를 확인해 주세요.");
+        if (!r.p("payerNumber").matches("\\d{6}|\\d{10}")) return rec("result", "FAIL").with("resultMsg", "생년월일(사업자번호)을 확인해 주세요.");
+        return rec("result", "SUCCESS").with("resultMsg", "");
     }
 
     private static Object cmsUnregistered(Req r) {

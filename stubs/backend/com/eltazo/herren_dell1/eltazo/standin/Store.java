@@ -102,12 +102,10 @@ final class Store {
         }
     }
 
-    /** SUCCESS, OVER_DUE_UNDER_7 (less than a week left) or OVER_DUE, from the shop's due date. */
+    /** SUCCESS up to the shop's due date, OVER_DUE_UNDER_7 the 7 days after it (the last days to pay), then OVER_DUE. */
     static String licence(Rec shop, LocalDate today) {
-        LocalDate due = LocalDate.parse(shop.s("duedate"), YMD);
-        if (today.isAfter(due)) return "OVER_DUE";
-        if (ChronoUnit.DAYS.between(today, due) < 7) return "OVER_DUE_UNDER_7";
-        return "SUCCESS";
+        long pastDue = ChronoUnit.DAYS.between(LocalDate.parse(shop.s("duedate"), YMD), today);
+        return pastDue <= 0 ? "SUCCESS" : pastDue <= 7 ? "OVER_DUE_UNDER_7" : "OVER_DUE";
     }
 
     static List<Rec> where(Map<Long, Rec> table, Predicate<Rec> test) {

@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +25,7 @@ import com.eltazo.herren_dell1.eltazo.service.LoginService
 import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn
 import com.eltazo.herren_dell1.eltazo.ui.SplashActivity
 import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.awt.image.BufferedImage
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import javax.imageio.ImageIO
 
 /**
@@ -223,5 +226,73 @@ object AppHost {
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
         return files
+    }
+
+    /** Launches the next screen the app starts (within [timeoutMs]), and only that one. */
+    fun next(timeoutMs: Long = 10_000): Activity {
+        var next: Intent? = null
+        check(runUntil(timeoutMs) { nextStarted()?.also { next = it } != null }) { "no screen was started" }
+        return launch(next!!)
+    }
+
+    /** Lets [ms] of the app's time pass at once (its clock and main looper), as between two taps. */
+    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Hands the result [child] finished with to [parent], which started it for a result, as Android does. */
+    fun returnResult(parent: Activity, child: Activity) {
+        val done = shadowOf(child)
+        shadowOf(parent).receiveResult(child.intent, done.resultCode, done.resultIntent)
+    }
+
+    /** Taps what shows [text] in the dialog on top (an alert the app shows); false when it never shows. */
+    fun tapDialog(text: String, timeoutMs: Long = 5_000): Boolean {
+        var view: View? = null
+        fun find(v: View): View? = if (v is TextView && v.text?.toString()?.trim() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        if (!runUntil(timeoutMs) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.let { find(it) }?.also { view = it } != null }) return false
+        return view!!.performClick()
+    }
+
+    /** Taps the row of a list (ListView, GridView) that shows [text]. */
+    fun tapRow(activity: Activity, text: String): Boolean {
+        var row: View = viewWithText(activity, text) ?: return false
+        while (row.parent !is AdapterView<*>) row = row.parent as? View ?: return false
+        val list = row.parent as AdapterView<*>
+        val position = list.getPositionForView(row)
+        return list.performItemClick(row, position, list.getItemIdAtPosition(position))
+    }
+
+    /** The web address the app next hands to the browser (an ACTION_VIEW of an http page), once it does. */
+    fun browsed(timeoutMs: Long = 5_000): String? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var url: String? = null
+        runUntil(timeoutMs) {
+            generateSequence { app.nextStartedActivity }.firstOrNull {
+                it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().startsWith("http")
+            }?.also { url = it.dataString } != null
+        }
+        return url
+    }
+
+    /** The page at [url] as a browser or WebView gets it: its HTML, which must come with HTTP 200. */
+    fun page(url: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        check(c.responseCode == 200) { "$url answers ${c.responseCode}" }
+        return c.inputStream.reader().readText()
+    }
+
+    /** The last text message the phone of [hpno] received (the stand-in's SMS outbox). */
+    fun lastSms(hpno: String): String =
+        call("GET", "sms/outbox/$hpno", "").getAsJsonArray("list").last().asJsonObject.get("text").asString
+
+    private val smsRead = HashMap<String, Int>()
+
+    /** The code in the next text message [hpno] receives: waits for one not read here before. */
+    fun smsCode(hpno: String): String {
+        var list = JsonArray()
+        check(runUntil { call("GET", "sms/outbox/$hpno", "").getAsJsonArray("list").also { list = it }.size() > (smsRead[hpno] ?: 0) }) { "no text to $hpno" }
+        smsRead[hpno] = list.size()
+        return Regex("\\[(\\d{6})]").find(list.last().asJsonObject.get("text").asString)!!.groupValues[1]
     }
 }

@@ -1,7 +1,10 @@
 package com.eltazo.herren_dell1.eltazo.start
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.LoginActivity
 import com.eltazo.herren_dell1.eltazo.ui.IntroActivity
@@ -17,7 +20,9 @@ import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationMain.Reserva
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationMain.ReservationMainViewModel
 import com.eltazo.herren_dell1.eltazo.ui.tab.sales.SalesFragment
 import com.eltazo.herren_dell1.eltazo.ui.tab.sales.SalesViewModel
+import com.eltazo.herren_dell1.eltazo.util.ErrorActivity
 import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
+import java.security.Permission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,5 +90,46 @@ class AppStartTest {
         val screen = AppHost.signIn(id, "wrong999")
         assertTrue(screen is LoginActivity)
         assertEquals("아이디 또는 비밀번호를 확인해주세요.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun storeLinksSignInAndOpenTheStorePageAsked() {
+        val id = AppHost.signUpOwnerWithShop("pass1234")
+        assertTrue(AppHost.signIn(id, "pass1234") is MainActivity)
+        val app = RuntimeEnvironment.getApplication()
+        for ((link, title) in listOf("page=store&caId=50" to "스토어 · 애견 미용", "page=store&ev_id=3" to "스토어 이벤트 3")) {
+            // the store's link, as the browser hands it to whichever app takes it
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse("eltazo://open?$link")).addCategory(Intent.CATEGORY_BROWSABLE)
+            val taker = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+            assertEquals(LoginActivity::class.java.name, taker.name)
+            AppHost.launch(view.setClassName(app, taker.name))
+            assertTrue(AppHost.page(AppHost.browsed()!!).contains("<title>$title</title>"))
+        }
+    }
+
+    @Test
+    fun aCrashOffersToRetryAndTheHelpPage() {
+        val id = AppHost.signUpOwnerWithShop("pass1234")
+        val main = AppHost.signIn(id, "pass1234")
+        // the app crashes: its handler opens the crash screen, then ends the process (which the test keeps)
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("process ended")
+        })
+        try {
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("crash"))
+        } catch (ended: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        val crashed = AppHost.next()
+        assertTrue(crashed is ErrorActivity)
+
+        assertTrue(AppHost.tap(crashed, "문의하기"))
+        val help = AppHost.browsed()!!
+        assertEquals(BuildConfig.HELP_ADDRESS, help)
+        assertTrue(AppHost.page(help).contains("<title>상담 채널</title>"))
+        assertTrue(AppHost.tap(crashed, "다시 시도"))
+        assertTrue(AppHost.next() is MainActivity)
     }
 }

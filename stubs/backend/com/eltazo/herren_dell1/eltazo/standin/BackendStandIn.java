@@ -135,6 +135,9 @@ public final class BackendStandIn {
         ChatApi.register();
         PushApi.register();
         AlbumApi.register();
+        AddressApi.register();
+        PagesApi.register();
+        SmsApi.register();
     }
 
     private BackendStandIn() {

@@ -292,6 +292,8 @@ object AppHost {
         }
         walk(dialog.window!!.decorView)
         return out
+    }
+
     /** Launches the next screen the app starts (within [timeoutMs]), and only that one. */
     fun next(timeoutMs: Long = 10_000): Activity {
         var next: Intent? = null

@@ -73,8 +73,7 @@ final class AccountApi {
         on("POST", "/v1/smscert", USER, r -> rec("result", r.p("certtext").isEmpty() ? "FAIL_AUTH" : "SUCCESS"));
         on("POST", "/v1/findid", ANY, AccountApi::findId);
         on("POST", "/v1/findpwd", ANY, AccountApi::findPassword);
-        // notices and the store are written and run by the operator, which this stand-in is not
-        on("GET", "/v1/notice", USER, r -> rec("result", "SUCCESS").with("mainList", new ArrayList<>()).with("nList", new ArrayList<>()));
+        // the store is run by the operator, which this stand-in is not
         on("POST", "/v1/api/shoppingmall", USER, r -> rec("result", "SUCCESS").with("url", ""));
         on("GET", "/v1/shop/empl/push/set", SHOP, r -> ((Rec) r.link.get("push")).copy().with("result", "SUCCESS"));
         on("PATCH", "/v1/shop/empl/push/set", SHOP, AccountApi::patchPush);
@@ -88,8 +87,6 @@ final class AccountApi {
         on("POST", "/v1/shop/holiday", SHOP, AccountApi::postHoliday);
         on("DELETE", "/v1/shop/holiday/{holiseq}", SHOP, AccountApi::deleteHoliday);
         on("GET", "/v1/shop/mynews", SHOP, AccountApi::news);
-        // no store events are held here, so the launch popup stays closed
-        on("GET", "/v1/api/store/event", SHOP, r -> rec("result", "SUCCESS").with("popYn", "N").with("popNotSeeDay", 0));
 
         // licence billing: requests are recorded and never move a shop's due date
         on("GET", "/v1/shop/cms", SHOP, r -> cms(r, r.shop));

@@ -131,6 +131,7 @@ public final class BackendStandIn {
         ShopApi.register();
         ReportApi.register();
         LedgerApi.register();
+        NewsApi.register();
     }
 
     private BackendStandIn() {

@@ -169,17 +169,19 @@ final class LedgerApi {
         for (Rec c : chargesOf(Store.num(r.var("custno")), type)) {
             if (c.n("shopno") != r.shop.n("shopno")) continue;
             long running = c.n("rechargeamt");
-            rows.add(row(c, c.s("procdate"), c.n("rechargeamt"), running, 1, c.s("memo"), c.s("saleno")));
+            // a ticket row's kind is its signed count of uses (the app shows it), a membership row's the sign
+            boolean ticket = type.equals("T");
+            rows.add(row(c, c.s("procdate"), c.n("rechargeamt"), running, ticket ? c.n("rechargeamt") : 1, c.s("memo"), c.s("saleno")));
             for (Rec u : uses(c)) {
                 running -= u.n("amount");
-                rows.add(row(c, u.s("procdate"), u.n("amount"), running, -1, u.s("memo"), u.s("saleno")));
+                rows.add(row(c, u.s("procdate"), u.n("amount"), running, ticket ? -u.n("amount") : -1, u.s("memo"), u.s("saleno")));
             }
         }
         rows.sort((a, b) -> b.s("procdate").compareTo(a.s("procdate")));
         return rows;
     }
 
-    private static Rec row(Rec c, String day, long amount, long balance, int kind, String memo, String saleno) {
+    private static Rec row(Rec c, String day, long amount, long balance, long kind, String memo, String saleno) {
         return rec("saleno", saleno).with("ticketno", c.s("ticketno")).with("ticketname", c.s("ticketname"))
                 .with("procdate", day).with("rechargeamt", String.valueOf(amount)).with("balance", String.valueOf(balance))
                 .with("kind", String.valueOf(kind)).with("memo", memo).with("dueDate", dashed(c.s("enddate")))

@@ -282,10 +282,16 @@ final class ShopApi {
             r.vars.put("custno", no);
             deleteCustomer(r, customerOf(r), r.p("delSaleYn"));
         }
-        return Reply.noContent();
+        return rec("result", "SUCCESS");
     }
 
+    /** Every shop has its blacklist group (블랙리스트), which moves customers onto the blacklist. */
     private static Object groups(Req r) {
+        if (Store.where(STORE.groups, g -> inShop(r, g) && g.s("groupname").equals("블랙리스트")).isEmpty()) {
+            long seq = STORE.next();
+            STORE.groups.put(seq, new Rec().with("seq", String.valueOf(seq)).with("shopno", r.shop.n("shopno"))
+                    .with("groupname", "블랙리스트").with("vieworder", "0"));
+        }
         List<Rec> list = Store.where(STORE.groups, g -> inShop(r, g));
         long max = 0;
         for (Rec g : list) max = Math.max(max, g.n("vieworder"));
@@ -311,7 +317,7 @@ final class ShopApi {
             c.put("groupno", r.p("groupno", r.var("seq")));
             if (r.p("isBlacklist").equals("1")) c.put("black", "1");
         }
-        return Reply.noContent();
+        return rec("result", "SUCCESS");
     }
 
     private static Object nextShopCustNo(Req r) {
@@ -366,7 +372,7 @@ final class ShopApi {
                 if (s.n("custno") != c.n("custno")) continue;
                 for (Rec line : lines(s)) {
                     if (line.s("kind").startsWith("제품") != products || line.s("kind").endsWith("할인")
-                            || line.s("kind").endsWith("추가")) continue;
+                            || line.s("kind").endsWith("추가") || prepaid(line)) continue;
                     list.add(new Rec().with("saleno", s.s("saleno")).with("saledate", s.s("saledate"))
                             .with("procedureName", line.s("procName")).with("orgamt", line.s("amt"))
                             .with("disamt", "0").with("amt", line.s("amt")).with("discountMemo", "")
@@ -379,19 +385,26 @@ final class ShopApi {
 
     private static Object customerReport(Req r) {
         Rec c = customerOf(r);
-        long total = 0, cosmetic = 0, product = 0, count = 0;
+        long total = 0, cosmetic = 0, product = 0, membership = 0, count = 0;
         if (c != null)
             for (Rec s : salesOf(r)) {
                 if (s.n("custno") != c.n("custno")) continue;
                 count++;
                 total += s.n("saletotal");
                 for (Rec line : lines(s))
-                    if (line.s("kind").startsWith("제품")) product += line.n("amt");
+                    if (prepaid(line)) membership += line.n("amt");
+                    else if (line.s("kind").startsWith("제품")) product += line.n("amt");
                     else cosmetic += line.n("amt");
             }
         return rec("result", "SUCCESS").with("report", new Rec().with("saletotal", String.valueOf(total))
                 .with("cosmetic", String.valueOf(cosmetic)).with("product", String.valueOf(product))
-                .with("membership", "0").with("custTransaction", String.valueOf(count)));
+                .with("membership", String.valueOf(membership))
+                .with("custTransaction", String.valueOf(count == 0 ? 0 : total / count))); // spent a visit
+    }
+
+    /** A membership (정액) or ticket (티켓충전) top-up sold, not a procedure. */
+    private static boolean prepaid(Rec line) {
+        return line.s("kind").equals("정액") || line.s("kind").equals("티켓충전");
     }
 
     // ---- bookings
@@ -536,6 +549,7 @@ final class ShopApi {
                 .with("petetc", r.p("petetc")).with("petInfo", petInfo(r)).with("details", details)
                 .with("moddate", Store.ymd(Store.today())).with("modEmpno", isNew ? "0" : r.link.s("empno"));
         if (isNew) b.with("name", r.p("name")).with("contact", r.p("contact"));
+        NewsApi.booking(b, isNew ? "B" : "E", "변경");
         return rec("result", "SUCCESS").with("bookno", b.s("bookno"));
     }
 
@@ -548,6 +562,7 @@ final class ShopApi {
         Rec b = bookingOf(r, r.p("bookno"));
         if (b == null || r.p("state").isEmpty()) return rec("result", "FAIL").with("resultMsg", "");
         b.put("state", r.p("state"));
+        NewsApi.booking(b, "E", r.p("state"));
         return rec("result", "SUCCESS").with("resultMsg", "");
     }
 
@@ -558,6 +573,7 @@ final class ShopApi {
         String rule = timeRule(r.shop, charge, b.s("bookdate"), r.p("booktime"), b.s("proctime"), true);
         if (!rule.isEmpty()) return rec("result", rule);
         b.with("charge", charge).with("booktime", r.p("booktime"));
+        NewsApi.booking(b, "E", "변경");
         return rec("result", "SUCCESS");
     }
 
@@ -714,6 +730,7 @@ final class ShopApi {
         STORE.sales.put(no, s);
         Rec b = bookingOf(r, r.p("bookno"));
         if (b != null) b.with("state", "매출").with("saleyn", "Y").with("saleno", s.s("saleno"));
+        NewsApi.sale(s);
         return rec("result", "SUCCESS").with("saleno", s.s("saleno"));
     }
 

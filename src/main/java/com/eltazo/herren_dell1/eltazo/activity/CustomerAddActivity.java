@@ -93,8 +93,8 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
 
         init();
         if (type.equals("modi")) {
-            new Get_Customer_Detail().execute();
             custno = getIntent().getStringExtra("custno");
+            new Get_Customer_Detail().execute();
 
             ll_black.setVisibility(View.VISIBLE);
             tv_title.setText("고객정보 수정");

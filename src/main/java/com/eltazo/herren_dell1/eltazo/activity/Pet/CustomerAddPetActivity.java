@@ -152,8 +152,8 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
     // Any type other than "modi" gets the add form, but tv_ok only saves when type is "new" or
     // "modi".
     if (type.equals("modi")) {
-      new Get_Customer_Detail().execute();
       custno = getIntent().getStringExtra("custno");
+      new Get_Customer_Detail().execute();
       ll_black.setVisibility(View.VISIBLE);
       tv_title.setText("고객정보 수정");
       tv_ok.setText("수정완료");

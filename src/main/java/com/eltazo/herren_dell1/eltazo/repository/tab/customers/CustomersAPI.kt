@@ -5,8 +5,6 @@ import com.eltazo.herren_dell1.eltazo.repository.model.CustomerGroup
 import com.eltazo.herren_dell1.eltazo.repository.model.CustomerList
 import com.eltazo.herren_dell1.eltazo.repository.model.DataCustomer
 
-import java.util.Objects
-
 import retrofit2.Call
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -50,7 +48,7 @@ interface CustomersAPI {
         @Query("custnos") customerNo: String,
         @Query("groupno") groupNo: String,
         @Query("isBlacklist") isBlacklist: Int,
-    ): Call<Objects>
+    ): Call<Any>
 
     /**
      * Same endpoint as the overload above, but the isBlacklist query parameter is left out of the
@@ -62,14 +60,14 @@ interface CustomersAPI {
         @Path("path") seq: String,
         @Query("custnos") customerNo: String,
         @Query("groupno") groupNo: String,
-    ): Call<Objects>
+    ): Call<Any>
 
     @DELETE("v1/cust")
     fun deleteCustomer(
         @Header("GD-Auth-Token") jwt: String,
         @Query("custnos") customerNo: String,
         @Query("delSaleYn") delSaleYn: String,
-    ): Call<Objects>
+    ): Call<Any>
 
     companion object {
         // Builds a new proxy from NetRetrofit's Retrofit instance each time it is called.

@@ -4,8 +4,6 @@ import com.eltazo.herren_dell1.eltazo.repository.model.CustomerGroup
 import com.eltazo.herren_dell1.eltazo.repository.model.CustomerList
 import com.eltazo.herren_dell1.eltazo.repository.responseSeparationLegacy
 
-import java.util.Objects
-
 import javax.inject.Inject
 
 import retrofit2.Call
@@ -94,10 +92,10 @@ class CustomersDataSourceImpl @Inject constructor() : CustomersDataSource {
             jwt,
             customersNo,
             delSaleYn,
-        ).enqueue(object : Callback<Objects> {
+        ).enqueue(object : Callback<Any> {
             override fun onResponse(
-                call: Call<Objects>,
-                response: Response<Objects>
+                call: Call<Any>,
+                response: Response<Any>
             ) {
                 // Only this call passes the extra arguments null, false and true to
                 // responseSeparationLegacy.
@@ -112,7 +110,7 @@ class CustomersDataSourceImpl @Inject constructor() : CustomersDataSource {
             }
 
             override fun onFailure(
-                call: Call<Objects>,
+                call: Call<Any>,
                 t: Throwable
             ) {
                 responseSeparationLegacy(
@@ -143,8 +141,8 @@ class CustomersDataSourceImpl @Inject constructor() : CustomersDataSource {
                 customersNo,
                 seq,
                 1
-            ).enqueue(object : Callback<Objects> {
-                override fun onResponse(call: Call<Objects>, response: Response<Objects>) {
+            ).enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     responseSeparationLegacy(
                         callback,
                         errorFunc,
@@ -152,7 +150,7 @@ class CustomersDataSourceImpl @Inject constructor() : CustomersDataSource {
                     )
                 }
 
-                override fun onFailure(call: Call<Objects>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     responseSeparationLegacy(
                         callback,
                         errorFunc,
@@ -169,8 +167,8 @@ class CustomersDataSourceImpl @Inject constructor() : CustomersDataSource {
                 seq,
                 customersNo,
                 seq
-            ).enqueue(object : Callback<Objects> {
-                override fun onResponse(call: Call<Objects>, response: Response<Objects>) {
+            ).enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     responseSeparationLegacy(
                         callback,
                         errorFunc,
@@ -178,7 +176,7 @@ class CustomersDataSourceImpl @Inject constructor() : CustomersDataSource {
                     )
                 }
 
-                override fun onFailure(call: Call<Objects>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     responseSeparationLegacy(
                         callback,
                         errorFunc,

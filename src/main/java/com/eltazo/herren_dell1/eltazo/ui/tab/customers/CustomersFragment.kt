@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.CustomerAddActivity
+import com.eltazo.herren_dell1.eltazo.activity.CustomerAddContactActivity
 import com.eltazo.herren_dell1.eltazo.activity.CustomerDetailActivity
 import com.eltazo.herren_dell1.eltazo.activity.MainSearchActivity
 import com.eltazo.herren_dell1.eltazo.activity.Pet.CustomerAddPetActivity
@@ -19,6 +20,7 @@ import com.eltazo.herren_dell1.eltazo.dialog.CustomerDeleteDialog
 import com.eltazo.herren_dell1.eltazo.dialog.CustomerManageGroupDialog
 import com.eltazo.herren_dell1.eltazo.extend.dpToPx
 import com.eltazo.herren_dell1.eltazo.extend.empty
+import com.eltazo.herren_dell1.eltazo.extend.showCustomListAlert
 import com.eltazo.herren_dell1.eltazo.extend.showToast
 import com.eltazo.herren_dell1.eltazo.model.CustomerManageGroupModel
 import com.eltazo.herren_dell1.eltazo.model.CustomerManageModel
@@ -54,10 +56,6 @@ class CustomersFragment : Hilt_CustomersFragment() {
             // 2000 is the dialog's OK; cancel and backdrop taps change nothing.
             if (it.resultCode == 2000) {
                 viewModel.deleteCustomer(getCheckedCustnos(), it.data?.getStringExtra("delSaleYn") ?: "N")
-                // resultDelete only turns true for an Objects body, which the answer never parses
-                // into, so the list reloads here too.
-                setEditMode(false)
-                loadCustomers()
             }
         }
 
@@ -102,13 +100,20 @@ class CustomersFragment : Hilt_CustomersFragment() {
     }
 
     private fun initClickListeners() = binding.run {
+        // A customer is typed in, or taken from the phone's contacts.
         tvAddCustomer.setOnClickListener {
-            val intent = Intent(
-                requireContext(),
-                if (isPetType) CustomerAddPetActivity::class.java else CustomerAddActivity::class.java
-            )
-            intent.putExtra("type", "new")
-            startActivity(intent)
+            showCustomListAlert(activity, arrayListOf("직접 입력", "연락처에서 가져오기")) { choice ->
+                if (choice == 0) {
+                    val intent = Intent(
+                        requireContext(),
+                        if (isPetType) CustomerAddPetActivity::class.java else CustomerAddActivity::class.java
+                    )
+                    intent.putExtra("type", "new")
+                    startActivity(intent)
+                } else if (choice == 1) {
+                    startActivity(Intent(requireContext(), CustomerAddContactActivity::class.java))
+                }
+            }
         }
 
         // The field only opens the search screen, which does the searching.

@@ -16,8 +16,6 @@ import com.eltazo.herren_dell1.eltazo.repository.tab.customers.CustomersDataSour
 import com.eltazo.herren_dell1.eltazo.ui.BaseViewModel
 import com.eltazo.herren_dell1.eltazo.util.Logger
 
-import java.util.Objects
-
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -175,7 +173,7 @@ class CustomersViewModel @Inject constructor(
             delSaleYn = delSaleYn,
             error = ::transferError,
             success = { success: Any? ->
-                _resultDelete.value = success is Objects
+                _resultDelete.value = success != null
                 if (_resultDelete.value == true) {
                     // customersNo is a comma-separated list, so "12,15" removes local rows 12 and
                     // 15. Local rows are removed only after _resultDelete is true, inside

@@ -101,11 +101,12 @@ public class CValue {
 
     /**
      * A ListView inside a ScrollView shows one row only: this sets its height to the sum of its
-     * rows and dividers, so every row shows.
+     * rows and dividers, so every row shows. A list with no rows yet keeps its height, as its
+     * screens fill it later without measuring again.
      */
     public static void setListViewHeightBasedOnChildren(ListView listView) {
         ListAdapter adapter = listView.getAdapter();
-        if (adapter == null) {
+        if (adapter == null || adapter.isEmpty()) {
             return;
         }
         int widthSpec = listView.getWidth() > 0

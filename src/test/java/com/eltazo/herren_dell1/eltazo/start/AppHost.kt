@@ -9,12 +9,16 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eltazo.herren_dell1.eltazo.R
@@ -95,7 +99,9 @@ object AppHost {
         follow(launch(Intent(RuntimeEnvironment.getApplication(), activity)))
 
     /** What the screen shows: the text (or, when empty, the hint) of each shown text view. */
-    fun screenText(activity: Activity): List<String> {
+    fun screenText(activity: Activity): List<String> = screenText(activity.window.decorView)
+
+    fun screenText(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
@@ -106,7 +112,7 @@ object AppHost {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
@@ -223,5 +229,71 @@ object AppHost {
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
         return files
+    }
+
+    /** Hands what [screen] finished with to [caller], which started it for a result, as Android does when it closes. */
+    fun returnResult(screen: Activity, caller: Activity) {
+        runUntil { screen.isFinishing }
+        shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        runUntil(300) { false }
+    }
+
+    /** Taps the row of a list (an AdapterView) that shows [text], once it shows; false when it never shows. */
+    fun tapRow(activity: Activity, text: String, timeoutMs: Long = 5_000): Boolean {
+        var view: View? = null
+        if (!runUntil(timeoutMs) { viewWithText(activity, text)?.also { view = it } != null }) return false
+        var row: View = view!!
+        while (row.parent !is AdapterView<*>) row = row.parent as? View ?: return false
+        val list = row.parent as AdapterView<*>
+        val position = list.getPositionForView(row)
+        return list.performItemClick(row, position, list.adapter.getItemId(position))
+    }
+
+    /** The window of the dialog [activity] shows on top (a DialogFragment's own window), if any. */
+    fun dialogWindow(activity: FragmentActivity): View? = activity.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView
+
+    /** Taps what shows [text] in the dialog [activity] shows on top, once it shows; false when it never shows. */
+    fun tapInDialog(activity: FragmentActivity, text: String): Boolean {
+        var target: View? = null
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text?.toString()?.trim() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        if (!runUntil { target = dialogWindow(activity)?.let(::find); target != null }) return false
+        var v: View = target!!
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        return true
+    }
+
+    /** Contacts on the phone, as ContactsProvider's phone-number table lists them: one row each (name, number). */
+    fun putContacts(vararg contacts: Pair<String, String>) {
+        val phones = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+                val columns = projection ?: arrayOf(Phone.NUMBER, Phone.DISPLAY_NAME, Phone.LOOKUP_KEY, Phone._ID)
+                val cursor = MatrixCursor(columns)
+                contacts.sortedBy { it.first }.forEachIndexed { i, (name, number) ->
+                    cursor.addRow(columns.map { c ->
+                        when (c) {
+                            Phone.NUMBER -> number
+                            Phone.DISPLAY_NAME -> name
+                            Phone.LOOKUP_KEY -> "lookup$i"
+                            Phone._ID -> (i + 1).toLong()
+                            else -> null
+                        }
+                    })
+                }
+                return cursor
+            }
+            override fun getType(uri: Uri) = Phone.CONTENT_TYPE
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        }
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, phones)
     }
 }

@@ -54,7 +54,7 @@ class CustomersViewModelTest {
         val all = next(viewModel.customers) { viewModel.getCustomerGroupNo("0", false) }
         assertEquals(setOf("홍길동", "김철수"), all.map { it.name }.toSet())
 
-        // the delete reports nothing back (its success check wants an Objects body); the list shows it
+        // the delete answers once it is done; the list then shows it
         viewModel.deleteCustomer(all.first { it.name == "홍길동" }.custno, "N")
         var left = all.map { it.name }
         for (i in 0 until 50) {

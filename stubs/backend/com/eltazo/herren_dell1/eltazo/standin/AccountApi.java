@@ -75,8 +75,6 @@ final class AccountApi {
         on("POST", "/v1/image", USER, AccountApi::upload);
         on("GET", "/v1/image/{no}", ANY, r -> STORE.images.containsKey(Store.num(r.var("no")))
                 ? new Reply(200, "image/jpeg", STORE.images.get(Store.num(r.var("no")))) : Reply.json(404, rec("result", "FAIL")));
-        // notices are written by the operator, which this stand-in is not
-        on("GET", "/v1/notice", USER, r -> rec("result", "SUCCESS").with("mainList", new ArrayList<>()).with("nList", new ArrayList<>()));
         on("GET", "/v1/shop/empl/push/set", SHOP, r -> ((Rec) r.link.get("push")).copy().with("result", "SUCCESS"));
         on("PATCH", "/v1/shop/empl/push/set", SHOP, AccountApi::patchPush);
         on("GET", "/v1/shop/busi", SHOP, AccountApi::busi);
@@ -89,8 +87,6 @@ final class AccountApi {
         on("POST", "/v1/shop/holiday", SHOP, AccountApi::postHoliday);
         on("DELETE", "/v1/shop/holiday/{holiseq}", SHOP, AccountApi::deleteHoliday);
         on("GET", "/v1/shop/mynews", SHOP, AccountApi::news);
-        // no store events are held here, so the launch popup stays closed
-        on("GET", "/v1/api/store/event", SHOP, r -> rec("result", "SUCCESS").with("popYn", "N").with("popNotSeeDay", 0));
 
         // licence billing: requests are recorded and never move a shop's due date
         on("GET", "/v1/shop/cms", SHOP, r -> cms(r, r.shop));

@@ -138,6 +138,7 @@ public final class BackendStandIn {
         AddressApi.register();
         PagesApi.register();
         SmsApi.register();
+        NewsApi.register();
     }
 
     private BackendStandIn() {

@@ -9,6 +9,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
@@ -98,7 +100,9 @@ object AppHost {
         follow(launch(Intent(RuntimeEnvironment.getApplication(), activity)))
 
     /** What the screen shows: the text (or, when empty, the hint) of each shown text view. */
-    fun screenText(activity: Activity): List<String> {
+    fun screenText(activity: Activity): List<String> = screenText(activity.window.decorView)
+
+    fun screenText(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
@@ -109,7 +113,7 @@ object AppHost {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
@@ -304,12 +308,6 @@ object AppHost {
     /** Lets [ms] of the app's time pass at once (its clock and main looper), as between two taps. */
     fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Hands the result [child] finished with to [parent], which started it for a result, as Android does. */
-    fun returnResult(parent: Activity, child: Activity) {
-        val done = shadowOf(child)
-        shadowOf(parent).receiveResult(child.intent, done.resultCode, done.resultIntent)
-    }
-
     /** Taps what shows [text] in the dialog on top (an alert the app shows); false when it never shows. */
     fun tapDialog(text: String, timeoutMs: Long = 5_000): Boolean {
         var view: View? = null
@@ -317,16 +315,9 @@ object AppHost {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         if (!runUntil(timeoutMs) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
                 ?.let { find(it) }?.also { view = it } != null }) return false
-        return view!!.performClick()
-    }
-
-    /** Taps the row of a list (ListView, GridView) that shows [text]. */
-    fun tapRow(activity: Activity, text: String): Boolean {
-        var row: View = viewWithText(activity, text) ?: return false
-        while (row.parent !is AdapterView<*>) row = row.parent as? View ?: return false
-        val list = row.parent as AdapterView<*>
-        val position = list.getPositionForView(row)
-        return list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        var v: View = view!!
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        return v.performClick()
     }
 
     /** The web address the app next hands to the browser (an ACTION_VIEW of an http page), once it does. */
@@ -360,5 +351,50 @@ object AppHost {
         check(runUntil { call("GET", "sms/outbox/$hpno", "").getAsJsonArray("list").also { list = it }.size() > (smsRead[hpno] ?: 0) }) { "no text to $hpno" }
         smsRead[hpno] = list.size()
         return Regex("\\[(\\d{6})]").find(list.last().asJsonObject.get("text").asString)!!.groupValues[1]
+    /** Hands the result [child] finished with to [parent], which started it for a result, as Android does when it closes. */
+    fun returnResult(parent: Activity, child: Activity) {
+        runUntil { child.isFinishing }
+        val done = shadowOf(child)
+        shadowOf(parent).receiveResult(child.intent, done.resultCode, done.resultIntent)
+        runUntil(300) { false }
+    }
+
+    /** Taps the row of a list (an AdapterView) that shows [text], once it shows; false when it never shows. */
+    fun tapRow(activity: Activity, text: String, timeoutMs: Long = 5_000): Boolean {
+        var view: View? = null
+        if (!runUntil(timeoutMs) { viewWithText(activity, text)?.also { view = it } != null }) return false
+        var row: View = view!!
+        while (row.parent !is AdapterView<*>) row = row.parent as? View ?: return false
+        val list = row.parent as AdapterView<*>
+        val position = list.getPositionForView(row)
+        return list.performItemClick(row, position, list.adapter.getItemId(position))
+    }
+
+    /** Contacts on the phone, as ContactsProvider's phone-number table lists them: one row each (name, number). */
+    fun putContacts(vararg contacts: Pair<String, String>) {
+        val phones = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+                val columns = projection ?: arrayOf(Phone.NUMBER, Phone.DISPLAY_NAME, Phone.LOOKUP_KEY, Phone._ID)
+                val cursor = MatrixCursor(columns)
+                contacts.sortedBy { it.first }.forEachIndexed { i, (name, number) ->
+                    cursor.addRow(columns.map { c ->
+                        when (c) {
+                            Phone.NUMBER -> number
+                            Phone.DISPLAY_NAME -> name
+                            Phone.LOOKUP_KEY -> "lookup$i"
+                            Phone._ID -> (i + 1).toLong()
+                            else -> null
+                        }
+                    })
+                }
+                return cursor
+            }
+            override fun getType(uri: Uri) = Phone.CONTENT_TYPE
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        }
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, phones)
     }
 }

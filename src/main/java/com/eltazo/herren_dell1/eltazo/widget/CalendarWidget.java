@@ -617,12 +617,6 @@ public class CalendarWidget extends AppWidgetProvider {
         // finishes.
         new Post_Login().execute();
 
-        // The lists must exist before executeOnExecutor below, because
-        // Get_Reservation.onPreExecute runs on this thread during that call and clears them.
-        reservation_models = new ArrayList<>();
-        select_reservation_models = new ArrayList<>();
-        widget_dates = new ArrayList<>();
-
         // Pushes the bare layout first. The template and click intents added afterwards reach the
         // host with the push in updateAppWidget.
         appWidgetManager.updateAppWidget(appWidgetIds, views);
@@ -641,6 +635,12 @@ public class CalendarWidget extends AppWidgetProvider {
         // isend starts true and is cleared in onPreExecute, so only one fetch per instance runs at
         // a time.
         if(isend) {
+            // The lists must exist before executeOnExecutor below, because
+            // Get_Reservation.onPreExecute runs on this thread during that call and clears them.
+            // A fetch still running keeps filling the lists it started with.
+            reservation_models = new ArrayList<>();
+            select_reservation_models = new ArrayList<>();
+            widget_dates = new ArrayList<>();
             new Get_Reservation(views, context, appWidgetManager, appWidgetIds, state).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 

@@ -420,7 +420,8 @@ final class ShopApi {
         String day = b.s("bookdate");
         Rec cls = b.s("isGroup").equals("Y") ? STORE.classes.get(b.n("classno")) : null;
         return v.with("custno", b.n("custno")).with("petno", b.n("petno")).with("charge", b.n("charge"))
-                .with("classno", b.n("classno")).with("classentry", 0).with("classmax", 0)
+                .with("classno", b.n("classno")).with("classentry", GroupBookApi.members(b).size())
+                .with("classmax", GroupBookApi.classMax(b))
                 .with("custName", c == null ? b.s("name") : c.s("name"))
                 .with("custContact", c == null ? b.s("contact") : c.s("contact"))
                 .with("custBlack", c == null ? "0" : c.s("black")).with("custNoshow", c == null ? "0" : c.s("noshow"))
@@ -428,7 +429,7 @@ final class ShopApi {
                 .with("kindName", details(b).isEmpty() ? "" : details(b).get(0).s("kindName"))
                 .with("bookTotalAmt", total).with("className", cls == null ? "" : cls.s("classname"))
                 .with("classMaxNum", cls == null ? "" : cls.s("maxnumber")).with("groupState", "")
-                .with("naverbookid", "").with("isNPayUsed", "N").with("b2cBookId", "").with("isB2CBook", false)
+                .with("naverbookid", "").with("isNPayUsed", "N").with("b2cBookId", b.s("b2cBookId")).with("isB2CBook", !b.s("b2cBookId").isEmpty())
                 .with("notiyn", "N").with("popnotiyn", "N").with("modEmpno", b.s("modEmpno"))
                 .with("bookdateYoil", day.length() == 8 ? "월화수목금토일".charAt(LocalDate.parse(day, Store.YMD).getDayOfWeek().getValue() - 1) + "요일" : "");
     }
@@ -441,14 +442,16 @@ final class ShopApi {
                     && !b.s("state").equals("예약대기") && (charge.isEmpty() || b.s("charge").equals(charge)))
                 list.add(bookingView(b));
         list.sort((a, b) -> (a.s("bookdate") + a.s("booktime")).compareTo(b.s("bookdate") + b.s("booktime")));
+        // the days around the range, the asked one in the middle: the widget's five-day strip
         List<Rec> days = new ArrayList<>();
         if (from.length() == 8 && to.length() == 8) {
             String open = busiOf(r.shop).s("busiday");
-            for (LocalDate d = LocalDate.parse(from, Store.YMD); !d.isAfter(LocalDate.parse(to, Store.YMD)); d = d.plusDays(1)) {
+            LocalDate last = LocalDate.parse(to, Store.YMD).plusDays(2);
+            for (LocalDate d = LocalDate.parse(from, Store.YMD).minusDays(2); !d.isAfter(last); d = d.plusDays(1)) {
                 int dow = d.getDayOfWeek().getValue();
                 days.add(new Rec().with("busiday", Store.ymd(d)).with("dayofweek", String.valueOf(dow))
                         .with("weekofyear", String.valueOf(d.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)))
-                        .with("holiday", open.length() >= dow && open.charAt(dow - 1) == '1' && shopHoliday(r.shop, Store.ymd(d)) == null ? "N" : "Y"));
+                        .with("holiday", open.length() >= dow && open.charAt(dow - 1) == '1' && shopHoliday(r.shop, Store.ymd(d)) == null ? "0" : "1"));
             }
         }
         return rec("result", "SUCCESS").with("list", list).with("busiday", days);
@@ -474,7 +477,8 @@ final class ShopApi {
     private static Object booking(Req r) {
         Rec b = bookingOf(r, r.var("bookno"));
         if (b == null) return rec("result", "FAIL");
-        return rec("result", "SUCCESS").with("booking", bookingView(b)).with("bookdetail", details(b));
+        Rec out = rec("result", "SUCCESS").with("booking", bookingView(b)).with("bookdetail", details(b));
+        return b.s("isGroup").equals("Y") ? out.with("bookGroup", GroupBookApi.view(b)) : out;
     }
 
     private static Rec shopHoliday(Rec shop, String day) {
@@ -484,7 +488,7 @@ final class ShopApi {
     }
 
     /** The shop's booking rules: open day, holidays, opening hours, lunch; "" when the time is free. */
-    private static String timeRule(Rec shop, long charge, String day, String booktime, String proctime, boolean holidayOk) {
+    static String timeRule(Rec shop, long charge, String day, String booktime, String proctime, boolean holidayOk) {
         if (day.length() != 8 || booktime.length() < 4) return "FAIL";
         Rec busi = busiOf(shop);
         int dow = LocalDate.parse(day, Store.YMD).getDayOfWeek().getValue();
@@ -501,7 +505,7 @@ final class ShopApi {
     }
 
     /** A new booking (b == null) or an edit; a new customer is made from name + contact when asked. */
-    private static Object saveBooking(Req r, Rec b) {
+    static Object saveBooking(Req r, Rec b) {
         long charge = Store.num(r.p("charge"));
         String rule = timeRule(r.shop, charge, r.p("bookdate"), r.p("booktime"), r.p("proctime", "0030"),
                 r.p("holidaybookyn").equals("Y"));
@@ -518,8 +522,10 @@ final class ShopApi {
         for (int i = 0; i < nos.size(); i++) {
             String kind = i < kinds.size() ? kinds.get(i) : "C";
             Rec m = kind.equals("C") ? menuItem(r, nos.get(i)) : null;
+            Rec cls = kind.equals("G") ? STORE.classes.get(Store.num(nos.get(i))) : null;
             details.add(new Rec().with("kind", kind).with("bookprocno", nos.get(i))
-                    .with("kindName", m == null ? "" : m.s("kind")).with("procName", m == null ? "" : m.s("name"))
+                    .with("kindName", m != null ? m.s("kind") : cls != null ? "그룹수업" : "")
+                    .with("procName", m != null ? m.s("name") : cls != null ? cls.s("classname") : "")
                     .with("proctime", m == null ? "0000" : m.s("proctime")).with("kindAmt", m == null ? "0" : m.s("amt")));
         }
         boolean isNew = b == null;

@@ -225,3 +225,43 @@ object AppHost {
         return files
     }
 }
+
+/**
+ * Back from a screen started for a result: once [screen] has finished, its result goes to [caller]
+ * (the activity or the fragment that started it) and [caller] resumes, as Android does on return.
+ */
+fun AppHost.returnTo(caller: Activity, screen: Activity): Activity {
+    runUntil { screen.isFinishing }
+    shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(caller, "performPause")
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(caller, "performResume",
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(String::class.java, "returnTo"))
+    return caller
+}
+
+/** Taps the row of a list (ListView, GridView) that shows [text], once it shows. */
+fun AppHost.tapRow(activity: Activity, text: String, timeoutMs: Long = 5_000): Boolean {
+    var view: View? = null
+    if (!runUntil(timeoutMs) { viewWithText(activity, text)?.also { view = it } != null }) return false
+    var row: View = view!!
+    while (row.parent !is android.widget.AdapterView<*>) row = row.parent as? View ?: return false
+    val list = row.parent as android.widget.AdapterView<*>
+    val position = list.getPositionForView(row)
+    return list.performItemClick(row, position, list.getItemIdAtPosition(position))
+}
+
+/**
+ * The app's alert (showCustomAlert) over [activity], once it shows: its title and text; then a tap
+ * on its 확인 ([ok]) or 취소 button.
+ */
+fun AppHost.answerAlert(activity: FragmentActivity, ok: Boolean = true): List<String> {
+    var dialog: android.app.Dialog? = null
+    runUntil { (activity.supportFragmentManager.findFragmentByTag("alertDialog") as? androidx.fragment.app.DialogFragment)
+        ?.dialog?.takeIf { it.isShowing }?.also { dialog = it } != null }
+    val root = dialog!!.window!!.decorView
+    val shown = listOf(R.id.tv_title, R.id.tv_content).mapNotNull { root.findViewById<TextView>(it) }
+        .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+    root.findViewById<View>(if (ok) R.id.tv_ok else R.id.tv_cancel).performClick()
+    return shown
+}

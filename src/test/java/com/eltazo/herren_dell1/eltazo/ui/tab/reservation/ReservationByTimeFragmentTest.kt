@@ -1,0 +1,53 @@
+package com.eltazo.herren_dell1.eltazo.ui.tab.reservation
+
+import android.view.View
+import com.eltazo.herren_dell1.eltazo.R
+import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
+import com.eltazo.herren_dell1.eltazo.start.AppHost
+import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find
+import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.opened
+import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.tapIn
+import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.texts
+import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationByTime.ReservationByTimeFragment
+import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Tab 0 as a list by time, for a shop whose reservation type is "summary" (시간별). */
+@RunWith(RobolectricTestRunner::class)
+class ReservationByTimeFragmentTest {
+
+    @Test
+    fun listShowsTheBookingsOfTheChosenHourAndOpensOne() {
+        val shop = ReservationShop()
+        shop.book("홍길동", "1100")
+        shop.book("고길동", "1430")
+        // as the shop time settings leave it when 시간별 is chosen
+        SharedPreferences(RuntimeEnvironment.getApplication()).setRsvType("summary")
+        val main = shop.signIn()
+        assertTrue(ReservationShop.tabFragment(main) is ReservationByTimeFragment)
+        val hours = main.findViewById<View>(R.id.rv_time)
+        val list = main.findViewById<View>(R.id.rv_content)
+
+        // the ALL row first: both bookings, in time order
+        assertTrue(AppHost.runUntil { find(list, "고길동") != null })
+        assertEquals(listOf("홍길동", "고길동"), texts(list).filter { it == "홍길동" || it == "고길동" })
+        assertTrue(find(main.findViewById(R.id.rv_employee), "김원장") != null)
+
+        assertTrue(tapIn(hours, "14"))
+        assertTrue(AppHost.runUntil { find(list, "홍길동") == null })
+        assertTrue(find(list, "고길동") != null)
+
+        assertTrue(tapIn(list, "고길동"))
+        val info = opened(main)
+        assertTrue(info is ReservationInfoDialog)
+        val d = ReservationShop.today
+        val at = "${d.substring(0, 4)}년 ${d.substring(4, 6)}월 ${d.substring(6, 8)}일 14시 30분"
+        assertTrue(AppHost.runUntil { AppHost.screenText(info).contains(at) })
+        assertTrue(AppHost.screenText(info).contains("고길동"))
+    }
+}

@@ -23,11 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The month view of tab 0: the bookings counted per day, a day's list in a bottom sheet. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h760dp") // a phone's height: the whole month grid shows
 class ReservationMonthlyFragmentTest {
 
     @Test
@@ -43,10 +41,13 @@ class ReservationMonthlyFragmentTest {
 
         val grid = main.findViewById<GridView>(R.id.gv_calendar)
         val ymd = SimpleDateFormat("yyyyMMdd", Locale.KOREA)
+        fun isToday(d: Any?) = d is DayInfo && d.inMonth && ymd.format(d.date) == today
         var day: View? = null
         assertTrue(AppHost.runUntil {
-            day = (0 until grid.childCount).map { grid.getChildAt(it) }
-                .firstOrNull { (it.tag as? DayInfo)?.let { d -> d.inMonth && ymd.format(d.date) == today } == true }
+            day = (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { isToday(it.tag) }
+            // scrolled to today's row when the screen shows too few
+            if (day == null) grid.adapter?.let { a -> (0 until a.count).firstOrNull { isToday(a.getItem(it)) } }
+                ?.let { grid.setSelection(it) }
             day?.findViewById<TextView>(R.id.tv_cnt)?.text?.toString() == "2"
         })
         grid.performItemClick(day, grid.getPositionForView(day), 0)

@@ -139,6 +139,8 @@ public final class BackendStandIn {
         PagesApi.register();
         SmsApi.register();
         NewsApi.register();
+        GroupBookApi.register();
+        BookingSideApi.register();
     }
 
     private BackendStandIn() {

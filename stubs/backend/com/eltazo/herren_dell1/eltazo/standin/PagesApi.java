@@ -50,7 +50,8 @@ final class PagesApi {
                 + "<tr><td>베이직</td><td>19,800원</td></tr><tr><td>프리미엄</td><td>30,000원 (포인트 적립 포함)</td></tr></table>"
                 + "<p>부가세 별도. 매월 신청한 출금일에 자동이체되며, 무통장 입금도 할 수 있습니다.</p>"));
 
-        on("POST", "/v1/api/shoppingmall", USER, PagesApi::storeAddress);
+        // any caller: the event popup's links reach it with no token (the app sends one over https only)
+        on("POST", "/v1/api/shoppingmall", ANY, PagesApi::storeAddress);
         on("GET", "/store", ANY, r -> storeMain());
         on("GET", "/store/category/{caId}", ANY, r -> category(r.var("caId")) == null ? storeMain() : categoryPage(category(r.var("caId"))));
         on("GET", "/store/event/{evId}", ANY, r -> page("스토어 이벤트 " + html(r.var("evId")),

@@ -47,10 +47,8 @@ class CustomerAddContactActivityTest {
         val confirm = AppHost.follow(contacts) as FragmentActivity
         assertTrue(AppHost.screenText(confirm).contains("3명의 고객 연락처를 가져오시겠습니까?"))
         confirm.findViewById<View>(R.id.tv_ok).performClick()
-        assertTrue(AppHost.runUntil { AppHost.dialogText().isNotEmpty() })
-        val report = AppHost.dialogText()
-        assertTrue(report.toString(), report.contains("3명의 고객 연락처 중 2명의 연락처를 가져왔습니다"))
-        assertTrue(report.contains("1명의 중복 연락처"))
+        assertTrue(AppHost.runUntil { AppHost.dialogText().contains("3명의 고객 연락처 중 2명의 연락처를 가져왔습니다") })
+        assertTrue(AppHost.dialogText().contains("1명의 중복 연락처"))
         assertTrue(AppHost.tapDialog("확인"))
         AppHost.returnResult(contacts, confirm)
         assertTrue(contacts.isFinishing)

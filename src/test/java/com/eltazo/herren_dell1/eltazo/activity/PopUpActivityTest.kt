@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.webkit.ConsoleMessage
 import android.webkit.WebView
+import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.extend.getTodayString
 import com.eltazo.herren_dell1.eltazo.start.AppHost
@@ -65,6 +66,10 @@ class PopUpActivityTest {
         assertTrue(popup is PopUpActivity)
         val page = URL(shadowOf(popup.findViewById<WebView>(R.id.webView)).lastLoadedUrl).readText()
         assertTrue(page.contains("봄맞이 할인") && page.contains("염색 20% 할인"))
+        // its link goes through the store's address to the browser
+        val web = popup.findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Regex("""href="([^"]+)"""").find(page)!!.groupValues[1])
+        assertEquals(BuildConfig.BASE_ADDRESS + "store/event/$eventno", AppHost.browsed())
         press(popup, "닫기")
         assertTrue(popup.isFinishing)
         assertEquals("", prefs.popUpDate)

@@ -351,6 +351,8 @@ object AppHost {
         check(runUntil { call("GET", "sms/outbox/$hpno", "").getAsJsonArray("list").also { list = it }.size() > (smsRead[hpno] ?: 0) }) { "no text to $hpno" }
         smsRead[hpno] = list.size()
         return Regex("\\[(\\d{6})]").find(list.last().asJsonObject.get("text").asString)!!.groupValues[1]
+    }
+
     /** Hands the result [child] finished with to [parent], which started it for a result, as Android does when it closes. */
     fun returnResult(parent: Activity, child: Activity) {
         runUntil { child.isFinishing }
@@ -404,24 +406,12 @@ object AppHost {
  * (the activity or the fragment that started it) and [caller] resumes, as Android does on return.
  */
 fun AppHost.returnTo(caller: Activity, screen: Activity): Activity {
-    runUntil { screen.isFinishing }
-    shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    returnResult(caller, screen)
     org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(caller, "performPause")
     org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(caller, "performResume",
         org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
         org.robolectric.util.ReflectionHelpers.ClassParameter.from(String::class.java, "returnTo"))
     return caller
-}
-
-/** Taps the row of a list (ListView, GridView) that shows [text], once it shows. */
-fun AppHost.tapRow(activity: Activity, text: String, timeoutMs: Long = 5_000): Boolean {
-    var view: View? = null
-    if (!runUntil(timeoutMs) { viewWithText(activity, text)?.also { view = it } != null }) return false
-    var row: View = view!!
-    while (row.parent !is android.widget.AdapterView<*>) row = row.parent as? View ?: return false
-    val list = row.parent as android.widget.AdapterView<*>
-    val position = list.getPositionForView(row)
-    return list.performItemClick(row, position, list.getItemIdAtPosition(position))
 }
 
 /**

@@ -10,7 +10,6 @@ import com.eltazo.herren_dell1.eltazo.dialog.ReservationTypeSelectDialog
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.answerAlert
 import com.eltazo.herren_dell1.eltazo.start.returnTo
-import com.eltazo.herren_dell1.eltazo.start.tapRow
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.choose
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find

@@ -12,7 +12,6 @@ import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.extend.getTodayString
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.returnTo
-import com.eltazo.herren_dell1.eltazo.start.tapRow
 import com.google.gson.JsonObject
 import java.time.Duration
 import java.time.LocalDate

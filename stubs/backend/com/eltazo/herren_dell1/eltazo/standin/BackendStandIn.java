@@ -131,6 +131,7 @@ public final class BackendStandIn {
         ShopApi.register();
         ReportApi.register();
         LedgerApi.register();
+        AddressApi.register();
     }
 
     private BackendStandIn() {

@@ -13,6 +13,9 @@ import com.eltazo.herren_dell1.eltazo.standin.Store.Rec;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,12 +27,16 @@ import java.util.Map;
  */
 final class AccountApi {
 
-    /** The permission menus an owner grants staff: code, label, section. */
+    /**
+     * The permission menus an owner grants staff: code, label, section, in the order the permission
+     * screen's rows assume: row 1 gates rows 2 and 3, which exclude each other; row 4 gates row 5.
+     */
     private static final String[][] MENUS = {
-            {"today", "오늘의 현황", "메뉴"}, {"membership", "정액권/티켓 관리", "메뉴"}, {"employee", "직원 관리", "메뉴"},
-            {"procedure", "시술 메뉴 관리", "메뉴"}, {"eventpoint", "포인트 관리", "메뉴"}, {"saleOfShop", "샵 매출 보기", "매출"},
-            {"saleOfCust", "고객별 매출 보기", "매출"}, {"saleOfEmpl", "직원별 매출 보기", "매출"},
-            {"custList", "고객 상세 보기", "고객"}, {"B001", "매출 수정/삭제", "매출"}, {"B0011", "당일 매출 수정/삭제", "매출"}};
+            {"today", "오늘의 현황", "메뉴"}, {"B00", "매출 수정/삭제", "매출"}, {"B001", "전체 매출 수정/삭제", "매출"},
+            {"B0011", "당일 매출만 수정/삭제", "매출"}, {"saleOfShop", "샵 매출 보기", "매출"},
+            {"saleOfEmpl", "직원별 매출 보기", "매출"}, {"saleOfCust", "고객별 매출 보기", "매출"},
+            {"membership", "정액권/티켓 관리", "메뉴"}, {"employee", "직원 관리", "메뉴"},
+            {"procedure", "시술 메뉴 관리", "메뉴"}, {"eventpoint", "포인트 관리", "메뉴"}, {"custList", "고객 상세 보기", "고객"}};
     private static final String[] YOIL = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
 
     private AccountApi() {
@@ -178,7 +185,8 @@ final class AccountApi {
         long seq = STORE.next();
         boolean owner = kind.equals("점주");
         List<String> grants = new ArrayList<>();
-        for (String[] m : MENUS) if (owner || m[0].equals("today") || m[0].equals("custList") || m[0].equals("B0011")) grants.add(m[0]);
+        for (String[] m : MENUS)
+            if (owner || List.of("today", "custList", "B00", "B0011").contains(m[0])) grants.add(m[0]);
         Rec push = new Rec().with("bookNotiYn", "Y").with("unSaleNotiYn", "Y").with("naverBookNotiYn", "Y")
                 .with("emplEnterNotiYn", "Y").with("chatNotiYn", "Y");
         Rec link = new Rec().with("seq", seq).with("empno", seq).with("shopno", shopno)
@@ -201,15 +209,13 @@ final class AccountApi {
         return rec("result", "SUCCESS").with("startdate", shop.s("startdate")).with("enddate", shop.s("duedate"));
     }
 
-    /** Caller-ID number check: a number another shop holds is a duplicate; a code is taken as sent. */
+    /** Caller-ID number check: a number a shop already holds is registered (DUPLICATE); a new one takes a code as sent. */
     private static Object sendNumber(Req r) {
         String number = r.p("sendnumber").replaceAll("\\D", "");
         if (number.length() < 8) return rec("result", "FAIL");
-        if (!r.params.containsKey("pincode")) {
-            for (Rec s : STORE.shops.values())
-                if (s.s("contact").replaceAll("\\D", "").equals(number)) return rec("result", "DUPLICATE");
-            return rec("result", "SUCCESS");
-        }
+        for (Rec s : STORE.shops.values())
+            if (s.s("contact").replaceAll("\\D", "").equals(number)) return rec("result", "DUPLICATE");
+        if (!r.params.containsKey("pincode")) return rec("result", "SUCCESS");
         return rec("result", r.p("pincode").isEmpty() ? "FAIL_AUTH" : "SUCCESS");
     }
 
@@ -400,7 +406,7 @@ final class AccountApi {
         if (l == null) return rec("result", "FAIL");
         List<Rec> codes = new ArrayList<>(), held = new ArrayList<>();
         for (String[] m : MENUS) {
-            codes.add(rec("detaildesc", m[0]).with("detaildesc2", m[1]).with("detaildesc4", m[2]));
+            codes.add(rec("detaildesc", m[2]).with("detaildesc2", m[1]).with("detaildesc4", m[0]));
             if (grantsOf(l).contains(m[0])) held.add(rec("menuno", m[0]).with("authmod", "Y").with("authdel", "Y"));
         }
         return rec("result", "SUCCESS").with("authMenuCode", codes).with("authMenu", held);
@@ -420,14 +426,23 @@ final class AccountApi {
         Rec l = staff(r, r.var("empno"));
         if (l == null || !r.owner()) return rec("result", "FAIL_AUTH");
         if (!r.p("grade").isEmpty()) l.put("grade", r.p("grade"));
-        if (r.p("hiredate").length() == 8) l.put("hiredate", r.p("hiredate"));
+        if (!r.p("hiredate").isEmpty()) {
+            try {  // a day the calendar lacks (0231) is refused
+                LocalDate.parse(r.p("hiredate"), DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT));
+            } catch (DateTimeParseException e) {
+                return rec("result", "FAIL");
+            }
+            l.put("hiredate", r.p("hiredate"));
+        }
         return rec("result", "SUCCESS");
     }
 
     private static Object editShop(Req r) {
         Rec shop = STORE.shops.get(Store.num(r.p("shopno", r.shop.s("shopno"))));
         if (shop == null || !shop.s("owner").equals(r.user.s("id")) || r.p("name").isEmpty()) return rec("result", "FAIL_AUTH");
-        for (String k : new String[]{"name", "addr", "addrdetail", "postno", "contact"}) shop.put(k, r.p(k));
+        // an address not searched again is sent empty and stays as it was
+        for (String k : new String[]{"name", "addr", "addrdetail", "postno", "contact"})
+            if (!r.p(k).isEmpty() || k.equals("contact")) shop.put(k, r.p(k));
         if (!r.p("logo").isEmpty() && !r.p("logo").equals("-1")) shop.put("logourl", r.p("logo"));
         return rec("result", "SUCCESS");
     }

@@ -38,8 +38,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sign-up step for a shop. The user picks job categories, then tv_next posts the shop and, only
- * after a 200, the survey. After that it moves on to JoinStartActivity.
+ * Sign-up step for a shop. The user picks job categories, then tv_next posts the shop (unless the
+ * add screen posted it and passed its shopno) and, only after a 200, the survey. After that it
+ * moves on to JoinStartActivity.
  */
 public class AddShopSurveyActivity extends Activity implements View.OnClickListener {
     private LinearLayout ll_shop;
@@ -74,6 +75,8 @@ public class AddShopSurveyActivity extends Activity implements View.OnClickListe
         contact = CValue.n2e(getIntent().getStringExtra("contact"));
         logourl = CValue.n2e(getIntent().getStringExtra("logourl"));
         name = CValue.n2e(getIntent().getStringExtra("name"));
+        // A shop the add screen registered already (its number was registered) comes as its shopno.
+        activeShopNo = CValue.n2e(getIntent().getStringExtra("shopno"));
 
         if (getIntent().hasExtra("add_shop")) {
             add_shop = getIntent().getStringExtra("add_shop");
@@ -145,7 +148,7 @@ public class AddShopSurveyActivity extends Activity implements View.OnClickListe
                 if (select_List.size() != 0) {
                     if (click) {
                         click = false;
-                        new Post_SHOP().execute();
+                        if (activeShopNo.isEmpty()) new Post_SHOP().execute(); else new Post_Survey().execute();
                     } else {
                         Toast.makeText(AddShopSurveyActivity.this, "이미 클릭했습니다.", Toast.LENGTH_SHORT).show();
                     }

@@ -225,3 +225,115 @@ object AppHost {
         return files
     }
 }
+
+/**
+ * Back from a screen started for a result: once [screen] has finished, its result goes to [caller]
+ * (the activity or the fragment that started it) and [caller] resumes, as Android does on return.
+ */
+fun AppHost.returnTo(caller: Activity, screen: Activity): Activity {
+    runUntil { screen.isFinishing }
+    shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(caller, "performPause")
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(caller, "performResume",
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(String::class.java, "returnTo"))
+    runUntil(300) { false }
+    return caller
+}
+
+/**
+ * A staff member named [name] who signed up and asked to join the shop [ownerToken] is signed in
+ * to, through the routes the staff join screens call; returns the staff member's id.
+ */
+fun AppHost.staffAsksToJoin(ownerToken: String, name: String, pwd: String): String {
+    val shopno = call("GET", "v1/shop", ownerToken).getAsJsonObject("shop").get("shopno").asString
+    val id = "staff" + System.nanoTime()
+    val hpno = "010" + (id.hashCode() and 0x7fffffff).toString().padStart(8, '0').takeLast(8)
+    val token = post("v1/signup/login?hpno=$hpno&pwd=${enc(pwd)}&name=${enc(name)}&id=$id", "base").get("token").asString
+    post("v1/user/shopno?shopno=$shopno", token)
+    return id
+}
+
+/** A staff member of the shop [ownerToken] is signed in to: asked to join ([staffAsksToJoin]), then approved as the roster's 입사 승인 approves; returns the id. */
+fun AppHost.staffJoins(ownerToken: String, name: String, pwd: String): String {
+    val id = staffAsksToJoin(ownerToken, name, pwd)
+    val request = call("GET", "v1/shop/emplshop", ownerToken).getAsJsonArray("list").map { it.asJsonObject }.last { it.get("name").asString == name }
+    post("v1/shop/emplshop/${request.get("seq").asString}/state/${enc("등록")}", ownerToken)
+    return id
+}
+
+/** Opens the menu tab of [main] (once it is open, it stays) and taps its row [label]; returns the screen it opens. */
+fun AppHost.openMenu(main: FragmentActivity, label: String): Activity {
+    if (main.supportFragmentManager.findFragmentById(R.id.container) !is com.eltazo.herren_dell1.eltazo.ui.tab.menu.MainMenuFragment)
+        openTab(main, R.id.menu)
+    idle(1_100) // the menu drops taps within a second of the last
+    val menu = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMenu)
+    for (position in 0 until menu.adapter!!.itemCount) {
+        if (viewWithText(main, label) != null) break
+        menu.scrollToPosition(position)
+        runUntil(100) { false }
+    }
+    check(tap(main, label)) { "the menu shows no $label" }
+    return follow(main, 500)
+}
+
+/** The texts a view shows, its own and its children's. */
+fun AppHost.textsOf(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOf(v.text.toString().trim())
+    v is ViewGroup -> (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The row of [list] that shows [text], scrolled to as a user scrolls; null when no row shows it. */
+fun AppHost.rowOf(list: android.widget.AbsListView, text: String): View? {
+    for (position in 0 until (list.adapter?.count ?: 0)) {
+        if (position !in list.firstVisiblePosition..list.lastVisiblePosition) {
+            list.setSelection(position)
+            runUntil(100) { false }
+        }
+        val row = list.getChildAt(position - list.firstVisiblePosition) ?: continue
+        if (textsOf(row).contains(text)) return row
+    }
+    return null
+}
+
+/** What the app's alert dialog (extend.showCustomAlert) on [screen] shows; empty when none is open. */
+fun AppHost.alertText(screen: FragmentActivity): List<String> {
+    val alert = screen.supportFragmentManager.findFragmentByTag("alertDialog") as? androidx.fragment.app.DialogFragment
+    return alert?.dialog?.window?.decorView?.let { textsOf(it) }.orEmpty()
+}
+
+/** On [screen], the list picker the last tap opened: scrolls to its row [value], taps it and hands the pick back. */
+fun AppHost.choose(screen: Activity, value: String): Activity {
+    val picker = follow(screen, 300)
+    check(picker !== screen) { "no picker opened on ${screen.javaClass.simpleName}" }
+    val list = picker.findViewById<android.widget.ListView>(R.id.lv_list)
+    check(rowOf(list, value)?.let { list.performItemClick(it, list.getPositionForView(it), 0) } == true) { "the picker shows no $value" }
+    return returnTo(screen, picker)
+}
+
+/** Taps the row of [list] that shows [text] (scrolled to when the list scrolls); false when no row shows it. */
+fun AppHost.tapRowOf(list: android.widget.AdapterView<*>, text: String): Boolean {
+    var row: View? = null
+    runUntil {
+        row = if (list is android.widget.AbsListView) rowOf(list, text)
+        else (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textsOf(it).contains(text) }
+        row != null
+    }
+    val position = list.getPositionForView(row ?: return false)
+    return list.performItemClick(row, position, list.getItemIdAtPosition(position))
+}
+
+/** Sets the date picker dialog the last tap opened to [date] and confirms it. */
+fun AppHost.pickDate(date: java.time.LocalDate) {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+    dialog.datePicker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+}
+
+/** Lets [ms] pass on the phone's clock, which screens go by when they drop taps too close to the last. */
+fun AppHost.idle(ms: Long) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
+

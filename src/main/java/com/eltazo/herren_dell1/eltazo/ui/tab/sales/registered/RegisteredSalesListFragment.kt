@@ -194,10 +194,11 @@ class RegisteredSalesListFragment : Hilt_RegisteredSalesListFragment() {
     }
 
     internal fun moveToSalesDel(salesNo: String){
+        val manager = parentFragmentManager
         SalesDeleteDialog().apply {
             // The dialog receives the sale number only through its arguments, under "salesNo".
             arguments = bundleOf("salesNo" to salesNo)
-            show(parentFragmentManager,"")
+            show(manager,"")
         }
     }
 

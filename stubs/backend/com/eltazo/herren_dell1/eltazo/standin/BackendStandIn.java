@@ -131,6 +131,8 @@ public final class BackendStandIn {
         ShopApi.register();
         ReportApi.register();
         LedgerApi.register();
+        ProductApi.register();
+        StoreApi.register();
     }
 
     private BackendStandIn() {

@@ -129,7 +129,10 @@ final class LedgerApi {
         return rec("result", "SUCCESS").with("saleno", c.s("saleno"));
     }
 
-    /** The charge's fields from the request; saleyn=Y also records it as a sale of the shop. */
+    /**
+     * The charge's fields from the request; saleyn=Y also records it as a sale of the shop, whose
+     * content for a ticket starts with 티켓 (the sales list opens the ticket screen to edit it).
+     */
     private static void fill(Req r, Rec c, String type) {
         c.with("ticketname", type.equals("M") ? "정액권" : r.p("ticketname")).with("procdate", r.p("procdate"))
                 .with("startdate", r.p("startdate", r.p("procdate"))).with("enddate", r.p("enddate", "99991231"))
@@ -152,7 +155,7 @@ final class LedgerApi {
         String amt = c.s("tranamt"), kind = type.equals("M") ? "정액" : "티켓충전";
         boolean card = c.s("settlekind").equals("카드");
         sale.with("saledate", c.s("procdate")).with("saleregtime", "0000").with("name", "")
-                .with("content", c.s("ticketname")).with("memo", c.s("memo")).with("isReservePoint", "N")
+                .with("content", type.equals("M") ? c.s("ticketname") : "티켓(" + c.s("ticketname") + ")").with("memo", c.s("memo")).with("isReservePoint", "N")
                 .with("petInfo", "").with("petetc", "").with("saletotal", amt).with("membershipamt", "0")
                 .with("ticketamt", "0").with("point", "0").with("tranamt", "0")
                 .with("cardamt", card ? amt : "0").with("cashamt", card ? "0" : amt)

@@ -86,8 +86,7 @@ final class ShopApi {
         on("GET", "/v1/sale/unregistered", SHOP, ShopApi::unregistered);
         on("GET", "/v1/sale/kind", SHOP, ShopApi::saleKinds);
         on("GET", "/v1/sale/kind/{kindname}", SHOP, ShopApi::saleKindItems);
-        // retail products are not managed through any call of the app, so the catalogue is empty
-        on("GET", "/v1/sale/product", SHOP, r -> rec("result", "SUCCESS").with("list", new ArrayList<>()));
+        on("GET", "/v1/sale/product", SHOP, ProductApi::products);
         on("GET", "/v1/sale/{saleno}", SHOP, ShopApi::sale);
         on("DELETE", "/v1/sale/{saleno}", SHOP, ShopApi::deleteSale);
     }
@@ -690,10 +689,11 @@ final class ShopApi {
                 unit = list(r.p("kindamt"));
         List<Rec> lines = new ArrayList<>();
         for (int i = 0; i < kinds.size(); i++) {
-            String no = at(nos, i);
+            String no = at(nos, i), product = kinds.get(i).equals("제품") ? ProductApi.name(r.shop, no) : null;
             Rec m = menuItem(r, no);
             lines.add(new Rec().with("kind", kinds.get(i)).with("saleprocno", no)
-                    .with("kindName", m == null ? kinds.get(i) : m.s("kind")).with("procName", m == null ? no : m.s("name"))
+                    .with("kindName", m == null ? kinds.get(i) : m.s("kind"))
+                    .with("procName", m != null ? m.s("name") : product != null ? product : no)
                     .with("cnt", String.valueOf(Math.max(1, Store.num(at(cnts, i))))).with("amt", String.valueOf(Store.num(at(amts, i))))
                     .with("forsale", at(forsale, i)).with("detailidx", at(idx, i)).with("kindamt", String.valueOf(Store.num(at(unit, i)))));
         }
@@ -712,6 +712,7 @@ final class ShopApi {
         String lack = LedgerApi.spend(s, STORE.customers.get(s.n("custno")));
         if (!lack.isEmpty()) return rec("result", lack);
         STORE.sales.put(no, s);
+        ProductApi.stock(s, 1);
         Rec b = bookingOf(r, r.p("bookno"));
         if (b != null) b.with("state", "매출").with("saleyn", "Y").with("saleno", s.s("saleno"));
         return rec("result", "SUCCESS").with("saleno", s.s("saleno"));
@@ -724,6 +725,7 @@ final class ShopApi {
     private static void removeSale(Rec s) {
         STORE.sales.remove(s.n("saleno"));
         LedgerApi.refund(s);
+        ProductApi.stock(s, -1);
         Rec b = STORE.bookings.get(Store.num(s.s("bookno")));
         if (b != null && b.s("saleno").equals(s.s("saleno"))) b.with("state", "예약").with("saleyn", "N").with("saleno", "");
     }

@@ -225,3 +225,128 @@ object AppHost {
         return files
     }
 }
+
+/**
+ * The row of a list on [screen] (a child of a RecyclerView or AdapterView) that shows [text], once
+ * it shows; the lists are scrolled to it, as the user scrolls. null when no row shows it.
+ */
+fun AppHost.rowOf(screen: Activity, text: String, timeoutMs: Long = 5_000): View? {
+    fun shows(v: View): Boolean = v.visibility == View.VISIBLE && (v is TextView && v.text?.toString()?.trim() == text
+            || v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+    fun pager(v: View) = v is androidx.recyclerview.widget.RecyclerView && v.parent is androidx.viewpager2.widget.ViewPager2
+    fun isList(v: View) = v is android.widget.AdapterView<*> || v is androidx.recyclerview.widget.RecyclerView && !pager(v)
+    fun lists(v: View): List<ViewGroup> = when {
+        v.visibility != View.VISIBLE || v !is ViewGroup -> emptyList()
+        pager(v) -> (v as androidx.recyclerview.widget.RecyclerView).run { // the page on show only
+            (0 until childCount).map { getChildAt(it) }
+                .filter { getChildAdapterPosition(it) == (parent as androidx.viewpager2.widget.ViewPager2).currentItem }
+                .flatMap { lists(it) }
+        }
+        else -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } + (if (isList(v)) listOf(v) else emptyList())
+    }
+    var row: View? = null
+    fun shown() = lists(screen.window.decorView).firstNotNullOfOrNull { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { shows(it) && it.bottom > 0 && it.top < list.height && it.right > 0 && it.left < list.width }
+    }?.also { row = it } != null
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        if (runUntil(300) { shown() }) return row
+        for (list in lists(screen.window.decorView)) {
+            val count = if (list is androidx.recyclerview.widget.RecyclerView) list.adapter?.itemCount ?: 0
+                else (list as android.widget.AdapterView<*>).count
+            for (position in 0 until count) {
+                if (list is androidx.recyclerview.widget.RecyclerView) list.scrollToPosition(position)
+                else (list as android.widget.AdapterView<*>).setSelection(position)
+                if (runUntil(100) { shown() }) return row
+            }
+        }
+        if (System.currentTimeMillis() > end) return null
+    }
+}
+
+/** Taps the row of a list on [screen] that shows [text], as [rowOf] finds it; false when none shows it. */
+fun AppHost.tapRow(screen: Activity, text: String, timeoutMs: Long = 5_000): Boolean {
+    val row = rowOf(screen, text, timeoutMs) ?: return false
+    val list = row.parent
+    if (list is android.widget.AdapterView<*>) {
+        val position = list.getPositionForView(row)
+        return list.performItemClick(row, position, list.getItemIdAtPosition(position))
+    }
+    fun find(v: View): View? = if (v is TextView && v.text?.toString()?.trim() == text) v
+        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+    var v: View = find(row)!!
+    while (!v.isClickable && v !== row) v = v.parent as View
+    return v.performClick()
+}
+
+/**
+ * Back on [parent] once [child] finishes, as Android brings it back: a full screen had stopped it, so
+ * it restarts (a floating dialog had only paused it), gets the child's result if it asked for one,
+ * and resumes; returns the parent.
+ */
+fun AppHost.back(parent: Activity, child: Activity): Activity {
+    runUntil { child.isFinishing }
+    val life = org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, parent)
+    val covered = !child.window.isFloating
+    life.instrumentation.callActivityOnPause(parent)
+    if (covered) {
+        life.performStop(true, "stop")
+        life.performRestart(false)
+        life.performStart("restart")
+    }
+    try {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    } catch (startedWithoutAskingForResult: NullPointerException) {
+    }
+    life.performResume(true, "resume")
+    runUntil(300) { false }
+    return parent
+}
+
+/** On [screen], the picker the last tap opened: taps its row [text] and hands the pick back. */
+fun AppHost.pick(screen: Activity, text: String): Activity {
+    val picker = follow(screen, 300)
+    check(picker !== screen) { "no picker opened on ${screen.javaClass.simpleName}" }
+    check(tapRow(picker, text)) { "${picker.javaClass.simpleName} shows no row $text: ${screenText(picker)}" }
+    return back(screen, picker)
+}
+
+/**
+ * Taps the view [id] of [screen] (not a list row's view of that id) as a user does, a moment after
+ * the last tap: the app's clock first moves on 600 ms, as many screens ignore a tap within 300 or
+ * 500 ms of the one before.
+ */
+fun AppHost.click(screen: Activity, id: Int) {
+    fun find(v: View): View? = if (v.id == id) v else if (v is ViewGroup && v !is android.widget.AdapterView<*>)
+        (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    find(screen.window.decorView)!!.performClick()
+}
+
+/** Taps what shows [text] in the dialog on show (the latest one opened), once it shows, as [tap] does on a screen. */
+fun AppHost.tapDialog(text: String, timeoutMs: Long = 5_000): Boolean {
+    fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
+        else if (v is TextView && v.text?.toString()?.trim() == text) v
+        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+    var view: View? = null
+    if (!runUntil(timeoutMs) {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.let { find(it) }?.also { view = it } != null
+        }) return false
+    var v: View = view!!
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+    runUntil(300) { false }
+    return true
+}
+
+/** Taps the item [text] of the popup menu on show (the latest popup window opened). */
+fun AppHost.tapPopup(text: String): Boolean {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    val list = app.latestPopupWindow?.takeIf { it.isShowing }?.contentView as? android.widget.AdapterView<*> ?: return false
+    val position = (0 until list.count).firstOrNull { list.getItemAtPosition(it)?.toString() == text } ?: return false
+    list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.getItemIdAtPosition(position))
+    runUntil(300) { false }
+    return true
+}

@@ -1,0 +1,65 @@
+package com.eltazo.herren_dell1.eltazo.ui.saleRegister
+
+import androidx.fragment.app.FragmentActivity
+import com.eltazo.herren_dell1.eltazo.start.AppHost
+import com.eltazo.herren_dell1.eltazo.start.AppHost.enc
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * A nail shop as the sales jobs find it, set up through the routes its setup screens and other
+ * clients use: the owner 김원장 and the worker 박직원 (signed up, joined, approved), the services
+ * 젤네일 원컬러 (30,000원) and 그라데이션 (40,000원), the customers 김철수 and 이영희, and two retail
+ * products of the PC site, 큐티클오일 (12,000원, 5 in stock) and 핸드크림 (8,000원, 3).
+ */
+class SalesShop {
+    val id = AppHost.signUpOwnerWithShop(PASSWORD)
+    val token = AppHost.signInToken(id, PASSWORD)
+    val shopno: String = AppHost.call("GET", "v1/shop", token).getAsJsonObject("shop").get("shopno").asString
+    val procenos = listOf("원컬러" to 30000, "그라데이션" to 40000).map { (name, amt) ->
+        AppHost.call("PUT", "v1/shop/cosmetic?category=${enc("네일")}&kind=${enc("젤네일")}&name=${enc(name)}&amt=$amt&proctime=0100", token)
+            .get("proceno").asString
+    }
+    val custnos = listOf("김철수" to "01011112222", "이영희" to "01033334444").map { (name, contact) ->
+        AppHost.post("v1/cust?name=${enc(name)}&contact=$contact", token).get("custno").asString
+    }
+    val prodnos = listOf(Triple("큐티클오일", 12000, 5), Triple("핸드크림", 8000, 3)).map { (name, amt, stock) ->
+        AppHost.post("pc/shop/product?prodname=${enc(name)}&sellamt=$amt&stock=$stock&prodcatename=${enc("케어")}", token)
+            .get("prodno").asString
+    }
+    /** empno of 김원장, then of 박직원. */
+    val empnos: List<String>
+
+    init {
+        val staff = AppHost.post("v1/signup/login?hpno=01099998888&pwd=pw&name=${enc("박직원")}&id=staff${System.nanoTime()}", "base")
+            .get("token").asString
+        AppHost.post("v1/user/shopno?shopno=$shopno", staff)
+        val seq = AppHost.call("GET", "v1/shop/emplshop", token).getAsJsonArray("list")[0].asJsonObject.get("seq").asString
+        AppHost.post("v1/shop/emplshop/$seq/state/${enc("등록")}", token)
+        empnos = AppHost.call("GET", "v1/shop/empl", token).getAsJsonArray("list").map { it.asJsonObject.get("empno").asString }
+    }
+
+    /** Signs in as the owner from the program's start; the main screen. */
+    fun signIn() = AppHost.signIn(id, PASSWORD) as FragmentActivity
+
+    /** A sale of one service to a customer, as the payment screen posts it (cash, card, transfer); its saleno. */
+    fun sale(customer: Int, service: Int, cash: Int, card: Int, daysAgo: Long = 0, worker: Int = 0, tran: Int = 0,
+             reservePoints: String = "N"): String {
+        val amt = cash + card + tran
+        return AppHost.post("v1/sale?custno=${custnos[customer]}&saledate=${day(daysAgo)}&saleregtime=1200&saletotal=$amt" +
+                "&membershipamt=0&ticketamt=0&point=0&cardamt=$card&cashamt=$cash&tranamt=$tran&content=${enc("젤네일")}" +
+                "&kind=${enc("시술")}&saleprocno=${procenos[service]}&cnt=1&amt=$amt&forsale=ALL&detailidx=101&kindamt=$amt" +
+                "&gubun=C&charge=${empnos[worker]}&saleamt=$amt&artno=0&bookno=&memo=&isReservePoint=$reservePoints", token)
+            .get("saleno").asString
+    }
+
+    /** The shop's sales of the last year, as the sales list asks for them. */
+    fun sales() = AppHost.call("GET", "v1/sale?startdate=${day(365)}&enddate=${day(0)}", token).getAsJsonArray("list")
+        .map { it.asJsonObject }
+
+    companion object {
+        const val PASSWORD = "pass1234"
+
+        fun day(daysAgo: Long): String = LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyyMMdd"))
+    }
+}

@@ -141,6 +141,8 @@ public final class BackendStandIn {
         NewsApi.register();
         GroupBookApi.register();
         BookingSideApi.register();
+        ProductApi.register();
+        StoreApi.register();
     }
 
     private BackendStandIn() {

@@ -51,9 +51,9 @@ class ShopRegisterInfoTest {
     fun shopsAreAddedThroughTheAddressSearch() {
         var main = AppHost.signIn(owner, "pass1234") as FragmentActivity
         // a new number is confirmed by the code the message brings
-        main = addShop(main, "헤어살롱", "테헤란로", "서울특별시 강남구 테헤란로 427", "0255556666", "482913", "헤어")
+        main = addShop(main, "헤어살롱", "테헤란로", "서울특별시 강남구 테헤란로 427", "0255556666", true, "헤어")
         // the number of the first shop is registered already: no code
-        addShop(main, "네일2호점", "해운대", "부산광역시 해운대구 해운대해변로 264", "0212345678", null, "네일")
+        addShop(main, "네일2호점", "해운대", "부산광역시 해운대구 해운대해변로 264", "0212345678", false, "네일")
 
         assertEquals(listOf("서울특별시 강남구 테헤란로 427", "06159", "3층", "0255556666", "헤어"),
             listOf("addr", "postno", "addrdetail", "contact", "category").map { shop("헤어살롱").get(it).asString })
@@ -156,7 +156,7 @@ class ShopRegisterInfoTest {
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "인증번호가 전송되었습니다." })
         tap(edit, R.id.tv_next)
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "잘못된 인증번호입니다." })
-        edit.findViewById<EditText>(R.id.et_certification).setText("731204")
+        edit.findViewById<EditText>(R.id.et_certification).setText(AppHost.smsCode("0298765432"))
         tap(edit, R.id.tv_next)
         AppHost.returnTo(shops, edit)
         assertTrue(AppHost.runUntil { shops.findViewById<TextView>(R.id.tv_phonenum).text.toString() == "0298765432" })
@@ -174,10 +174,10 @@ class ShopRegisterInfoTest {
 
     /**
      * 매장 추가 from [main]: the name, the address found by [keyword], its detail and the number
-     * (confirmed by [code] when one is asked), then the industry [job]; returns the main screen the
+     * (confirmed by the code texted to it when [confirm]), then the industry [job]; returns the main screen the
      * app signs in to again.
      */
-    private fun addShop(main: FragmentActivity, name: String, keyword: String, address: String, phone: String, code: String?, job: String): FragmentActivity {
+    private fun addShop(main: FragmentActivity, name: String, keyword: String, address: String, phone: String, confirm: Boolean, job: String): FragmentActivity {
         val shops = AppHost.openMenu(main, "샵 등록사항/변경")
         assertTrue(AppHost.tap(shops, "매장 추가"))
         val add = AppHost.follow(shops, 500)
@@ -189,10 +189,10 @@ class ShopRegisterInfoTest {
         assertEquals("필수항목을 확인해주세요.", ShadowToast.getTextOfLatestToast())
         add.findViewById<EditText>(R.id.et_address_detail).setText("3층")
         add.findViewById<EditText>(R.id.et_phone_num).setText(phone)
-        if (code != null) {
+        if (confirm) {
             tap(add, R.id.tv_sms_send)
             assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "인증번호가 전송되었습니다." })
-            add.findViewById<EditText>(R.id.et_certification).setText(code)
+            add.findViewById<EditText>(R.id.et_certification).setText(AppHost.smsCode(phone))
         }
         tap(add, R.id.tv_next)
 

@@ -57,7 +57,7 @@ final class AlbumApi {
     }
 
     @SuppressWarnings("unchecked")
-    private static Rec row(Rec art) {
+    static Rec row(Rec art) {
         List<String> images = (List<String>) art.get("images");
         return new Rec().with("seq", art.s("seq")).with("artno", art.s("seq")).with("artname", art.s("artname"))
                 .with("amt", art.s("amt")).with("custamt", art.s("custamt")).with("proctime", art.s("proctime"))

@@ -372,11 +372,12 @@ final class ShopApi {
                 for (Rec line : lines(s)) {
                     if (line.s("kind").startsWith("제품") != products || line.s("kind").endsWith("할인")
                             || line.s("kind").endsWith("추가") || prepaid(line)) continue;
+                    Rec art = AlbumApi.ARTS.get(s.n("artno")); // the photo the sale attached, if any
                     list.add(new Rec().with("saleno", s.s("saleno")).with("saledate", s.s("saledate"))
                             .with("procedureName", line.s("procName")).with("orgamt", line.s("amt"))
                             .with("disamt", "0").with("amt", line.s("amt")).with("discountMemo", "")
-                            .with("memo", s.s("memo")).with("chargeName", chargeNames(s)).with("thumburl", "")
-                            .with("artseq", "0").with("petInfo", s.s("petInfo")));
+                            .with("memo", s.s("memo")).with("chargeName", chargeNames(s)).with("thumburl", art == null ? "" : AlbumApi.row(art).s("thumburl"))
+                            .with("artseq", art == null ? "0" : art.s("seq")).with("petInfo", s.s("petInfo")));
                 }
             }
         return rec("result", "SUCCESS").with("list", list);

@@ -286,10 +286,7 @@ final class AccountApi {
             if (l.s("userId").equals(r.user.s("id")) && l.n("shopno") == shopno
                     && (l.s("state").equals("등록") || l.s("state").equals("대기"))) return rec("result", "ALEADY_EXIST");
         addLink(r.user, shopno, "직원", "대기");
-        long no = STORE.next();
-        STORE.news.put(no, new Rec().with("no", no).with("shopno", shopno).with("kind", "D").with("link", "")
-                .with("title", "직원 가입 요청").with("param", r.user.s("name"))
-                .with("content", r.user.s("name") + "님이 직원 가입을 요청했습니다."));
+        NewsApi.write(shopno, "D", "", "직원 가입 요청", r.user.s("name") + "님이 직원 가입을 요청했습니다.", r.user.s("name"));
         PushApi.push(shopno, "emplEnterNotiYn", 21, "", "직원 가입 요청", r.user.s("name") + "님이 직원 가입을 요청했습니다.");
         return rec("result", "SUCCESS").with("token", "");
     }

@@ -36,13 +36,10 @@ final class BookingSideApi {
         if (r.p("name").isEmpty() || r.p("contact").isEmpty()) return rec("result", "CUST_NAME");
         Rec item = STORE.menus.get(Store.num(r.p("proceno")));
         if (item == null || item.n("shopno") != shop.n("shopno")) return rec("result", "FAIL");
-        long custno = 0;
-        String phone = r.p("contact").replaceAll("\\D", "");
-        for (Rec c : STORE.customers.values())
-            if (c.n("shopno") == shop.n("shopno") && c.s("contact").replaceAll("\\D", "").equals(phone)) custno = c.n("custno");
         Req ask = new Req("POST", r.seg, new HashMap<>(), r.headers, new byte[0]);
         ask.shop = shop;
-        ask.params.put("custno", String.valueOf(custno));
+        Rec known = ShopApi.byContact(ask, r.p("contact"));
+        ask.params.put("custno", known == null ? "0" : known.s("custno"));
         ask.params.put("name", r.p("name"));
         ask.params.put("contact", r.p("contact"));
         ask.params.put("charge", r.p("charge", "0"));

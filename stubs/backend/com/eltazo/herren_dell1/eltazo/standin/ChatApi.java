@@ -69,7 +69,7 @@ final class ChatApi {
     /** A customer opens a chat with a shop: shopno, name, phone. The same phone keeps its room. */
     private static Object openRoom(Req r) {
         Rec shop = STORE.shops.get(Store.num(r.p("shopno")));
-        String phone = r.p("phone").replaceAll("\\D", "");
+        String phone = ShopApi.digits(r.p("phone"));
         if (shop == null || r.p("name").isEmpty() || phone.isEmpty()) return rec("result", "FAIL");
         for (Rec room : ROOMS.values())
             if (room.n("shopno") == shop.n("shopno") && room.s("phone").equals(phone))

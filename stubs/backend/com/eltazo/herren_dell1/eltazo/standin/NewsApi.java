@@ -111,15 +111,11 @@ final class NewsApi {
     private static Object eventPage(Req r) {
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
         for (Rec e : liveEvents())
-            html.append("<div><h3>").append(escape(e.s("title"))).append("</h3><p>").append(escape(e.s("content")))
+            html.append("<div><h3>").append(PagesApi.html(e.s("title"))).append("</h3><p>").append(PagesApi.html(e.s("content")))
                     .append("</p><a href=\"").append(BuildConfig.BASE_ADDRESS).append("v1/api/shoppingmall?evId=")
                     .append(e.s("eventno")).append("\">자세히 보기</a></div>");
         html.append("<button onclick=\"console.log('popup close for a day')\">오늘 하루 보지 않기</button>")
                 .append("<button onclick=\"console.log('popup close')\">닫기</button></body></html>");
         return new Reply(200, "text/html; charset=utf-8", html.toString());
-    }
-
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -88,7 +88,7 @@ final class PagesApi {
         return page("스토어 · " + c[1], b.append("</ul>").toString());
     }
 
-    private static String html(String s) {
+    static String html(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 

@@ -239,11 +239,11 @@ final class ShopApi {
         return rec("result", "SUCCESS").with("list", page(list, r));
     }
 
-    private static String digits(String s) {
+    static String digits(String s) {
         return s.replaceAll("\\D", "");
     }
 
-    private static Rec byContact(Req r, String contact) {
+    static Rec byContact(Req r, String contact) {
         for (Rec c : customersOf(r))
             if (!digits(contact).isEmpty() && digits(c.s("contact")).equals(digits(contact))) return c;
         return null;

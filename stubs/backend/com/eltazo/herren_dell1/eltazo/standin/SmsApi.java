@@ -6,6 +6,7 @@ import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.ANY;
 import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.STORE;
 import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.USER;
 import static com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.on;
+import static com.eltazo.herren_dell1.eltazo.standin.ShopApi.digits;
 
 import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.Req;
 import com.eltazo.herren_dell1.eltazo.standin.Store.Rec;
@@ -49,10 +50,6 @@ final class SmsApi {
         List<Rec> list = new ArrayList<>();
         for (Rec m : OUTBOX) if (m.s("to").equals(digits(r.var("hpno")))) list.add(m);
         return rec("result", "SUCCESS").with("list", list);
-    }
-
-    static String digits(String hpno) {
-        return hpno.replaceAll("\\D", "");
     }
 
     /** A new code for the number and purpose, texted to the number; returns SUCCESS. */

@@ -9,7 +9,7 @@ import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.fragment.ReservationNewFragment
 import com.eltazo.herren_dell1.eltazo.fragment.ReservationNoRegisterFragment
 import com.eltazo.herren_dell1.eltazo.start.AppHost
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.choose
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find
@@ -47,7 +47,7 @@ class AddReservationActivityTest {
 
     private fun submitAndReturn(main: Activity, add: Activity, form: Activity) {
         assertTrue(submit(form))
-        AppHost.returnTo(main, add)
+        AppHost.back(main, add)
     }
 
     @Test

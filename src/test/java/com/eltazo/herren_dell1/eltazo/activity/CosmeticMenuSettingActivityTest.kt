@@ -8,9 +8,9 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.start.AppHost
-import com.eltazo.herren_dell1.eltazo.start.choose
+import com.eltazo.herren_dell1.eltazo.start.pick
 import com.eltazo.herren_dell1.eltazo.start.openMenu
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.ui.saleRegister.SaleRegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class CosmeticMenuSettingActivityTest {
         assertEquals("메뉴이름을 입력해주세요.", ShadowToast.getTextOfLatestToast())
         name.findViewById<EditText>(R.id.et_content).setText("젤네일")
         assertTrue(AppHost.tap(name, "확인"))
-        AppHost.returnTo(setting, name)
+        AppHost.back(setting, name)
 
         // its items: name, price, time; all are required
         AppHost.later(1_100) // the group row drops taps within a second of the last
@@ -73,13 +73,13 @@ class CosmeticMenuSettingActivityTest {
         assertTrue(sale is SaleRegisterActivity)
         tapAfterGuard(sale, R.id.btn_no_cust)
         tapAfterGuard(sale, R.id.tv_hour)
-        AppHost.choose(sale, "14시")
-        AppHost.choose(sale, "00분")
+        AppHost.pick(sale, "14시")
+        AppHost.pick(sale, "00분")
         tapAfterGuard(sale, R.id.tv_large)
-        AppHost.choose(sale, "젤네일")
+        AppHost.pick(sale, "젤네일")
         AppHost.later(1_100)
         tapAfterGuard(sale, R.id.tv_small)
-        AppHost.choose(sale, "그라데이션")
+        AppHost.pick(sale, "그라데이션")
         // the sale gets a line of that item at its price
         assertTrue(AppHost.runUntil { AppHost.screenText(sale).containsAll(listOf("그라데이션", "45,000원")) })
     }
@@ -100,9 +100,9 @@ class CosmeticMenuSettingActivityTest {
         (form(screen, R.id.et_name) as EditText).setText(name)
         (form(screen, R.id.et_amt) as EditText).setText(amt)
         tapAfterGuard(screen, R.id.tv_hour, form(screen, R.id.tv_hour))
-        AppHost.choose(screen, hour)
+        AppHost.pick(screen, hour)
         tapAfterGuard(screen, R.id.tv_minute, form(screen, R.id.tv_minute))
-        AppHost.choose(screen, minute)
+        AppHost.pick(screen, minute)
         tapAfterGuard(screen, R.id.tv_ok, form(screen, R.id.tv_ok))
     }
 }

@@ -13,10 +13,10 @@ import com.eltazo.herren_dell1.eltazo.fragment.SettingShopTimeFragment
 import com.eltazo.herren_dell1.eltazo.fragment.SettingWorkerHolidayFragment
 import com.eltazo.herren_dell1.eltazo.fragment.SettingWorkerTimeFragment
 import com.eltazo.herren_dell1.eltazo.start.AppHost
-import com.eltazo.herren_dell1.eltazo.start.choose
+import com.eltazo.herren_dell1.eltazo.start.pick
 import com.eltazo.herren_dell1.eltazo.start.openMenu
 import com.eltazo.herren_dell1.eltazo.start.pickDate
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.start.rowOf
 import com.eltazo.herren_dell1.eltazo.start.staffJoins
 import com.eltazo.herren_dell1.eltazo.start.tapRowOf
@@ -61,8 +61,8 @@ class ShopAndStaffScheduleTest {
         page.findViewById<View>(R.id.ll_lunch_visible).performClick()
 
         page.findViewById<View>(R.id.tv_start_time).performClick()
-        AppHost.choose(screen, "09:00")
-        AppHost.choose(screen, "19:00")
+        AppHost.pick(screen, "09:00")
+        AppHost.pick(screen, "19:00")
         // the reservation tab lists the day by time
         page.findViewById<View>(R.id.ll_rsvtype_summary).performClick()
         page.findViewById<View>(R.id.tv_ok).performClick()
@@ -168,20 +168,20 @@ class ShopAndStaffScheduleTest {
      */
     private fun lunchFromTwoToThree(screen: Activity, page: View, refusal: String) {
         page.findViewById<View>(R.id.tv_lunch_start_time).performClick()
-        AppHost.choose(screen, "14:00")
-        AppHost.returnTo(screen, AppHost.follow(screen, 300).also { it.findViewById<View>(R.id.relativeLayout).performClick() })
+        AppHost.pick(screen, "14:00")
+        AppHost.back(screen, AppHost.follow(screen, 300).also { it.findViewById<View>(R.id.relativeLayout).performClick() })
         page.findViewById<View>(R.id.tv_ok).performClick()
         assertEquals(refusal, ShadowToast.getTextOfLatestToast())
         page.findViewById<View>(R.id.tv_lunch_end_time).performClick()
-        AppHost.choose(screen, "15:00")
+        AppHost.pick(screen, "15:00")
     }
 
     /** Picks the start, then the end picker that opens by itself. */
     private fun hours(screen: Activity, page: View, start: String, end: String) {
         AppHost.later(1_100)
         page.findViewById<View>(R.id.tv_start_time).performClick()
-        AppHost.choose(screen, start)
-        AppHost.choose(screen, end)
+        AppHost.pick(screen, start)
+        AppHost.pick(screen, end)
         page.findViewById<View>(R.id.tv_ok).performClick()
     }
 
@@ -195,11 +195,11 @@ class ShopAndStaffScheduleTest {
         tapAfterGuard(page, R.id.tv_date)
         AppHost.later(1_100)
         AppHost.pickDate(from)
-        AppHost.choose(screen, fromTime)
+        AppHost.pick(screen, fromTime)
         tapAfterGuard(page, R.id.tv_date2)
         AppHost.later(1_100)
         AppHost.pickDate(to)
-        AppHost.choose(screen, toTime)
+        AppHost.pick(screen, toTime)
         page.findViewById<EditText>(R.id.et_reason).setText(reason)
         tapAfterGuard(page, R.id.tv_ok)
     }

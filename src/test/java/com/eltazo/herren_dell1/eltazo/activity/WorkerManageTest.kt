@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.alertText
-import com.eltazo.herren_dell1.eltazo.start.choose
+import com.eltazo.herren_dell1.eltazo.start.pick
 import com.eltazo.herren_dell1.eltazo.start.openMenu
 import com.eltazo.herren_dell1.eltazo.start.rowOf
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.start.staffAsksToJoin
 import com.eltazo.herren_dell1.eltazo.start.tapRowOf
 import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
@@ -193,7 +193,7 @@ class WorkerManageTest {
     /** Taps a date part and picks [value] in the list it opens. */
     private fun pick(screen: Activity, id: Int, value: String) {
         save(screen, id, 600)
-        AppHost.choose(screen, value)
+        AppHost.pick(screen, value)
     }
 
     private fun answer(roster: Activity, list: ListView, name: String, button: String) {
@@ -201,7 +201,7 @@ class WorkerManageTest {
         AppHost.rowOf(list, name)!!.findViewById<View>(R.id.tv_state).performClick()
         val dialog = AppHost.follow(roster, 300)
         assertTrue(AppHost.tap(dialog, button))
-        AppHost.returnTo(roster, dialog)
+        AppHost.back(roster, dialog)
     }
 
     // ---- what the screens show

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.AddReservationActivity2
 import com.eltazo.herren_dell1.eltazo.start.AppHost
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.choose
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find
@@ -54,7 +54,7 @@ class ReservationInfoDialogTest {
             assertTrue(AppHost.runUntil { shop.booking(name)!!.get("state").asString == stored })
             assertEquals(stored, info.findViewById<TextView>(R.id.tv_rsv_ing).text.toString())
             info.findViewById<View>(R.id.rl_top).performClick()
-            AppHost.returnTo(main, info)
+            AppHost.back(main, info)
         }
     }
 
@@ -80,9 +80,9 @@ class ReservationInfoDialogTest {
         choose(form, R.id.spinner_large, "젤네일", "그라데이션")
         choose(form, R.id.spinner_hour, "17시", "00분")
         assertTrue(submit(form))
-        AppHost.returnTo(info, form)
+        AppHost.back(info, form)
         assertTrue(info.isFinishing) // an edit closes the detail too
-        AppHost.returnTo(main, info)
+        AppHost.back(main, info)
         val edited = shop.booking("홍길동")!!
         assertEquals("1700", edited.get("booktime").asString)
         assertEquals("0130", edited.get("proctime").asString)
@@ -96,10 +96,10 @@ class ReservationInfoDialogTest {
         val confirm = opened(form)
         assertTrue(AppHost.screenText(confirm).any { it.contains("14시 30분 고길동 예약건을 삭제하시겠습니까?") })
         assertTrue(AppHost.tap(confirm, "확인"))
-        AppHost.returnTo(form, confirm)
+        AppHost.back(form, confirm)
         assertTrue(AppHost.runUntil { form.isFinishing })
-        AppHost.returnTo(info, form)
-        AppHost.returnTo(main, info)
+        AppHost.back(info, form)
+        AppHost.back(main, info)
         assertNull(shop.booking("고길동"))
         assertTrue(AppHost.runUntil { find(main.window.decorView, "고길동") == null && find(main.window.decorView, "홍길동") != null })
     }

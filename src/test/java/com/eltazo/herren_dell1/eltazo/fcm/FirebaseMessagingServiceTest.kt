@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.WorkerManageCurrentActivity
 import com.eltazo.herren_dell1.eltazo.start.AppHost
+import com.eltazo.herren_dell1.eltazo.start.staffAsksToJoin
 import com.eltazo.herren_dell1.eltazo.ui.tab.chat.chatRoom.ChatRoomActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -38,10 +39,7 @@ class FirebaseMessagingServiceTest {
         val shopno = AppHost.shopOf(id, "pass1234")
         AppHost.customerWrites(shopno, "이민지", "01022223333", "예약 문의드려요")
         // a staff member asks to join the shop from the staff app
-        val staff = "staff" + System.nanoTime()
-        val staffToken = AppHost.post("v1/signup/login?hpno=01055556666&pwd=pass1234&name=${AppHost.enc("최직원")}&id=$staff", "base")
-            .get("token").asString
-        AppHost.post("v1/user/shopno?shopno=$shopno", staffToken)
+        AppHost.staffAsksToJoin(AppHost.signInToken(id, "pass1234"), "최직원", "pass1234")
         val main = AppHost.signIn(id, "pass1234")
 
         val pushes = AppHost.call("GET", "fcm/messages/$id", "").getAsJsonArray("list").map { it.asJsonObject.get("message").asString }

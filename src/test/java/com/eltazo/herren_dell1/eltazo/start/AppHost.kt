@@ -286,17 +286,7 @@ object AppHost {
     }
 
     /** The texts the dialog shown last shows. */
-    fun dialogText(): List<String> {
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: return emptyList()
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
-        return out
-    }
+    fun dialogText(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { screenText(it) }.orEmpty()
 
     /** Launches the next screen the app starts (within [timeoutMs]), and only that one. */
     fun next(timeoutMs: Long = 10_000): Activity {
@@ -408,19 +398,6 @@ object AppHost {
 }
 
 /**
- * Back from a screen started for a result: once [screen] has finished, its result goes to [caller]
- * (the activity or the fragment that started it) and [caller] resumes, as Android does on return.
- */
-fun AppHost.returnTo(caller: Activity, screen: Activity): Activity {
-    returnResult(caller, screen)
-    org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(caller, "performPause")
-    org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(caller, "performResume",
-        org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
-        org.robolectric.util.ReflectionHelpers.ClassParameter.from(String::class.java, "returnTo"))
-    return caller
-}
-
-/**
  * The app's alert (showCustomAlert) over [activity], once it shows: its title and text; then a tap
  * on its 확인 ([ok]) or 취소 button.
  */
@@ -488,15 +465,6 @@ fun AppHost.rowOf(list: android.widget.AbsListView, text: String): View? {
 fun AppHost.alertText(screen: FragmentActivity): List<String> {
     val alert = screen.supportFragmentManager.findFragmentByTag("alertDialog") as? androidx.fragment.app.DialogFragment
     return alert?.dialog?.window?.decorView?.let { screenText(it) }.orEmpty()
-}
-
-/** On [screen], the list picker the last tap opened: scrolls to its row [value], taps it and hands the pick back. */
-fun AppHost.choose(screen: Activity, value: String): Activity {
-    val picker = follow(screen, 300)
-    check(picker !== screen) { "no picker opened on ${screen.javaClass.simpleName}" }
-    val list = picker.findViewById<android.widget.ListView>(R.id.lv_list)
-    check(rowOf(list, value)?.let { list.performItemClick(it, list.getPositionForView(it), 0) } == true) { "the picker shows no $value" }
-    return returnTo(screen, picker)
 }
 
 /** Taps the row of [list] that shows [text] (scrolled to when the list scrolls); false when no row shows it. */

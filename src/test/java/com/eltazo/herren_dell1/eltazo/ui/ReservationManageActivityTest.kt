@@ -5,7 +5,7 @@ import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.AddReservationActivity2
 import com.eltazo.herren_dell1.eltazo.activity.CustomerDetailActivity
 import com.eltazo.herren_dell1.eltazo.start.AppHost
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.choose
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find
@@ -46,7 +46,7 @@ class ReservationManageActivityTest {
         choose(form, R.id.spinner_hour, "13시", "00분")
         choose(form, R.id.spinner_large, "젤네일", "원컬러")
         assertTrue(submit(form))
-        AppHost.returnTo(manage, form)
+        AppHost.back(manage, form)
 
         val booked = shop.booking("박영희")!!
         assertEquals(shop.custno("박영희"), booked.get("custno").asString)

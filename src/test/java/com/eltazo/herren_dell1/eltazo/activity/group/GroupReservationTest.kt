@@ -9,7 +9,7 @@ import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationTypeSelectDialog
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.answerAlert
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.choose
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find
@@ -55,7 +55,7 @@ class GroupReservationTest {
         choose(form, R.id.spinner_hour, "15시", "00분")
         choose(form, R.id.spinner_hour2, "01시", "00분")
         assertTrue(submit(form))
-        AppHost.returnTo(main, type)
+        AppHost.back(main, type)
         val booked = shop.bookings().single()
         assertEquals("Y", booked.get("isGroup").asString)
         assertEquals("1500", booked.get("booktime").asString)
@@ -76,10 +76,10 @@ class GroupReservationTest {
             assertTrue(AppHost.tap(search, name))
             val tickets = opened(search)
             assertTrue(AppHost.tapRow(tickets, "요가10회 (잔여10회)"))
-            AppHost.returnTo(search, tickets)
+            AppHost.back(search, tickets)
         }
         search.findViewById<View>(R.id.tvDone).performClick()
-        AppHost.returnTo(modify, search)
+        AppHost.back(modify, search)
         // a limit below the members is refused
         modify.findViewById<EditText>(R.id.et_max).setText("1")
         modify.findViewById<View>(R.id.tv_patch).performClick()
@@ -87,8 +87,8 @@ class GroupReservationTest {
         modify.findViewById<EditText>(R.id.et_max).setText("3")
         modify.findViewById<View>(R.id.tv_patch).performClick()
         assertTrue(AppHost.runUntil { modify.isFinishing })
-        AppHost.returnTo(info, modify)
-        AppHost.returnTo(main, info)
+        AppHost.back(info, modify)
+        AppHost.back(main, info)
         val detail = AppHost.call("GET", "v1/book/${booked.get("bookno").asString}", shop.token)
         assertEquals(members.toSet(), detail.getAsJsonArray("bookGroup").map { it.asJsonObject.get("name").asString }.toSet())
 

@@ -3,6 +3,7 @@ package com.eltazo.herren_dell1.eltazo.ui.saleRegister
 import androidx.fragment.app.FragmentActivity
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.AppHost.enc
+import com.eltazo.herren_dell1.eltazo.start.staffJoins
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -31,11 +32,7 @@ class SalesShop {
     val empnos: List<String>
 
     init {
-        val staff = AppHost.post("v1/signup/login?hpno=01099998888&pwd=pw&name=${enc("박직원")}&id=staff${System.nanoTime()}", "base")
-            .get("token").asString
-        AppHost.post("v1/user/shopno?shopno=$shopno", staff)
-        val seq = AppHost.call("GET", "v1/shop/emplshop", token).getAsJsonArray("list")[0].asJsonObject.get("seq").asString
-        AppHost.post("v1/shop/emplshop/$seq/state/${enc("등록")}", token)
+        AppHost.staffJoins(token, "박직원", "pw")
         empnos = AppHost.call("GET", "v1/shop/empl", token).getAsJsonArray("list").map { it.asJsonObject.get("empno").asString }
     }
 

@@ -17,7 +17,7 @@ import com.eltazo.herren_dell1.eltazo.activity.ProfileGalleryActivity
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.alertText
 import com.eltazo.herren_dell1.eltazo.start.openMenu
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.start.staffJoins
 import com.eltazo.herren_dell1.eltazo.start.tapRowOf
 import com.eltazo.herren_dell1.eltazo.ui.MainActivity
@@ -87,7 +87,7 @@ class ShopRegisterInfoTest {
         inRow(list, "헤어살롱", R.id.ll_delete).performClick()
         val confirm = AppHost.follow(shops, 500)
         assertTrue(AppHost.tap(confirm, "확인"))
-        AppHost.returnTo(shops, confirm)
+        AppHost.back(shops, confirm)
         assertTrue(AppHost.runUntil { list.adapter?.itemCount == 2 })
         assertEquals(listOf("피부샵", "네일샵"), AppHost.call("GET", "v1/shop/list", token).getAsJsonArray("list").map { it.asJsonObject.get("name").asString }.sortedDescending())
     }
@@ -139,10 +139,10 @@ class ShopRegisterInfoTest {
         assertTrue(AppHost.runUntil { grid.childCount == 2 })
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         tap(gallery, R.id.ll_ok)
-        AppHost.returnTo(edit, gallery)
+        AppHost.back(edit, gallery)
         AppHost.runUntil(1_000) { false } // the picture uploads
         tap(edit, R.id.tv_next)
-        AppHost.returnTo(shops, edit)
+        AppHost.back(shops, edit)
         assertTrue(AppHost.runUntil { shops.findViewById<TextView>(R.id.tv_shop_name).text.toString() == "네일앤뷰티" })
         val logo = shop("네일앤뷰티").get("logourl").asString
         assertTrue(java.net.URL(logo).readBytes().isNotEmpty())
@@ -158,7 +158,7 @@ class ShopRegisterInfoTest {
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "잘못된 인증번호입니다." })
         edit.findViewById<EditText>(R.id.et_certification).setText(AppHost.smsCode("0298765432"))
         tap(edit, R.id.tv_next)
-        AppHost.returnTo(shops, edit)
+        AppHost.back(shops, edit)
         assertTrue(AppHost.runUntil { shops.findViewById<TextView>(R.id.tv_phonenum).text.toString() == "0298765432" })
         val edited = shop("네일앤뷰티")
         assertEquals(listOf("0298765432", logo, "서울특별시 마포구 양화로 160", "04038", "2층"),
@@ -202,7 +202,7 @@ class ShopRegisterInfoTest {
         val jobs = AppHost.follow(survey, 300)
         assertTrue(AppHost.tap(jobs, job))
         assertTrue(AppHost.tap(jobs, "확인"))
-        AppHost.returnTo(survey, jobs)
+        AppHost.back(survey, jobs)
         tap(survey, R.id.tv_next)
         val start = AppHost.follow(survey, 1_000)
         assertTrue(start is JoinStartActivity)
@@ -218,7 +218,7 @@ class ShopRegisterInfoTest {
         search.findViewById<EditText>(R.id.et_address).setText(keyword)
         tap(search, R.id.ll_search)
         assertTrue(AppHost.tapRowOf(search.findViewById(R.id.lv_address), pick))
-        AppHost.returnTo(screen, search)
+        AppHost.back(screen, search)
         assertEquals(pick, screen.findViewById<TextView>(R.id.tv_address).text.toString())
     }
 
@@ -230,7 +230,7 @@ class ShopRegisterInfoTest {
     private fun answer(shops: FragmentActivity, button: String) {
         val dialog = AppHost.follow(shops, 500)
         assertTrue(AppHost.tap(dialog, button))
-        AppHost.returnTo(shops, dialog)
+        AppHost.back(shops, dialog)
     }
 
     /** The view [id] in the row of the shop list that shows [text], scrolled to as a user scrolls. */

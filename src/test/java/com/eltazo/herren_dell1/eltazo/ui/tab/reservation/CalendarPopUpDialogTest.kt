@@ -8,7 +8,7 @@ import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.answerAlert
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.later
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.opened
@@ -65,7 +65,7 @@ class CalendarPopUpDialogTest {
         assertTrue(AppHost.tap(info, "확인"))
         assertTrue(AppHost.runUntil { info.isFinishing })
         assertEquals("예약", shop.booking("온라인손님")!!.get("state").asString)
-        AppHost.returnTo(main, info)
+        AppHost.back(main, info)
 
         info = openRequest(main, "김철수")
         assertTrue(AppHost.tap(info, "삭제"))
@@ -75,7 +75,7 @@ class CalendarPopUpDialogTest {
         assertTrue(AppHost.tap(info, "삭제"))
         assertTrue(AppHost.answerAlert(info)[1].contains("김철수 예약건을 삭제 하시겠습니까?"))
         assertTrue(AppHost.runUntil { info.isFinishing })
-        AppHost.returnTo(main, info)
+        AppHost.back(main, info)
         assertEquals(0, AppHost.call("GET", "v1/book/b2c/waiting?page=1&size=12", shop.token).getAsJsonArray("bookList").size())
         assertNull(shop.booking("김철수"))
         // the confirmed one is a booking of the day now, and nothing waits any more

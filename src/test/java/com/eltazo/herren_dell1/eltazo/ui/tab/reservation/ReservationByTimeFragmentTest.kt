@@ -7,7 +7,6 @@ import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.opened
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.tapIn
-import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.texts
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationByTime.ReservationByTimeFragment
 import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
 import org.junit.Assert.assertEquals
@@ -35,7 +34,7 @@ class ReservationByTimeFragmentTest {
 
         // the ALL row first: both bookings, in time order
         assertTrue(AppHost.runUntil { find(list, "고길동") != null })
-        assertEquals(listOf("홍길동", "고길동"), texts(list).filter { it == "홍길동" || it == "고길동" })
+        assertEquals(listOf("홍길동", "고길동"), AppHost.screenText(list).filter { it == "홍길동" || it == "고길동" })
         assertTrue(find(main.findViewById(R.id.rv_employee), "김원장") != null)
 
         assertTrue(tapIn(hours, "14"))

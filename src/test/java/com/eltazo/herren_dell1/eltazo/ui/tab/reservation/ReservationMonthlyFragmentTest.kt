@@ -7,12 +7,11 @@ import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.calendar.DayInfo
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
 import com.eltazo.herren_dell1.eltazo.start.AppHost
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.later
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.opened
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.tabFragment
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.tapIn
-import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.texts
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.today
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationMain.ReservationMainFragment
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationMonthly.ReservationMonthlyFragment
@@ -53,7 +52,7 @@ class ReservationMonthlyFragmentTest {
         grid.performItemClick(day, grid.getPositionForView(day), 0)
 
         val sheet = ReservationShop.sheet(month, "고길동")
-        val listed = texts(sheet)
+        val listed = AppHost.screenText(sheet)
         assertTrue(listed.contains("${today.substring(4, 6)}.${today.substring(6, 8)}"))
         assertEquals(listOf("11:00", "14:30"), listed.filter { it == "11:00" || it == "14:30" })
         assertTrue(listed.contains("홍길동"))
@@ -63,7 +62,7 @@ class ReservationMonthlyFragmentTest {
         assertTrue(info is ReservationInfoDialog)
         assertTrue(AppHost.runUntil { AppHost.screenText(info).contains("고길동") })
         info.findViewById<View>(R.id.rl_top).performClick()
-        AppHost.returnTo(main, info)
+        AppHost.back(main, info)
 
         // the sheet's title goes back to the day view of that day
         assertTrue(tapIn(sheet, "예약 날짜를 선택해 주세요"))

@@ -1,7 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.reservation
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,9 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.extend.getTodayString
 import com.eltazo.herren_dell1.eltazo.start.AppHost
-import com.eltazo.herren_dell1.eltazo.start.returnTo
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.google.gson.JsonObject
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.robolectric.RuntimeEnvironment
@@ -70,9 +68,7 @@ class ReservationShop(lunch: Boolean = false, group: Boolean = false) {
             .format(DateTimeFormatter.BASIC_ISO_DATE)
 
         /** Lets 600 ms pass on the app's clock: its screens drop taps within 500 ms of the last. */
-        fun later() {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        }
+        fun later() = AppHost.later(600)
 
         /** The screen [activity] opens next (on a tap, or once a call answers), launched. */
         fun opened(activity: Activity): Activity {
@@ -87,7 +83,7 @@ class ReservationShop(lunch: Boolean = false, group: Boolean = false) {
             for (text in texts) {
                 val picker = opened(form)
                 check(AppHost.tapRow(picker, text)) { "no $text to pick" }
-                AppHost.returnTo(form, picker)
+                AppHost.back(form, picker)
             }
         }
 
@@ -121,18 +117,6 @@ class ReservationShop(lunch: Boolean = false, group: Boolean = false) {
                 root?.let { find(it, text) } != null
             }
             return root!!
-        }
-
-        /** The texts shown under [root]. */
-        fun texts(root: View): List<String> {
-            val out = ArrayList<String>()
-            fun walk(v: View) {
-                if (v.visibility != View.VISIBLE) return
-                if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(root)
-            return out
         }
 
         fun tabFragment(main: FragmentActivity): Fragment = main.supportFragmentManager.findFragmentById(R.id.container)!!

@@ -34,6 +34,8 @@ class CustomersFragmentTest {
         AppHost.openTab(main, R.id.customer)
         val count = main.findViewById<TextView>(R.id.tv_count)
         assertTrue(AppHost.runUntil { count.text.toString() == "3명" })
+        // the group picker offers the groups the tab has loaded, which come in by a call of their own
+        assertTrue(AppHost.runUntil { AppHost.viewWithText(main, "VIP") != null })
 
         // deleting with none checked is refused with the app's message
         AppHost.tap(main, "편집")

@@ -95,9 +95,15 @@ object AppHost {
         }
     }
 
-    /** The app started from [activity], as the launcher starts it, and routed on by its own code. */
-    fun start(activity: Class<out Activity>): Activity =
-        follow(launch(Intent(RuntimeEnvironment.getApplication(), activity)))
+    /**
+     * The app started from [activity], as the launcher starts it, and routed on by its own code. The
+     * launcher always hands on, after a call of its own: that first step is waited for as long as a call.
+     */
+    fun start(activity: Class<out Activity>): Activity {
+        val first = launch(Intent(RuntimeEnvironment.getApplication(), activity))
+        runUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return follow(first)
+    }
 
     /** What the screen shows: the text (or, when empty, the hint) of each shown text view. */
     fun screenText(activity: Activity): List<String> = screenText(activity.window.decorView)

@@ -82,8 +82,13 @@ final class LedgerApi {
     }
 
     static long left(Rec c) {
+        return left(c, "");
+    }
+
+    /** What is left of a charge with the uses of the sale numbered saleno given back. */
+    private static long left(Rec c, String saleno) {
         long left = c.n("rechargeamt");
-        for (Rec u : uses(c)) left -= u.n("amount");
+        for (Rec u : uses(c)) if (!u.s("saleno").equals(saleno)) left -= u.n("amount");
         return left;
     }
 
@@ -226,18 +231,29 @@ final class LedgerApi {
     }
 
     /**
-     * Takes a sale's membership won and ticket uses (lines of kind 티켓, saleprocno = ticketno)
-     * from the customer's live charges and its points from the customer; "" when all were there.
+     * What a sale would lack of the customer's membership won, points ("FAIL") or ticket uses
+     * ("FAIL_LACK"), with what the sale it replaces (old, or null) took given back; "" when all are there.
      */
-    static String spend(Rec sale, Rec customer) {
-        long custno = sale.n("custno"), won = sale.n("membershipamt");
-        if (won > balance(custno, "M")) return "FAIL";
-        if (sale.n("point") > (customer == null ? 0 : customer.n("point"))) return "FAIL";
+    static String lack(Rec sale, Rec customer, Rec old) {
+        long custno = sale.n("custno"), won = 0, points = customer == null ? 0 : customer.n("point");
+        String back = old == null ? "" : old.s("saleno");
+        for (Rec c : chargesOf(custno, "M")) if (live(c)) won += left(c, back);
+        if (old != null && old.n("custno") == custno) points += old.n("point") - old.n("pointEarned");
+        if (sale.n("membershipamt") > won || sale.n("point") > points) return "FAIL";
         for (Rec line : ShopApi.lines(sale)) {
             if (!line.s("kind").equals("티켓")) continue;
             Rec t = STORE.charges.get(line.n("saleprocno"));
-            if (t == null || t.n("custno") != custno || !live(t) || left(t) < line.n("cnt")) return "FAIL_LACK";
+            if (t == null || t.n("custno") != custno || !live(t) || left(t, back) < line.n("cnt")) return "FAIL_LACK";
         }
+        return "";
+    }
+
+    /**
+     * Takes a sale's membership won and ticket uses (lines of kind 티켓, saleprocno = ticketno)
+     * from the customer's live charges and its points from the customer, once lack found them there.
+     */
+    static void spend(Rec sale, Rec customer) {
+        long custno = sale.n("custno"), won = sale.n("membershipamt");
         for (Rec line : ShopApi.lines(sale))
             if (line.s("kind").equals("티켓"))
                 uses(STORE.charges.get(line.n("saleprocno"))).add(use(sale, line.n("cnt")));
@@ -248,12 +264,11 @@ final class LedgerApi {
         }
         if (customer != null) {
             long earned = sale.s("isReservePoint").equals("Y") ? reserve(STORE.shops.get(sale.n("shopno")),
-                    ReportApi.amount(sale, false), ReportApi.amount(sale, true), sale.n("cashamt") + sale.n("tranamt"),
+                    ReportApi.amount(sale, 0), ReportApi.amount(sale, 1), sale.n("cashamt") + sale.n("tranamt"),
                     sale.n("cardamt"), false) : 0;
             sale.put("pointEarned", earned);
             customer.put("point", String.valueOf(customer.n("point") - sale.n("point") + earned));
         }
-        return "";
     }
 
     private static Rec use(Rec sale, long amount) {

@@ -16,18 +16,21 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 /**
  * Part of the backend stand-in: the sales reports and booking statistics, summed from the stored
- * sales and bookings of the period asked for. A sale's payments are shared between its services
- * and products in proportion to their line amounts.
+ * sales and bookings of the period asked for. A sale's payments are shared between its services,
+ * products, memberships sold (정액) and tickets sold (티켓충전) in proportion to their line amounts.
  */
 final class ReportApi {
 
     private static final String[] REPORT_KEYS = {"procmemamt", "tickcashamt", "tickcardamt", "proccardamt",
             "prodmemamt", "prodcashamt", "proccashamt", "prodcardamt", "ticketuse", "membcashamt", "saletotal",
             "membcardamt", "proctranamt", "prodtranamt", "membtranamt", "ticktranamt", "cashamt", "tranamt", "cardamt",
-            "membershipamt", "ticketamt", "procAmt", "prodAmt"};
+            "membershipamt", "ticketamt", "procAmt", "prodAmt", "salemem", "saletic"};
+    /** The groups of a sale's lines: the prefix of their payment keys and the key of their total. */
+    private static final String[][] GROUPS = {{"proc", "procAmt"}, {"prod", "prodAmt"}, {"memb", "salemem"}, {"tick", "saletic"}};
     private static final String[] COLORS = {"F28B82", "FBBC04", "34A853", "4285F4", "A142F4", "F06292", "00ACC1"};
 
     private ReportApi() {
@@ -39,10 +42,9 @@ final class ReportApi {
         on("GET", "/v1/sale/list/cutm", SHOP, ReportApi::customerSales);
         on("GET", "/v1/sale/report/shop", SHOP, r -> rec("result", "SUCCESS").with("report", strings(total(r, 0))));
         on("GET", "/v1/sale/report/empl", SHOP, r -> rec("result", "SUCCESS").with("list",
-                List.of(strings(total(r, Store.num(r.p("empno"))))
-                        .with("salemem", "0").with("saletic", "0"))));
+                List.of(strings(total(r, Store.num(r.p("empno")))))));
         on("GET", "/v1/sale/report/cash/detail", SHOP, r -> rec("result", "SUCCESS").with("list", List.of(strings(total(r, 0)))));
-        on("GET", "/v1/sale/report/procedure", SHOP, ReportApi::byKind);
+        on("GET", "/v1/sale/report/procedure", SHOP, r -> rec("result", "SUCCESS").with("list", byKind(r)));
         on("GET", "/v1/book/static/thisweek", SHOP, ReportApi::thisWeek);
         on("GET", "/v1/shop/empl/incentive", SHOP, ReportApi::incentiveRates);
         on("POST", "/v1/shop/empl/incentive", SHOP, ReportApi::saveIncentiveRates);
@@ -50,7 +52,7 @@ final class ReportApi {
         on("GET", "/v1/sale/report/empl/incen", SHOP, ReportApi::incentive);
         on("GET", "/v1/sale/report/empl/{empno}/incen/procedure", SHOP, r -> {
             r.params.put("empno", r.var("empno"));
-            return byKind(r);
+            return rec("result", "SUCCESS").with("list", byKind(r));
         });
         on("GET", "/v1/book/static/empl", SHOP, ReportApi::bookingsPerStaff);
     }
@@ -65,24 +67,43 @@ final class ReportApi {
         return out;
     }
 
-    private static boolean product(Rec line) {
-        return line.s("kind").startsWith("제품");
+    /** The line's index in GROUPS. */
+    private static int group(Rec line) {
+        String kind = line.s("kind");
+        return kind.startsWith("제품") ? 1 : kind.equals("정액") ? 2 : kind.equals("티켓충전") ? 3 : 0;
     }
 
     private static boolean adjustment(Rec line) {
         return line.s("kind").endsWith("할인") || line.s("kind").endsWith("추가");
     }
 
-    /** The sale's service (or product) lines, adjustments left aside. */
-    static long amount(Rec sale, boolean products) {
+    /** The sale's lines of one group (0 services, 1 products, 2 memberships, 3 tickets), adjustments left aside. */
+    static long amount(Rec sale, int group) {
         long sum = 0;
-        for (Rec line : ShopApi.lines(sale)) if (!adjustment(line) && product(line) == products) sum += line.n("amt");
+        for (Rec line : ShopApi.lines(sale)) if (!adjustment(line) && group(line) == group) sum += line.n("amt");
         return sum;
+    }
+
+    /** Shares a sum between the groups by their line amounts; the last group with lines (or services) takes the rest. */
+    private static void split(Map<String, Long> f, long sum, long[] amounts, IntFunction<String> key) {
+        long base = 0, rest = sum;
+        int last = 0;
+        for (int g = 0; g < amounts.length; g++)
+            if (amounts[g] > 0) {
+                base += amounts[g];
+                last = g;
+            }
+        for (int g = 0; g <= last; g++) {
+            long part = g == last ? rest : sum * amounts[g] / base;
+            rest -= part;
+            f.put(key.apply(g), part);
+        }
     }
 
     /** One sale's figures; for a staff member (empno > 0) only their share of it. */
     private static Map<String, Long> figures(Rec s, long empno) {
-        long proc = amount(s, false), prod = amount(s, true);
+        long[] amounts = new long[GROUPS.length];
+        for (int g = 0; g < amounts.length; g++) amounts[g] = amount(s, g);
         long whole = s.n("saletotal"), share = whole;
         if (empno > 0) {
             share = 0;
@@ -91,20 +112,16 @@ final class ReportApi {
         Map<String, Long> f = new LinkedHashMap<>();
         for (String k : REPORT_KEYS) f.put(k, 0L);
         if (whole <= 0 || share <= 0) return f;
-        long base = Math.max(1, proc + prod);
         String[][] pays = {{"cashamt", "cash"}, {"cardamt", "card"}, {"membershipamt", "mem"}, {"tranamt", "tran"}};
         for (String[] p : pays) {
             long paid = s.n(p[0]) * share / whole;
-            long toProc = prod == 0 ? paid : paid * proc / base;
             f.put(p[0], paid);
-            f.put("proc" + p[1] + "amt", toProc);
-            f.put("prod" + p[1] + "amt", paid - toProc);
+            split(f, paid, amounts, g -> GROUPS[g][0] + p[1] + "amt");
         }
         f.put("ticketamt", s.n("ticketamt"));
         f.put("ticketuse", s.n("ticketamt"));
         f.put("saletotal", share);
-        f.put("procAmt", prod == 0 ? share : share * proc / base);
-        f.put("prodAmt", share - f.get("procAmt"));
+        split(f, share, amounts, g -> GROUPS[g][1]);
         return f;
     }
 
@@ -135,8 +152,8 @@ final class ReportApi {
 
     private static Object productStats(Req r) {
         Map<String, Long> t = total(r, 0);
-        return rec("result", "SUCCESS").with("stats", rec("memAmt", "0").with("procAmt", String.valueOf(t.get("procAmt")))
-                .with("procdAmt", String.valueOf(t.get("prodAmt"))).with("prodAmt", String.valueOf(t.get("prodAmt"))));
+        return rec("result", "SUCCESS").with("stats", rec("memAmt", String.valueOf(t.get("salemem") + t.get("saletic")))
+                .with("procAmt", String.valueOf(t.get("procAmt"))).with("procdAmt", String.valueOf(t.get("prodAmt"))).with("prodAmt", String.valueOf(t.get("prodAmt"))));
     }
 
     private static Object customerSales(Req r) {
@@ -156,8 +173,8 @@ final class ReportApi {
             add(row, "prodamt", f.get("prodAmt"));
             add(row, "procmemamt", f.get("procmemamt"));
             add(row, "prodmemamt", f.get("prodmemamt"));
-            add(row, "salemem", 0);
-            add(row, "saletic", 0);
+            add(row, "salemem", f.get("salemem"));
+            add(row, "saletic", f.get("saletic"));
         }
         return rec("result", "SUCCESS").with("list", page(new ArrayList<>(rows.values()), r));
     }
@@ -167,15 +184,14 @@ final class ReportApi {
     }
 
     /** Service sales per menu group of the period (of one staff member when empno is given). */
-    private static Object byKind(Req r) {
+    private static List<Rec> byKind(Req r) {
         long empno = Store.num(r.p("empno"));
         Map<String, Rec> rows = new LinkedHashMap<>();
         for (Rec s : salesIn(r)) {
             Map<String, Long> f = figures(s, empno);
-            long proc = 0;
-            for (Rec line : ShopApi.lines(s)) if (!adjustment(line) && !product(line)) proc += line.n("amt");
+            long proc = amount(s, 0);
             for (Rec line : ShopApi.lines(s)) {
-                if (adjustment(line) || product(line) || proc == 0) continue;
+                if (adjustment(line) || group(line) != 0 || proc == 0) continue;
                 Rec row = rows.computeIfAbsent(line.s("kindName"), k -> rec("kindgubun", k).with("isDetail", "0"));
                 add(row, "cashamt", (f.get("proccashamt") + f.get("proctranamt")) * line.n("amt") / proc);
                 add(row, "cardamt", f.get("proccardamt") * line.n("amt") / proc);
@@ -183,10 +199,11 @@ final class ReportApi {
                 add(row, "ticketamt", 0);
             }
         }
-        return rec("result", "SUCCESS").with("list", new ArrayList<>(rows.values()));
+        return new ArrayList<>(rows.values());
     }
 
-    // ---- staff incentives: rates (%) per item, MAIN items being 시술, 제품, 정액권판매, 티켓판매
+    // ---- staff incentives: rates (%) per item, MAIN items being 시술, 제품, 정액권판매, 티켓판매, DETAIL
+    // items the menu groups (while they are on, in place of the MAIN 시술 rate)
 
     private static List<Rec> ratesOf(Req r, long empno) {
         return Store.where(STORE.incentives, i -> i.n("shopno") == r.shop.n("shopno") && i.n("empno") == empno);
@@ -222,7 +239,7 @@ final class ReportApi {
                     STORE.incentives.put(no, row);
                 }
                 row.with("cash", at(cash, i)).with("card", at(card, i)).with("membership", at(mem, i))
-                        .with("state", r.p("state", "등록")).with("isall", r.p("isAll", "N"));
+                        .with("state", r.p("state")).with("isall", r.p("isAll", "N"));
             }
         return rec("result", "SUCCESS");
     }
@@ -238,26 +255,37 @@ final class ReportApi {
         return rec("result", "SUCCESS");
     }
 
-    /** The member's sales of the period and the incentive their MAIN rates give, none under the minimum sale. */
+    /** The member's sales of the period and the incentive their rates that are on give, none under the minimum sale. */
     private static Object incentive(Req r) {
         long empno = Store.num(r.p("empno"));
         Rec l = STORE.links.get(empno);
         Map<String, Long> f = total(r, empno);
+        List<Rec> rates = ratesOf(r, empno);
+        rates.removeIf(rate -> !rate.s("state").equals("등록"));
+        boolean detail = rates.stream().anyMatch(rate -> rate.s("kind").equals("DETAIL"));
         double incen = 0;
-        String[][] mains = {{"시술", "proc"}, {"제품", "prod"}};
-        for (Rec rate : ratesOf(r, empno)) {
-            if (!rate.s("kind").equals("MAIN") || !rate.s("state").equals("등록")) continue;
+        String[][] mains = {{"시술", "proc"}, {"제품", "prod"}, {"정액권판매", "memb"}, {"티켓판매", "tick"}};
+        for (Rec rate : rates) {
+            if (rate.s("kind").equals("DETAIL")) {
+                for (Rec kind : byKind(r))
+                    if (kind.s("kindgubun").equals(rate.s("item")))
+                        incen += earned(rate, kind.n("cashamt"), kind.n("cardamt"), kind.n("membershipamt"));
+                continue;
+            }
             for (String[] m : mains)
-                if (rate.s("item").equals(m[0]))
-                    incen += (f.get(m[1] + "cashamt") + f.get(m[1] + "tranamt")) * rate.n("cash") / 100.0
-                            + f.get(m[1] + "cardamt") * rate.n("card") / 100.0
-                            + f.get(m[1] + "memamt") * rate.n("membership") / 100.0;
+                if (rate.s("item").equals(m[0]) && !(detail && m[1].equals("proc")))
+                    incen += earned(rate, f.get(m[1] + "cashamt") + f.get(m[1] + "tranamt"), f.get(m[1] + "cardamt"),
+                            f.getOrDefault(m[1] + "memamt", 0L));
         }
         if (l != null && f.get("saletotal") < Store.num(l.s("incenminsale"))) incen = 0;
         Rec row = strings(f).with("totalIncen", String.valueOf((long) incen)).with("isDetail", "0")
                 .with("detailCash", "0").with("detailCard", "0").with("detailMemb", "0").with("charge", String.valueOf(empno))
                 .with("chargeName", STORE.employeeName(r.shop.n("shopno"), empno));
         return rec("result", "SUCCESS").with("list", List.of(row));
+    }
+
+    private static double earned(Rec rate, long cash, long card, long membership) {
+        return cash * rate.n("cash") / 100.0 + card * rate.n("card") / 100.0 + membership * rate.n("membership") / 100.0;
     }
 
     private static Object thisWeek(Req r) {

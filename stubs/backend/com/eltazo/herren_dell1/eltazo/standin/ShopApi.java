@@ -707,7 +707,7 @@ final class ShopApi {
         if (Store.num(r.p("ticketamt")) == 0 && paid != Store.num(r.p("saletotal"))) return rec("result", "FAIL");
         if (r.p("saledate").length() != 8) return rec("result", "FAIL");
         Rec old = STORE.sales.get(Store.num(r.p("oldSaleNo")));
-        if (old != null && inShop(r, old)) removeSale(old);
+        if (old != null && !inShop(r, old)) old = null;
         List<String> kinds = list(r.p("kind")), nos = list(r.p("saleprocno")), cnts = list(r.p("cnt")),
                 amts = list(r.p("amt")), forsale = list(r.p("forsale")), idx = list(r.p("detailidx")),
                 unit = list(r.p("kindamt"));
@@ -733,8 +733,11 @@ final class ShopApi {
         for (String k : new String[]{"saledate", "saleregtime", "name", "content", "memo", "isReservePoint", "petInfo", "petetc", "bookno"})
             s.put(k, r.p(k));
         s.with("artno", Store.num(r.p("artno"))).with("lines", lines).with("charges", charges).with("regdate", Store.ymd(Store.today()));
-        String lack = LedgerApi.spend(s, STORE.customers.get(s.n("custno")));
+        Rec customer = STORE.customers.get(s.n("custno"));
+        String lack = LedgerApi.lack(s, customer, old);
         if (!lack.isEmpty()) return rec("result", lack);
+        if (old != null) removeSale(old);
+        LedgerApi.spend(s, customer);
         STORE.sales.put(no, s);
         ProductApi.stock(s, 1);
         Rec b = bookingOf(r, r.p("bookno"));

@@ -23,6 +23,8 @@ class SaleCashActivityTest {
         val shop = SalesShop()
         shop.sale(customer = 0, service = 0, cash = 30000, card = 0)
         shop.sale(customer = 1, service = 1, cash = 15000, card = 0, tran = 25000, worker = 1)
+        shop.prepaid("membership", customer = 0, amt = 50000, worker = 1)
+        shop.prepaid("ticket", customer = 1, amt = 90000, worker = 0)
         val main = shop.signIn()
         AppHost.openTab(main, R.id.menu)
         assertTrue(AppHost.tap(main, "샵통계현황"))
@@ -36,6 +38,8 @@ class SaleCashActivityTest {
         assertTrue(AppHost.runUntil { proccash.text.toString() == "45,000원" })
         assertEquals("25,000원", cash.findViewById<TextView>(R.id.tv_procaccount).text.toString())
         assertEquals("0원", cash.findViewById<TextView>(R.id.tv_prodcash).text.toString())
+        assertEquals("50,000원", cash.findViewById<TextView>(R.id.tv_membershipcash).text.toString())
+        assertEquals("90,000원", cash.findViewById<TextView>(R.id.tv_ticketcash).text.toString())
         assertEquals(SalesShop.day(0).let { "${it.take(4)}.${it.substring(4, 6)}.${it.takeLast(2)}" },
             cash.findViewById<TextView>(R.id.tv_start_date).text.toString())
     }

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.activity
 
+import android.view.View
 import android.widget.TextView
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.start.AppHost
@@ -8,8 +9,9 @@ import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.start.click
 import com.eltazo.herren_dell1.eltazo.start.rowOf
 import com.eltazo.herren_dell1.eltazo.ui.saleRegister.SalesShop
+import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieData
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,10 +24,16 @@ class TodayManageActivityTest {
     @Before
     fun backend() = AppHost.startBackend()
 
-    /** Today's sales: 김철수 30,000원 cash with 김원장, 이영희 40,000원 card with 박직원. */
+    /**
+     * Today's sales: 김철수 30,000원 cash with 김원장, 이영희 40,000원 card with 박직원, 김철수 a 12,000원 product in cash
+     * with 김원장; 박직원 sells 김철수 a 50,000원 membership in cash, 김원장 이영희 a 90,000원 ticket by card.
+     */
     private fun shopWithTodaysSales() = SalesShop().apply {
         sale(customer = 0, service = 0, cash = 30000, card = 0)
         sale(customer = 1, service = 1, cash = 0, card = 40000, worker = 1)
+        sale(customer = 0, service = 0, cash = 12000, card = 0, product = true)
+        prepaid("membership", customer = 0, amt = 50000, worker = 1)
+        prepaid("ticket", customer = 1, amt = 90000, worker = 0, card = true)
     }
 
     private fun statistics(shop: SalesShop): TodayManageActivity {
@@ -42,10 +50,10 @@ class TodayManageActivityTest {
             AppHost.post("v1/book?custno=${shop.custnos[i]}&bookdate=${SalesShop.day(0)}&booktime=${1100 + 200 * i}" +
                     "&charge=${shop.empnos[1]}&proctime=0100&bookprocno=${shop.procenos[i]}&kind=C&content=${enc("젤네일")}", shop.token)
         val stats = statistics(shop)
-        assertTrue(AppHost.runUntil { AppHost.screenText(stats).containsAll(listOf("오늘 매출", "70,000원", "2회")) })
+        assertTrue(AppHost.runUntil { AppHost.screenText(stats).containsAll(listOf("오늘 매출", "222,000원", "2회")) })
         val text = AppHost.screenText(stats)
-        assertEquals("30,000원", text[text.indexOf("김원장") + 1])
-        assertEquals("40,000원", text[text.indexOf("박직원") + 1])
+        assertEquals("132,000원", text[text.indexOf("김원장") + 1])
+        assertEquals("90,000원", text[text.indexOf("박직원") + 1])
         assertEquals(listOf("김원장", "0회", "박직원", "2회"), text.takeLast(4))
     }
 
@@ -56,13 +64,27 @@ class TodayManageActivityTest {
         val stats = statistics(shop)
         assertTrue(AppHost.tap(stats, "매출 현황"))
         var total: TextView? = null
-        assertTrue(AppHost.runUntil { stats.findViewById<TextView>(R.id.tv_total)?.also { total = it }?.text.toString() == "실매출 합계 70,000원" })
-        assertTrue(AppHost.runUntil { AppHost.screenText(stats).containsAll(listOf("김원장", "박직원", "실매출 합계 30,000원")) })
-        assertNotNull(AppHost.rowOf(stats, "01033334444"))
+        assertTrue(AppHost.runUntil { stats.findViewById<TextView>(R.id.tv_total)?.also { total = it }?.text.toString() == "실매출 합계 222,000원" })
+        // 김원장's first: services, the product and the ticket (saletic)
+        assertTrue(AppHost.runUntil { AppHost.screenText(stats).containsAll(listOf("김원장", "박직원", "실매출 합계 132,000원")) })
+        AppHost.click(stats, R.id.ll_arrow_btn) // 상세 보기
+        fun shown(vararg ids: Int) = ids.map { stats.findViewById<TextView>(it).text.toString() }
+        // each kind in its rows: services, product, membership (memb*), ticket (tick*); shop and 김원장
+        assertEquals(listOf("30,000원", "40,000원", "12,000원", "50,000원", "90,000원", "90,000원"), shown(R.id.tv_cosmetic_cash,
+            R.id.tv_cosmetic_card, R.id.tv_prod_cash, R.id.tv_membership_cash, R.id.tv_ticket_card, R.id.tv_ticket_card_worker))
+        AppHost.click(stats, R.id.ll_cosmetic) // 시술별 매출: the one menu group
+        val groups = stats.findViewById<View>(R.id.lv_cosmetic)
+        assertTrue(AppHost.runUntil { AppHost.screenText(groups) == listOf("젤네일", "30,000원", "40,000원", "0원") })
+        val pie = PieChart::class.java.getDeclaredField("data").apply { isAccessible = true }
+        assertTrue(AppHost.runUntil { (pie.get(stats.findViewById(R.id.mChart)) as PieData?)?.dataSet?.entries
+            ?.map { it.value.toInt() } == listOf(70000, 12000, 140000) }) // 시술, 제품, 회원권
+        // 김철수: all, services, products, paid by membership, cash and card
+        assertEquals(listOf("3회 방문", "김철수", "01011112222", "92,000원", "30,000원", "12,000원", "0원", "92,000원"),
+            AppHost.screenText(AppHost.rowOf(stats, "01011112222")!!))
 
         AppHost.click(stats, R.id.ll_3month)
-        assertTrue(AppHost.runUntil { total!!.text.toString() == "실매출 합계 95,000원" })
-        assertTrue(AppHost.rowOf(stats, "2회 방문") != null)
+        assertTrue(AppHost.runUntil { total!!.text.toString() == "실매출 합계 247,000원" })
+        assertTrue(AppHost.runUntil { AppHost.screenText(AppHost.rowOf(stats, "01033334444")!!).contains("3회 방문") })
 
         AppHost.click(stats, R.id.iv_question)
         val notice = AppHost.follow(stats)

@@ -1,6 +1,7 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.start.AppHost
@@ -22,19 +23,32 @@ class SaleRegisterFinalActivityTest {
     fun backend() = AppHost.startBackend()
 
     @Test
-    fun saleEditedFromTheSalesListIsPaidByCardAndCash() {
+    fun saleEditedFromTheSalesListIsKeptWhenRefusedThenPaidByCardAndCash() {
         val shop = SalesShop()
-        shop.sale(customer = 0, service = 0, cash = 30000, card = 0)
+        shop.prepaid("membership", customer = 0, amt = 50000, worker = 0)
+        val saleno = shop.sale(customer = 0, service = 0, cash = 0, card = 0, membership = 30000)
         val main = shop.signIn()
         AppHost.openTab(main, R.id.manage)
         assertTrue(AppHost.tap(main, "매출목록"))
-        AppHost.rowOf(main, "김철수")!!.findViewById<View>(R.id.iv_itemRegisteredSales_modify).performClick()
+        AppHost.rowOf(main, "정액권 30,000원")!!.findViewById<View>(R.id.iv_itemRegisteredSales_modify).performClick()
         val edit = AppHost.follow(main)
         assertTrue(AppHost.runUntil { AppHost.screenText(edit).containsAll(listOf("매출수정", "원컬러", "30,000원")) })
+        AppHost.click(edit, R.id.tv_custname)
+        val search = AppHost.follow(edit, 300)
+        search.findViewById<EditText>(R.id.et_search).apply { setText("이영희"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        assertTrue(AppHost.tapRow(search, "이영희"))
+        AppHost.back(edit, search)
         AppHost.click(edit, R.id.tv_next)
         val payment = AppHost.follow(edit, 300)
 
-        AppHost.click(payment, R.id.btn_cash) // no payment left
+        // 이영희 has no membership to pay the 30,000원 with: the stand-in refuses, and 김철수's sale stays
+        AppHost.click(payment, R.id.tv_ok)
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "금액이 맞지 않습니다." })
+        val kept = shop.sales().single { it.get("saleno").asString == saleno }
+        assertEquals(listOf("김철수", "30000"), listOf(kept.get("custName").asString, kept.get("membershipamt").asString))
+        assertEquals("20000", AppHost.call("GET", "v1/cust/${shop.custnos[0]}/membership/balance", shop.token).get("balance").asString)
+
+        AppHost.click(payment, R.id.btn_membership) // no payment left
         AppHost.click(payment, R.id.tv_ok)
         assertEquals("결제방법 총 금액과 최종 결제 금액이 다릅니다.", ShadowToast.getTextOfLatestToast())
         AppHost.click(payment, R.id.btn_card)
@@ -44,8 +58,9 @@ class SaleRegisterFinalActivityTest {
         AppHost.click(payment, R.id.tv_ok)
         assertTrue(AppHost.runUntil { payment.isFinishing && edit.isFinishing })
 
-        val sale = shop.sales().single()
-        assertEquals(listOf(30000, 10000, 20000), listOf("saletotal", "cardamt", "cashamt").map { sale.get(it).asInt })
+        val sale = shop.sales().single { it.get("content").asString != "정액권" }
+        assertEquals(listOf(30000, 10000, 20000, 0), listOf("saletotal", "cardamt", "cashamt", "membershipamt").map { sale.get(it).asInt })
+        assertEquals("이영희", sale.get("custName").asString)
         AppHost.back(edit, payment)
         AppHost.back(main, edit)
         assertTrue(AppHost.rowOf(main, "카드 10,000원, 현금 20,000원") != null)

@@ -39,15 +39,26 @@ class SalesShop {
     /** Signs in as the owner from the program's start; the main screen. */
     fun signIn() = AppHost.signIn(id, PASSWORD) as FragmentActivity
 
-    /** A sale of one service to a customer, as the payment screen posts it (cash, card, transfer); its saleno. */
+    /**
+     * A sale of one service (or, with [product], of the product numbered [service]) to a customer, as the payment
+     * screen posts it (cash, card, transfer, membership); its saleno.
+     */
     fun sale(customer: Int, service: Int, cash: Int, card: Int, daysAgo: Long = 0, worker: Int = 0, tran: Int = 0,
-             reservePoints: String = "N"): String {
-        val amt = cash + card + tran
+             reservePoints: String = "N", membership: Int = 0, product: Boolean = false): String {
+        val amt = cash + card + tran + membership
+        val (kind, no) = if (product) "제품" to prodnos[service] else "시술" to procenos[service]
         return AppHost.post("v1/sale?custno=${custnos[customer]}&saledate=${day(daysAgo)}&saleregtime=1200&saletotal=$amt" +
-                "&membershipamt=0&ticketamt=0&point=0&cardamt=$card&cashamt=$cash&tranamt=$tran&content=${enc("젤네일")}" +
-                "&kind=${enc("시술")}&saleprocno=${procenos[service]}&cnt=1&amt=$amt&forsale=ALL&detailidx=101&kindamt=$amt" +
-                "&gubun=C&charge=${empnos[worker]}&saleamt=$amt&artno=0&bookno=&memo=&isReservePoint=$reservePoints", token)
+                "&membershipamt=$membership&ticketamt=0&point=0&cardamt=$card&cashamt=$cash&tranamt=$tran&content=${enc("젤네일")}" +
+                "&kind=${enc(kind)}&saleprocno=$no&cnt=1&amt=$amt&forsale=ALL&detailidx=101&kindamt=$amt" +
+                "&gubun=${if (product) "P" else "C"}&charge=${empnos[worker]}&saleamt=$amt&artno=0&bookno=&memo=&isReservePoint=$reservePoints", token)
             .get("saleno").asString
+    }
+
+    /** A membership of [amt] won ([type] "membership") or a 10-use ticket ([type] "ticket") sold for [amt], as the customer's screens sell them. */
+    fun prepaid(type: String, customer: Int, amt: Int, worker: Int, card: Boolean = false) {
+        AppHost.post("v1/cust/${custnos[customer]}/$type?procdate=${day(0)}&charge=${empnos[worker]}&startdate=${day(0)}" +
+                "&enddate=20991231&tranamt=$amt&rechargeamt=${if (type == "ticket") 10 else amt}&settlekind=${enc(if (card) "카드" else "현금")}" +
+                "&saleyn=Y&ticketname=${enc("10회권")}", token)
     }
 
     /** The shop's sales of the last year, as the sales list asks for them. */

@@ -37,6 +37,8 @@ final class AccountApi {
             {"membership", "정액권/티켓 관리", "메뉴"}, {"employee", "직원 관리", "메뉴"},
             {"procedure", "시술 메뉴 관리", "메뉴"}, {"eventpoint", "포인트 관리", "메뉴"}, {"custList", "고객 상세 보기", "고객"}};
     private static final String[] YOIL = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
+    /** The app's version on the store: this build's until the operator publishes another. */
+    private static String published = com.eltazo.herren_dell1.eltazo.BuildConfig.VERSION_NAME;
     /** The banks auto-debit draws from: detaildesc is the name, detaildesc2 the bank code. */
     private static final List<Rec> BANKS = new ArrayList<>();
 
@@ -53,6 +55,12 @@ final class AccountApi {
         on("POST", "/device", ANY, AccountApi::device);
         // the app store's page of the app (STORE_PAGE_ADDRESS), where the menu reads the published version
         on("GET", "/play/store/apps/details", ANY, AccountApi::storePage);
+        // the service operator publishes a new version of the app to the store
+        on("POST", "/operator/version", ANY, r -> {
+            if (r.p("version").isEmpty()) return rec("result", "FAIL");
+            published = r.p("version");
+            return rec("result", "SUCCESS");
+        });
         on("POST", "/v1/signup/shop", USER, AccountApi::signupShop);
         on("POST", "/v1/signup/owner/add", USER, AccountApi::signupOwnerAdd);
         on("POST", "/v1/signup/{type}", ANY, AccountApi::signup);
@@ -111,11 +119,11 @@ final class AccountApi {
         return new Rec().with(key, value);
     }
 
-    /** The store publishes the version this build is (the label and value pairs the menu reads). */
+    /** The store shows the version published last (the label and value pairs the menu reads). */
     private static Object storePage(Req r) {
         return new Reply(200, "text/html; charset=utf-8", "<html><body><div class=\"hAyfc\">"
                 + "<div class=\"BgcNfc\">Current Version</div><div><span class=\"htlgb\">"
-                + com.eltazo.herren_dell1.eltazo.BuildConfig.VERSION_NAME + "</span></div></div></body></html>");
+                + PagesApi.html(published) + "</span></div></div></body></html>");
     }
 
     private static Object device(Req r) {
@@ -247,7 +255,7 @@ final class AccountApi {
         return v.with("registeryn", link != null && link.s("state").equals("등록") ? "Y" : "N")
                 .with("state", link == null ? "" : link.s("state")).with("seq", link == null ? "" : link.s("seq"))
                 .with("ownername", owner == null ? "" : owner.s("name")).with("b2cMappingYn", ChatApi.mapped(shop))
-                .with("markPlaceCount", 0);
+                .with("markPlaceCount", BookingSideApi.marks(shop.n("shopno")));
     }
 
     private static Object shopList(Req r) {
@@ -303,15 +311,18 @@ final class AccountApi {
         return rec("result", "SUCCESS").with("list", list);
     }
 
-    /** 등록 approves and 퇴사 retires (the owner, or the member leaving); 삭제 withdraws a request. */
+    /**
+     * 등록 approves and 퇴사 retires (the owner or a member granted 직원 관리, or the member
+     * leaving); 삭제 withdraws a request.
+     */
     private static Object linkState(Req r) {
         Rec link = STORE.links.get(Store.num(r.var("seq")));
         String state = r.var("state");
         if (link == null) return rec("result", "FAIL").with("employee", rec("token", ""));
         boolean self = link.s("userId").equals(r.user.s("id"));
-        Rec shop = STORE.shops.get(link.n("shopno"));
-        boolean owner = shop != null && shop.s("owner").equals(r.user.s("id"));
-        boolean allowed = state.equals("등록") ? owner : state.equals("퇴사") ? owner || self : state.equals("삭제") && self;
+        Rec shop = STORE.shops.get(link.n("shopno")), mine = STORE.link(r.user.s("id"), link.n("shopno"));
+        boolean manages = shop != null && (shop.s("owner").equals(r.user.s("id")) || mine != null && grantsOf(mine).contains("employee"));
+        boolean allowed = state.equals("등록") ? manages : state.equals("퇴사") ? manages || self : state.equals("삭제") && self;
         if (!allowed || link.s("kind").equals("점주")) return rec("result", "FAIL_AUTH").with("employee", rec("token", ""));
         link.put("state", state);
         if (state.equals("퇴사")) link.put("retiredate", Store.ymd(Store.today()));
@@ -341,10 +352,14 @@ final class AccountApi {
             if (s.s("owner").equals(r.user.s("id"))) owned.add(rec("name", s.s("name")).with("shopno", s.s("shopno")));
         if (cms != null) cmsShops.add(shopView(shop, r.link).with("shopName", shop.s("name")).with("cmsshop", shop.s("shopno")));
         long pastDue = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(shop.s("duedate"), Store.YMD), Store.today());
-        return rec("result", "SUCCESS").with("shop", rec("cmsday", cms == null ? "99" : cms.s("cmsday"))
+        Rec out = rec("result", "SUCCESS").with("shop", rec("cmsday", cms == null ? "99" : cms.s("cmsday"))
                         .with("duedate", shop.s("duedate")).with("shopno", shop.s("shopno")).with("name", shop.s("name")))
-                .with("useSimpleAmt", "N").with("shopList", owned).with("cmsShoplist", cmsShops).with("cms", cms)
-                .with("diff", String.valueOf(pastDue)).with("deposit", deposit).with("bankList", BANKS);
+                .with("useSimpleAmt", "N").with("shopList", owned).with("cmsShoplist", cmsShops)
+                .with("diff", String.valueOf(pastDue)).with("bankList", BANKS);
+        // what the shop has not applied for is left out, as the licence screen reads it
+        if (cms != null) out.put("cms", cms);
+        if (deposit != null) out.put("deposit", deposit);
+        return out;
     }
 
     /** The account check before auto-debit: a listed bank, a 10 to 14 digit account, a 6 or 10 digit birth date or business number. */

@@ -9,19 +9,41 @@ import com.eltazo.herren_dell1.eltazo.standin.BackendStandIn.Req;
 import com.eltazo.herren_dell1.eltazo.standin.Store.Rec;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the backend stand-in: the call of the server's other client, the customers' online
  * booking side, with which a customer asks a shop for a booking. The request waits (예약대기) until
- * the shop confirms (예약) or rejects (삭제) it through PATCH /v1/book/state.
+ * the shop confirms (예약) or rejects (삭제) it through PATCH /v1/book/state. A customer also marks
+ * a shop as a liked place, which the shop sees as its like count.
  */
 final class BookingSideApi {
+
+    /** The phones that marked each shop (shopno to phones). */
+    private static final Map<Long, Set<String>> MARKS = new HashMap<>();
 
     private BookingSideApi() {
     }
 
     static void register() {
         on("POST", "/b2c/v1/book", ANY, BookingSideApi::request);
+        on("POST", "/b2c/v1/mark", ANY, BookingSideApi::mark);
+    }
+
+    /** POST /b2c/v1/mark?shopno&contact: the customer of that phone marks the shop, once however often. */
+    private static Object mark(Req r) {
+        Rec shop = STORE.shops.get(Store.num(r.p("shopno")));
+        String phone = ShopApi.digits(r.p("contact"));
+        if (shop == null || phone.isEmpty()) return rec("result", "FAIL");
+        MARKS.computeIfAbsent(shop.n("shopno"), k -> new LinkedHashSet<>()).add(phone);
+        return rec("result", "SUCCESS").with("markPlaceCount", marks(shop.n("shopno")));
+    }
+
+    /** How many customers marked the shop. */
+    static int marks(long shopno) {
+        return MARKS.getOrDefault(shopno, Set.of()).size();
     }
 
     /**

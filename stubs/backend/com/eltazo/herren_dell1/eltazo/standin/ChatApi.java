@@ -60,10 +60,9 @@ final class ChatApi {
                 .with("status", status).with("code", code).with("message", message)));
     }
 
-    /** "Y" once a customer has opened a chat with the shop (sign-in and the shop list report it). */
+    /** "Y" for every shop: the booking side reaches any shop (sign-in and the shop list report it). */
     static String mapped(Rec shop) {
-        for (Rec room : ROOMS.values()) if (room.n("shopno") == shop.n("shopno")) return "Y";
-        return "N";
+        return STORE.shops.containsKey(shop.n("shopno")) ? "Y" : "N";
     }
 
     /** A customer opens a chat with a shop: shopno, name, phone. The same phone keeps its room. */

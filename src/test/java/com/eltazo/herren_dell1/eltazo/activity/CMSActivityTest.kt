@@ -13,6 +13,7 @@ import com.eltazo.herren_dell1.eltazo.start.AppHost
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The licence: its state in the trial (J55), auto-debit (J56), deposit on the forced billing screen (J57), the expiry warning (J58). */
+/** The licence: its state in the trial and each shop's records (J55), auto-debit (J56), deposit on the forced billing screen (J57), the expiry warning (J58). */
 @RunWith(RobolectricTestRunner::class)
 class CMSActivityTest {
 
@@ -56,6 +57,40 @@ class CMSActivityTest {
         assertEquals("+ CMS신청", text(cms, R.id.tv_add_cms))
         assertEquals(View.VISIBLE, cms.findViewById<View>(R.id.ll_no_cms).visibility)
         assertEquals(View.GONE, cms.findViewById<View>(R.id.ll_deposit).visibility)
+    }
+
+    @Test
+    fun pastDueEachShopsBillingScreenShowsItsOwnRecords() {
+        val (id, shops) = owner("윤네일", "윤헤어")
+        val token = AppHost.signInToken(id, "pass1234")
+        // the first shop's auto-debit and deposit, as the register and deposit screens send them
+        AppHost.post("v1/shop/cms/${shops[0]}?shopno=${shops[0]}&name=${AppHost.enc("윤원장")}&cmsday=15&contact=01055556666" +
+            "&bank=${AppHost.enc("신한은행")}&account=110123456789&holder=${AppHost.enc("윤원장")}&sn=850101&receiptyn=N" +
+            "&shopnos=${shops[0]}&receiptno=&shopcnt=1&cmsamt=19800", token)
+        AppHost.post("v1/shop/cms/deposit?shopno=${shops[0]}&amt=21780&name=${AppHost.enc("윤원장")}", token)
+        ShopDates.dueDaysAgo(id, 8)
+
+        val cms = AppHost.signIn(id, "pass1234") as CMSActivity
+        assertTrue(AppHost.runUntil { text(cms, R.id.tv_acount) == "110123456789" })
+        assertEquals(listOf("매월 15일", "윤원장", "신청", "19,800원", "베이직", "윤원장", "21,780원", "무통장입금 정보변경"),
+            listOf(R.id.tv_cmsday, R.id.tv_holder, R.id.tv_state, R.id.tv_cmsamt, R.id.tv_shop_count, R.id.tv_deposit_name,
+                R.id.tv_deposit_amt, R.id.tv_deposit_add).map { text(cms, it) })
+        assertTrue(cms.findViewById<View>(R.id.ll_deposit_ok).isShown)
+
+        // the second shop has neither: its deposit screen asks for no amount, which is refused
+        AppHost.later(1_100) // taps within a second of the last are dropped
+        cms.findViewById<View>(R.id.ll_shop_name).performClick()
+        assertTrue(AppHost.tapDialog("윤헤어"))
+        assertTrue(AppHost.runUntil { text(cms, R.id.tv_cmsday) == "매월 말일" })
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.ll_no_cms, R.id.ll_deposit_ok).map { cms.findViewById<View>(it).visibility })
+        assertTrue(AppHost.tap(cms, "무통장입금 신청"))
+        val deposit = AppHost.next() as DepositActivity
+        assertEquals(shops[1], deposit.intent.getStringExtra("shopno"))
+        assertEquals("0원", text(deposit, R.id.tv_amt))
+        deposit.findViewById<EditText>(R.id.et_name).setText("윤원장")
+        assertTrue(AppHost.tap(deposit, "확인"))
+        assertTrue(AppHost.runUntil { deposit.isFinishing })
+        assertFalse(AppHost.call("GET", "v1/shop/cms/${shops[1]}", token).has("deposit"))
     }
 
     @Test

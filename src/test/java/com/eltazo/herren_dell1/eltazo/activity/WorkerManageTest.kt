@@ -25,13 +25,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** The owner's staff screens of the menu tab: roster (J36), grade and hire date (J37), permissions (J38), incentives (J39). */
+/**
+ * The owner's staff screens of the menu tab: roster (J36), grade and hire date (J37), permissions and
+ * the roster run by an employee granted 직원 관리 (J38), incentives (J39).
+ */
 @RunWith(RobolectricTestRunner::class)
 class WorkerManageTest {
 
     private lateinit var owner: String
     private lateinit var token: String
     private lateinit var kimId: String
+    private lateinit var leeId: String
 
     @Before
     fun ownerWithTwoJoinRequests() {
@@ -39,7 +43,7 @@ class WorkerManageTest {
         owner = AppHost.signUpOwnerWithShop("pass1234")
         token = AppHost.signInToken(owner, "pass1234")
         kimId = AppHost.staffAsksToJoin(token, "김직원", "pass1234")
-        AppHost.staffAsksToJoin(token, "이직원", "pass1234")
+        leeId = AppHost.staffAsksToJoin(token, "이직원", "pass1234")
     }
 
     @Test
@@ -122,14 +126,33 @@ class WorkerManageTest {
         assertEquals(listOf("today", "B00", "B001", "procedure", "custList"), granted("김직원"))
 
         // 김직원 signs in on their own phone: the granted menu opens, a withheld one is refused
-        SharedPreferences(RuntimeEnvironment.getApplication()).setHasLoggedIn(false)
-        val main = AppHost.signIn(kimId, "pass1234") as FragmentActivity
-        AppHost.openTab(main, R.id.menu)
-        AppHost.runUntil(1_000) { false } // the employee's permissions load
+        val main = staffMenu(kimId)
         assertTrue(AppHost.tap(main, "정액권관리"))
         assertEquals("권한이 없습니다.", ShadowToast.getTextOfLatestToast())
         assertTrue(AppHost.tap(main, "시술 관리"))
         assertTrue(AppHost.follow(main) is CosmeticMenuSettingActivity)
+    }
+
+    @Test
+    fun anEmployeeGrantedStaffManagementApprovesAJoinAndLetsAnEmployeeGo() {
+        approveBoth()
+        val kim = staff()["김직원"]!!.get("empno").asString
+        AppHost.post("v1/shop/empl/$kim/auth?menunos=today,B00,B0011,custList,employee&authyns=Y,Y,Y,Y,Y", token)
+        AppHost.staffAsksToJoin(token, "박직원", "pass1234")
+
+        // 이직원 holds no 직원 관리: the roster is refused
+        val lee = staffMenu(leeId)
+        assertTrue(AppHost.openMenu(lee, "직원 등록 현황") === lee)
+        assertEquals("권한이 없습니다.", ShadowToast.getTextOfLatestToast())
+
+        val roster = AppHost.openMenu(staffMenu(kimId), "직원 등록 현황")
+        val list = roster.findViewById<ListView>(R.id.lv_current)
+        assertTrue(AppHost.runUntil { state(list, "박직원") == "입사대기" })
+        answer(roster, list, "박직원", "확인")
+        assertTrue(AppHost.runUntil { state(list, "박직원") == "퇴사처리" })
+        answer(roster, list, "이직원", "확인")
+        assertTrue(AppHost.runUntil { AppHost.viewWithText(roster, "이직원") == null })
+        assertEquals(mapOf("김직원" to "등록", "박직원" to "등록"), staff().mapValues { it.value.get("state").asString })
     }
 
     @Test
@@ -178,6 +201,15 @@ class WorkerManageTest {
     }
 
     // ---- the user's steps
+
+    /** [id] signs in on their own phone and opens the menu tab, once their permissions are in. */
+    private fun staffMenu(id: String): FragmentActivity {
+        SharedPreferences(RuntimeEnvironment.getApplication()).setHasLoggedIn(false)
+        val main = AppHost.signIn(id, "pass1234") as FragmentActivity
+        AppHost.openTab(main, R.id.menu)
+        AppHost.runUntil(1_000) { false } // the employee's permissions load
+        return main
+    }
 
     /** Both join requests approved through the stand-in's route the roster calls; their empnos. */
     private fun approveBoth(): Pair<String, String> {

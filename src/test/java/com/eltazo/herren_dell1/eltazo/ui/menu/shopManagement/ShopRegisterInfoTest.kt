@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Menu › 샵 등록사항/변경: the shops of the user (J42), adding a shop and editing its profile and logo (J43). */
+/** Menu › 샵 등록사항/변경: the shops of the user and their customers' likes (J42), adding a shop and editing its profile and logo (J43). */
 @RunWith(RobolectricTestRunner::class)
 class ShopRegisterInfoTest {
 
@@ -90,6 +90,18 @@ class ShopRegisterInfoTest {
         AppHost.back(shops, confirm)
         assertTrue(AppHost.runUntil { list.adapter?.itemCount == 2 })
         assertEquals(listOf("피부샵", "네일샵"), AppHost.call("GET", "v1/shop/list", token).getAsJsonArray("list").map { it.asJsonObject.get("name").asString }.sortedDescending())
+    }
+
+    @Test
+    fun likesOfTheBookingSidesCustomersAreCounted() {
+        val shopno = shop("네일샵").get("shopno").asString
+        // two customers mark the shop; the second mark of the same phone counts once
+        for (phone in listOf("01022223333", "01044445555", "010-2222-3333"))
+            AppHost.post("b2c/v1/mark?shopno=$shopno&contact=$phone", "")
+        val shops = AppHost.openMenu(AppHost.signIn(owner, "pass1234") as FragmentActivity, "샵 등록사항/변경")
+        val likes = shops.findViewById<TextView>(R.id.tv_like_count)
+        assertTrue(AppHost.runUntil { likes.isShown && likes.text.toString() == "2" })
+        assertTrue(shops.findViewById<View>(R.id.iv_like).isShown)
     }
 
     @Test

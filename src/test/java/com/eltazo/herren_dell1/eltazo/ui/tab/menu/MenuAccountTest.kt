@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The menu tab's account rows and links: edit account (J9), log out (J10), store (J68), app info (J69). */
+/** The menu tab's account rows and links: edit account (J9), log out (J10), store (J68), app info and the newest version (J69). */
 @RunWith(RobolectricTestRunner::class)
 class MenuAccountTest {
 
@@ -131,4 +131,27 @@ class MenuAccountTest {
         assertEquals(BuildConfig.BASE_ADDRESS, site)
         assertTrue(AppHost.page(site).contains("<title>PC 버전</title>"))
     }
+
+    @Test
+    fun aNewerVersionTheOperatorPublishesShowsAndLeadsToTheStore() {
+        // the store has this build: nothing newer to download
+        AppHost.post("operator/version?version=${BuildConfig.VERSION_NAME}", "")
+        val main = menu()
+        assertTrue(showRow(main, "최신 버전 다운로드"))
+        assertTrue(AppHost.runUntil { text(main, R.id.tv_new_version) == BuildConfig.VERSION_NAME })
+        assertFalse(main.findViewById<TextView>(R.id.tv_app_down).isEnabled)
+
+        AppHost.post("operator/version?version=6.5.0", "")
+        AppHost.openTab(main, R.id.menu)
+        assertTrue(showRow(main, "최신 버전 다운로드"))
+        assertTrue(AppHost.runUntil { text(main, R.id.tv_new_version) == "6.5.0" })
+        assertEquals(BuildConfig.VERSION_NAME, text(main, R.id.tv_current_version))
+        AppHost.later(1_100) // the menu drops taps within a second of the last
+        assertTrue(AppHost.tap(main, "최신 버전 다운로드"))
+        var store: String? = null
+        assertTrue(AppHost.runUntil { shadowOf(main).nextStartedActivity?.also { store = it.dataString } != null })
+        assertEquals("market://details?id=${main.packageName}", store)
+    }
+
+    private fun text(main: Activity, id: Int) = main.findViewById<TextView>(id)?.text?.toString()
 }

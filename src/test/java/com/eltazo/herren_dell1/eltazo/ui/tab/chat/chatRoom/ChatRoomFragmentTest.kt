@@ -80,6 +80,35 @@ class ChatRoomFragmentTest {
         assertTrue(AppHost.runUntil { unread(main) == "" })
     }
 
+    @Test
+    fun aShopSignedInBeforeItsFirstChatsRepliesToEachOverTheSocket() {
+        val id = AppHost.signUpOwnerWithShop("pass1234")
+        val shopno = AppHost.shopOf(id, "pass1234")
+        val main = AppHost.signIn(id, "pass1234") as FragmentActivity
+        val lee = AppHost.customerWrites(shopno, "이민지", "01022223333", "예약 문의드려요")
+        val park = AppHost.customerWrites(shopno, "박서준", "01044445555", "가격이 궁금해요")
+        AppHost.openTab(main, R.id.chat)
+        reply(main, "이민지", "", "네 가능합니다") // an empty reply is not sent
+        assertTrue(AppHost.runUntil { customerSees(lee).map { it.get("message").asString } == listOf("예약 문의드려요", "네 가능합니다") })
+        reply(main, "박서준", "컷은 2만원입니다")
+        assertTrue(AppHost.runUntil { customerSees(park).map { it.get("message").asString } == listOf("가격이 궁금해요", "컷은 2만원입니다") })
+        assertEquals(2, customerSees(lee).size)
+    }
+
+    /** Opens the room of [name] from the chat list, sends each of [texts] and leaves the room. */
+    private fun reply(main: FragmentActivity, name: String, vararg texts: String) {
+        assertTrue(AppHost.tap(main, name))
+        val chat = AppHost.next()
+        assertTrue(chat is ChatRoomActivity)
+        for (text in texts) {
+            chat.findViewById<EditText>(R.id.et_chatRoom).setText(text)
+            chat.findViewById<View>(R.id.iv_chatRoom_send).performClick()
+        }
+        AppHost.runUntil(500) { false }
+        chat.onBackPressed()
+        assertTrue(AppHost.closed(chat))
+    }
+
     private fun customerSees(room: Long) =
         AppHost.call("GET", "b2c/chat/rooms/$room/messages", "").getAsJsonArray("list").map { it.asJsonObject }
 

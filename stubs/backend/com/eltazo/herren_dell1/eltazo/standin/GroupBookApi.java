@@ -86,7 +86,7 @@ final class GroupBookApi {
         if (max < next.size()) return rec("result", "FAIL");
         Rec shop = STORE.shops.get(b.n("shopno"));
         long charge = Store.num(r.p("charge", b.s("charge")));
-        String rule = ShopApi.timeRule(shop, charge, r.p("bookdate"), r.p("booktime"), r.p("proctime"), true);
+        String rule = ShopApi.timeRule(shop, charge, r.p("bookdate"), r.p("booktime"), r.p("proctime"), true, b);
         if (!rule.isEmpty()) return rec("result", rule);
         b.with("charge", charge).with("bookdate", r.p("bookdate")).with("booktime", r.p("booktime"))
                 .with("proctime", r.p("proctime")).with("memo", r.p("memo")).with("classmax", String.valueOf(max))

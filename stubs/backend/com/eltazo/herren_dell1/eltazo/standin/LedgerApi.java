@@ -318,14 +318,17 @@ final class LedgerApi {
             if (!(o instanceof Map)) continue;
             Map<?, ?> m = (Map<?, ?>) o;
             Rec p = STORE.pets.get(Store.num(String.valueOf(m.get("petno"))));
-            if (p == null || p.n("custno") != custno) {
-                long no = STORE.next();
-                p = new Rec().with("petno", String.valueOf(no)).with("custno", custno);
-                STORE.pets.put(no, p);
-            }
+            if (p == null || p.n("custno") != custno) p = newPet(custno);
             for (String k : new String[]{"name", "kind", "weight", "memo"})
                 p.put(k, m.get(k) == null ? "" : String.valueOf(m.get(k)));
         }
         return rec("result", "SUCCESS");
+    }
+
+    static Rec newPet(long custno) {
+        long no = STORE.next();
+        Rec p = new Rec().with("petno", String.valueOf(no)).with("custno", custno);
+        STORE.pets.put(no, p);
+        return p;
     }
 }

@@ -441,7 +441,7 @@ final class ShopApi {
                 .with("chargeName", STORE.employeeName(b.n("shopno"), b.n("charge")))
                 .with("kindName", details(b).isEmpty() ? "" : details(b).get(0).s("kindName"))
                 .with("bookTotalAmt", total).with("className", cls == null ? "" : cls.s("classname"))
-                .with("classMaxNum", cls == null ? "" : cls.s("maxnumber")).with("groupState", "")
+                .with("classMaxNum", cls == null ? "" : String.valueOf(GroupBookApi.classMax(b))).with("groupState", "")
                 .with("naverbookid", "").with("isNPayUsed", "N").with("b2cBookId", b.s("b2cBookId")).with("isB2CBook", !b.s("b2cBookId").isEmpty())
                 .with("notiyn", "N").with("popnotiyn", "N").with("modEmpno", b.s("modEmpno"))
                 .with("bookdateYoil", day.length() == 8 ? "월화수목금토일".charAt(LocalDate.parse(day, Store.YMD).getDayOfWeek().getValue() - 1) + "요일" : "");
@@ -500,11 +500,16 @@ final class ShopApi {
         return null;
     }
 
-    /** The shop's booking rules: open day, holidays, opening hours, lunch; "" when the time is free. */
-    static String timeRule(Rec shop, long charge, String day, String booktime, String proctime, boolean holidayOk) {
+    /**
+     * The booking rules: the shop's open day, holidays, opening hours and lunch, then the worker's
+     * holidays, off days, own hours and rest, and another live booking of theirs at that time
+     * (self, the booking moved, aside); "" when the time is free.
+     */
+    static String timeRule(Rec shop, long charge, String day, String booktime, String proctime, boolean holidayOk, Rec self) {
         if (day.length() != 8 || booktime.length() < 4) return "FAIL";
         Rec busi = busiOf(shop);
-        int dow = LocalDate.parse(day, Store.YMD).getDayOfWeek().getValue();
+        LocalDate date = LocalDate.parse(day, Store.YMD);
+        int dow = date.getDayOfWeek().getValue();
         if (!holidayOk && busi.s("busiday").length() >= dow && busi.s("busiday").charAt(dow - 1) != '1') return "NOT_WEEK";
         if (!holidayOk && shopHoliday(shop, day) != null) return "NOT_HOLI_SHOP";
         for (Rec h : AccountApi.holidaysOf(shop.n("shopno")))
@@ -514,6 +519,21 @@ final class ShopApi {
         if (from < minutes(busi.s("starttime")) || to > minutes(busi.s("endtime"))) return "NOT_TIME";
         if (busi.s("lunchyn").equals("Y") && from < minutes(busi.s("lunchend")) && to > minutes(busi.s("lunchstart")))
             return "NOT LUNCH";
+        Rec link = STORE.links.get(charge), stop = link == null ? null : (Rec) link.get("stop");
+        if (stop != null) { // the worker's hours as the worker-hours screen stores them
+            Rec yoil = (Rec) link.get("busiYoil");
+            String d = date.getDayOfWeek().name().substring(0, 3).toLowerCase();
+            if (stop.s("busiyn").equals("Y") && stop.s("busiday").length() >= 7 && stop.s("busiday").charAt(dow - 1) != '1')
+                return "NOT_WEEK_STOP";
+            if (from < minutes(yoil == null ? stop.s("starttime") : yoil.s(d + "start"))
+                    || to > minutes(yoil == null ? stop.s("endtime") : yoil.s(d + "end"))) return "NOT_STOP";
+            if (stop.s("restyn").equals("Y") && from < minutes(stop.s("restend")) && to > minutes(stop.s("reststart")))
+                return "REST_TIME";
+        }
+        for (Rec b : bookingsOf(shop.n("shopno")))
+            if (charge != 0 && b != self && b.n("charge") == charge && b.s("bookdate").equals(day) && !b.s("state").equals("예약대기")
+                    && from < minutes(b.s("booktime")) + minutes(b.s("proctime")) && to > minutes(b.s("booktime")))
+                return "DUPLICATED_BOOK";
         return "";
     }
 
@@ -521,14 +541,17 @@ final class ShopApi {
     static Object saveBooking(Req r, Rec b) {
         long charge = Store.num(r.p("charge"));
         String rule = timeRule(r.shop, charge, r.p("bookdate"), r.p("booktime"), r.p("proctime", "0030"),
-                r.p("holidaybookyn").equals("Y"));
+                r.p("holidaybookyn").equals("Y"), b);
         if (!rule.isEmpty()) return rec("result", rule);
-        long custno = Store.num(r.p("custno"));
+        long custno = Store.num(r.p("custno")), petno = Store.num(r.p("petno"));
         if (r.p("regcustyn").equals("Y")) {
             if (r.p("name").isEmpty()) return rec("result", "CUST_NAME");
             Rec saved = addCustomer(r, r.p("name"), r.p("contact"));
             if (!saved.s("result").equals("SUCCESS")) return rec("result", "CUST_REG_ERROR");
             custno = saved.n("custno");
+            if (!r.p("petName").isEmpty()) // a pet shop's new customer comes with their pet
+                petno = LedgerApi.newPet(custno).with("name", r.p("petName")).with("kind", r.p("petKind"))
+                        .with("weight", r.p("petWeight")).with("memo", "").n("petno");
         }
         List<Rec> details = new ArrayList<>();
         List<String> nos = list(r.p("bookprocno")), kinds = list(r.p("kind"));
@@ -548,7 +571,7 @@ final class ShopApi {
                     .with("saleyn", "N").with("saleno", "").with("regdate", Store.ymd(Store.today()));
             STORE.bookings.put(no, b);
         }
-        b.with("custno", custno).with("petno", Store.num(r.p("petno"))).with("charge", charge)
+        b.with("custno", custno).with("petno", petno).with("charge", charge)
                 .with("bookdate", r.p("bookdate")).with("booktime", r.p("booktime")).with("proctime", r.p("proctime", "0030"))
                 .with("memo", r.p("memo")).with("content", r.p("content")).with("holidaybookyn", r.p("holidaybookyn", "N"))
                 .with("isGroup", r.p("isGroup", "N")).with("classno", Store.num(r.p("classno")))
@@ -577,7 +600,7 @@ final class ShopApi {
         Rec b = bookingOf(r, r.var("bookno"));
         if (b == null) return rec("result", "FAIL");
         long charge = Store.num(r.p("charge", b.s("charge")));
-        String rule = timeRule(r.shop, charge, b.s("bookdate"), r.p("booktime"), b.s("proctime"), true);
+        String rule = timeRule(r.shop, charge, b.s("bookdate"), r.p("booktime"), b.s("proctime"), true, b);
         if (!rule.isEmpty()) return rec("result", rule);
         b.with("charge", charge).with("booktime", r.p("booktime"));
         NewsApi.booking(b, "E", "변경");

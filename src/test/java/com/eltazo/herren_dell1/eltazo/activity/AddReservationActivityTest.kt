@@ -6,6 +6,8 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eltazo.herren_dell1.eltazo.R
+import com.eltazo.herren_dell1.eltazo.activity.Pet.AddReservationPetActivity2
+import com.eltazo.herren_dell1.eltazo.fragment.Pet.ReservationNewPetFragment
 import com.eltazo.herren_dell1.eltazo.fragment.ReservationNewFragment
 import com.eltazo.herren_dell1.eltazo.fragment.ReservationNoRegisterFragment
 import com.eltazo.herren_dell1.eltazo.start.AppHost
@@ -86,8 +88,13 @@ class AddReservationActivityTest {
         open(main, 2, ReservationNoRegisterFragment::class.java).let { add = it.first; page = it.second }
         page.requireView().findViewById<EditText>(R.id.et_name).setText("홍길동")
         form = next(add, page)
-        choose(form, R.id.spinner_hour, "14시", "00분")
+        choose(form, R.id.spinner_hour, "12시", "00분")
         choose(form, R.id.spinner_large, "젤네일", "그라데이션")
+        // 12:00 falls in 김철수's booking with the same worker: refused
+        later()
+        form.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "예약 시간이 다른 예약과 겹칩니다." })
+        choose(form, R.id.spinner_hour, "14시", "00분")
         submitAndReturn(main, add, form)
 
         val kim = shop.booking("김철수")!!
@@ -107,5 +114,44 @@ class AddReservationActivityTest {
         // back on the grid, all three show
         for (name in listOf("김철수", "이영수", "홍길동"))
             assertTrue(name, AppHost.runUntil { find(main.window.decorView, "$name\n젤네일>") != null })
+    }
+
+    @Test
+    fun aPetShopsNewCustomerIsBookedWithTheirPetAndBookedAgainWithIt() {
+        val shop = ReservationShop(pet = true)
+        val main = shop.signIn()
+
+        // 신규고객 with a pet
+        var (add, page) = open(main, 1, ReservationNewPetFragment::class.java)
+        for ((field, text) in listOf(R.id.et_name to "최민수", R.id.et_phonenum to "01055556666", R.id.et_pet_name to "초코",
+                R.id.et_pet_kind to "푸들", R.id.et_pet_weight to "3.5"))
+            page.requireView().findViewById<EditText>(field).setText(text)
+        var form = next(add, page)
+        assertTrue(form is AddReservationPetActivity2)
+        choose(form, R.id.spinner_hour, "11시", "00분")
+        choose(form, R.id.spinner_large, "젤네일", "원컬러")
+        submitAndReturn(main, add, form)
+        val custno = shop.custno("최민수")
+        val pets = AppHost.call("GET", "v1/cust/$custno/pet", shop.token).getAsJsonArray("pList").map { it.asJsonObject }
+        assertEquals(listOf("초코/푸들/3.5"), pets.map { it.run { get("name").asString + "/" + get("kind").asString + "/" + get("weight").asString } })
+        val petno = pets[0].get("petno").asString
+        assertEquals(petno, shop.booking("최민수")!!.get("petno").asString)
+
+        // 기존고객: the pet is theirs to pick; a time the first booking takes is refused
+        open(main, 0, ReservationOriginalFragment::class.java).let { add = it.first; page = it.second }
+        page.requireView().findViewById<EditText>(R.id.et_customSearchView).setText("최민수")
+        assertTrue(AppHost.tapRow(add, "최민수"))
+        form = next(add, page)
+        assertTrue(AppHost.runUntil { form.findViewById<android.widget.TextView>(R.id.spinner_pet).text.toString() == "초코 푸들 3.5kg" })
+        choose(form, R.id.spinner_pet, "초코 푸들 3.5kg")
+        choose(form, R.id.spinner_hour, "11시", "30분")
+        choose(form, R.id.spinner_large, "젤네일", "원컬러")
+        later()
+        form.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "예약 시간이 다른 예약과 겹칩니다." })
+        choose(form, R.id.spinner_hour, "15시", "00분")
+        submitAndReturn(main, add, form)
+        val both = shop.bookings().filter { it.get("custName").asString == "최민수" }
+        assertEquals(listOf("1100" to petno, "1500" to petno), both.map { it.get("booktime").asString to it.get("petno").asString })
     }
 }

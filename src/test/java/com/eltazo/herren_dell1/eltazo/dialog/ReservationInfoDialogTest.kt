@@ -78,13 +78,18 @@ class ReservationInfoDialogTest {
         form.findViewById<View>(R.id.tv_ok).performClick()
         assertEquals("항목을 모두 체크해주세요.", ShadowToast.getTextOfLatestToast())
         choose(form, R.id.spinner_large, "젤네일", "그라데이션")
-        choose(form, R.id.spinner_hour, "17시", "00분")
+        // 14:00-15:30 takes in 고길동's booking with the same worker: refused; its own old time is not a clash
+        choose(form, R.id.spinner_hour, "14시", "00분")
+        later()
+        form.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "예약 시간이 다른 예약과 겹칩니다." })
+        choose(form, R.id.spinner_hour, "11시", "30분")
         assertTrue(submit(form))
         AppHost.back(info, form)
         assertTrue(info.isFinishing) // an edit closes the detail too
         AppHost.back(main, info)
         val edited = shop.booking("홍길동")!!
-        assertEquals("1700", edited.get("booktime").asString)
+        assertEquals("1130", edited.get("booktime").asString)
         assertEquals("0130", edited.get("proctime").asString)
         assertEquals("젤네일>그라데이션", edited.get("content").asString)
 

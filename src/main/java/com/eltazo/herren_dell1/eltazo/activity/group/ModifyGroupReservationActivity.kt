@@ -18,6 +18,7 @@ import com.eltazo.herren_dell1.eltazo.model.group.SelectedCustModel
 import com.eltazo.herren_dell1.eltazo.repository.NetRetrofit
 import com.eltazo.herren_dell1.eltazo.service.BookService
 import com.eltazo.herren_dell1.eltazo.service.WorkerListService
+import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -211,11 +212,13 @@ class ModifyGroupReservationActivity : AppCompatActivity(), View.OnClickListener
     }
 
     /**
-     * SUCCESS closes this screen with RESULT_OK; any other answer shows failMessage.
+     * SUCCESS marks the bookings changed (the day's grid reloads) and closes this screen with
+     * RESULT_OK; any other answer shows failMessage.
      */
     private fun resultCallback(failMessage: String) = object : Callback<JsonObject> {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             if ("SUCCESS" == response.body()?.get("result")?.asString) {
+                SharedPreferences(this@ModifyGroupReservationActivity).setChanged(true)
                 setResult(RESULT_OK)
                 finish()
             } else {

@@ -84,7 +84,7 @@ class GroupReservationTest {
         modify.findViewById<EditText>(R.id.et_max).setText("1")
         modify.findViewById<View>(R.id.tv_patch).performClick()
         assertEquals("최대 인원보다 회원이 많습니다.", ShadowToast.getTextOfLatestToast())
-        modify.findViewById<EditText>(R.id.et_max).setText("3")
+        modify.findViewById<EditText>(R.id.et_max).setText("5")
         modify.findViewById<View>(R.id.tv_patch).performClick()
         assertTrue(AppHost.runUntil { modify.isFinishing })
         AppHost.back(info, modify)
@@ -92,11 +92,11 @@ class GroupReservationTest {
         val detail = AppHost.call("GET", "v1/book/${booked.get("bookno").asString}", shop.token)
         assertEquals(members.toSet(), detail.getAsJsonArray("bookGroup").map { it.asJsonObject.get("name").asString }.toSet())
 
-        // a visit from each member's ticket
-        assertTrue(AppHost.runUntil { find(main.window.decorView, "요가반\n(3)")?.also { group = it } != null })
+        // a visit from each member's ticket; the grid and the detail show the booking's new limit
+        assertTrue(AppHost.runUntil { find(main.window.decorView, "요가반\n(5)")?.also { group = it } != null })
         group!!.performClick()
         info = opened(main) as FragmentActivity
-        assertTrue(AppHost.runUntil { AppHost.screenText(info).contains("박영희, 김철수 (3)") })
+        assertTrue(AppHost.runUntil { AppHost.screenText(info).contains("박영희, 김철수 (5)") })
         info.findViewById<View>(R.id.tv_membership_deduction).performClick()
         assertEquals("회원권 차감을 하시겠습니까?", AppHost.answerAlert(info)[1])
         assertTrue(AppHost.runUntil { info.isFinishing })

@@ -50,10 +50,13 @@ class ReservationMainFragmentTest {
     }
 
     @Test
-    fun draggingABookingMovesItButNotIntoLunch() {
+    fun draggingABookingMovesItButNotIntoLunchAnotherBookingOrTheWorkersRest() {
         val shop = ReservationShop(lunch = true)
         val bookno = shop.book("홍길동", "1000")
         shop.book("고길동", "1400")
+        // the owner's own hours as the worker-hours screen stores them: a rest 17:00-18:00
+        AppHost.post("v1/shop/empl/stop?starttime=1000&endtime=2000&busiyn=Y&busiday=1111111&restyn=Y&reststart=1700" +
+            "&restend=1800&empno=${shop.owner}&isSetYoil=0&yoilseq=0", shop.token)
         val main = shop.signIn()
         val grid = main.window.decorView
         var booking: View? = null
@@ -71,6 +74,10 @@ class ReservationMainFragmentTest {
 
         drop("1230")
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "점심시간을 확인하세요." })
+        drop("1400")
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "예약 시간이 다른 예약과 겹칩니다." })
+        drop("1700")
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "직원 휴식 시간을 확인하세요." })
         assertEquals("1000", shop.booking("홍길동")!!.get("booktime").asString)
 
         drop("1530")

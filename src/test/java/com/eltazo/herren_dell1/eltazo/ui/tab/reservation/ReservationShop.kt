@@ -20,9 +20,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The shop the reservation tests book in, set up through the stand-in's routes as its owner's
  * settings leave it: open every day 10:00-20:00 (lunch 12:00-13:00 when asked), the menu group
- * 젤네일 with 원컬러 (1 h) and 그라데이션 (1 h 30), and the customers 김철수 and 박영희.
+ * 젤네일 with 원컬러 (1 h) and 그라데이션 (1 h 30), and the customers 김철수 and 박영희; a pet shop
+ * (애견) when asked.
  */
-class ReservationShop(lunch: Boolean = false, group: Boolean = false) {
+class ReservationShop(lunch: Boolean = false, group: Boolean = false, pet: Boolean = false) {
     val id: String
     val token: String
     val owner: String
@@ -31,6 +32,8 @@ class ReservationShop(lunch: Boolean = false, group: Boolean = false) {
         AppHost.startBackend()
         id = AppHost.signUpOwnerWithShop(PWD)
         token = AppHost.signInToken(id, PWD)
+        if (pet) AppHost.post("v1/signup/owner/add?shopno=${AppHost.call("GET", "v1/shop", token).getAsJsonObject("shop")
+            .get("shopno").asString}&category=${AppHost.enc("애견")}", token)
         AppHost.post("v1/shop/busi?starttime=1000&endtime=2000&busiday=1111111&lunchyn=${if (lunch) "Y" else "N"}" +
             "&lunchstart=1200&lunchend=1300&timeunit=30&nochargeyn=N&bookgroupyn=${if (group) "Y" else "N"}", token)
         for ((name, time) in listOf("원컬러" to "0100", "그라데이션" to "0130"))

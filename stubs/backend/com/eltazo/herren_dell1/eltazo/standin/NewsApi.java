@@ -31,6 +31,9 @@ final class NewsApi {
 
     private static final Map<Long, Rec> NOTICES = new LinkedHashMap<>();
     private static final Map<Long, Rec> EVENTS = new LinkedHashMap<>();
+    /** The news title of a booking's change, by what changed: its time (변경) or its new state. */
+    private static final Map<String, String> STATE_TITLES = Map.of("변경", "예약 변경", "예약", "예약 확정",
+            "예약완료", "예약 완료", "시술중", "시술 시작", "노쇼", "노쇼", "삭제", "예약 취소");
 
     private NewsApi() {
     }
@@ -52,14 +55,21 @@ final class NewsApi {
                 .with("title", title).with("content", content).with("param", param));
     }
 
-    /** News of a booking: B made, E changed (what: 변경 or its new state), AB2C asked for online; link = its day. */
+    /**
+     * News of a booking: B made, E changed (what: 변경 or its new state), AB2C asked for online;
+     * link = its day. The staff get a push of a booking made (11), asked for (31), or done with no
+     * sale yet (12, link = the booking, which the sale screen opens).
+     */
     static void booking(Rec b, String kind, String what) {
         Rec c = STORE.customers.get(b.n("custno"));
         String name = c == null ? b.s("name") : c.s("name"), day = b.s("bookdate"), time = b.s("booktime");
         String when = day.length() == 8 && time.length() == 4 ? day.substring(4, 6) + "/" + day.substring(6) + " "
                 + time.substring(0, 2) + ":" + time.substring(2) : day;
-        String title = kind.equals("B") ? "예약 등록" : kind.equals("E") ? "예약 " + what : "온라인 예약 요청";
+        String title = kind.equals("B") ? "예약 등록" : kind.equals("E") ? STATE_TITLES.getOrDefault(what, "예약 상태 변경") : "온라인 예약 요청";
         write(b.n("shopno"), kind, day, title, name + "님 " + when + " " + title, name);
+        if (!kind.equals("E")) PushApi.push(b.n("shopno"), "bookNotiYn", kind.equals("B") ? 11 : 31, day, title, name + "님 " + when + " " + title);
+        else if (what.equals("예약완료") && b.s("saleno").isEmpty())
+            PushApi.push(b.n("shopno"), "unSaleNotiYn", 12, b.s("bookno"), "미등록 매출", name + "님 " + when + " 예약의 매출을 등록해주세요.");
     }
 
     /** News of a sale (C); link = the booking it settles, which the sale screen opens. */
@@ -75,8 +85,10 @@ final class NewsApi {
         long no = STORE.next();
         NOTICES.put(no, rec("noticeno", String.valueOf(no)).with("title", r.p("title")).with("content", r.p("content"))
                 .with("writedate", Store.ymd(Store.today())).with("fixed", r.p("fixed", "N")));
-        for (Rec shop : STORE.shops.values())
+        for (Rec shop : STORE.shops.values()) {
             write(shop.n("shopno"), "A", "app/cs/notice/" + no, "공지사항", "새 공지: " + r.p("title"), r.p("title"));
+            PushApi.push(shop.n("shopno"), null, 42, "app/cs/notice/" + no, "공지사항", r.p("title"));
+        }
         return rec("result", "SUCCESS").with("noticeno", String.valueOf(no));
     }
 

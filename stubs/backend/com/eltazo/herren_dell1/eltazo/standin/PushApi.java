@@ -32,14 +32,14 @@ final class PushApi {
         });
     }
 
-    /** A push to each registered member of the shop whose notification setting (e.g. chatNotiYn) is Y. */
+    /** A push to each registered member of the shop whose notification setting (e.g. chatNotiYn; null: none) is Y. */
     static void push(long shopno, String setting, int kind, String klink, String title, String body) {
         String message = Json.write(new Rec().with("kind", kind).with("klink", klink).with("param", "")
                 .with("page", "").with("title", title).with("body", body));
         for (Rec link : STORE.links.values()) {
             Rec settings = (Rec) link.get("push");
             if (link.n("shopno") != shopno || !link.s("state").equals("등록")
-                    || (settings != null && !settings.s(setting).equals("Y"))) continue;
+                    || (setting != null && settings != null && !settings.s(setting).equals("Y"))) continue;
             WAITING.computeIfAbsent(link.s("userId"), k -> new ArrayList<>()).add(rec("message", message));
         }
     }

@@ -98,9 +98,10 @@ object AppHost {
     /**
      * The app started from [activity], as the launcher starts it, and routed on by its own code. The
      * launcher always hands on, after a call of its own: that first step is waited for as long as a call.
+     * With [message], a push's data: as the tray hands it to the launcher when the push is tapped.
      */
-    fun start(activity: Class<out Activity>): Activity {
-        val first = launch(Intent(RuntimeEnvironment.getApplication(), activity))
+    fun start(activity: Class<out Activity>, message: String? = null): Activity {
+        val first = launch(Intent(RuntimeEnvironment.getApplication(), activity).apply { message?.let { putExtra("message", it) } })
         runUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         return follow(first)
     }

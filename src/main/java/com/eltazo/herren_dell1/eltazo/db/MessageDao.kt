@@ -26,9 +26,9 @@ interface MessageDao{
     fun getLastItem(): LiveData<Message>
 
     /**
-     * Same query as getLastItem but read once; it returns null when the table is empty.
+     * The message with the smallest server id, read once; it returns null when the table is empty.
      */
-    @Query("SELECT * FROM chat_list ORDER BY rowid DESC limit 1")
+    @Query("SELECT * FROM chat_list ORDER BY id ASC limit 1")
     suspend fun getFirstItem(): Message?
 
     @Query("DELETE FROM chat_list")

@@ -18,11 +18,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.CMSActivity
+import com.eltazo.herren_dell1.eltazo.activity.CustomerAddContactActivity
 import com.eltazo.herren_dell1.eltazo.activity.JoinOwnerActivity2
 import com.eltazo.herren_dell1.eltazo.activity.PopUpActivity
 import com.eltazo.herren_dell1.eltazo.activity.WorkerManageCurrentActivity
 import com.eltazo.herren_dell1.eltazo.databinding.ActivityMainBinding
 import com.eltazo.herren_dell1.eltazo.dialog.LoginMessageDialog
+import com.eltazo.herren_dell1.eltazo.extend.JavaRequestPermissionsResult
+import com.eltazo.herren_dell1.eltazo.extend.OnAlertListener
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
 import com.eltazo.herren_dell1.eltazo.extend.checkNumeric
 import com.eltazo.herren_dell1.eltazo.extend.empty
@@ -429,7 +432,8 @@ class MainActivity : Hilt_MainActivity() {
     override fun onRestart() {
         super.onRestart()
         // login is static and reset in onCreate. Once it is true, later restarts skip reloading
-        // login, shop settings and customers.
+        // login, shop settings and customers; an OVER_DUE answer clears it, so the next restart
+        // checks again.
         if (!login) {
             if (popUpYn) {
                 popUpYn = false
@@ -501,6 +505,17 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         binding.ivChat.setImageResource(chatIcon)
+    }
+
+    /**
+     * The customers tab asks for READ_CONTACTS (REQUEST_READ_CONTACT) before the contact import;
+     * it opens once allowed.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        JavaRequestPermissionsResult(this, requestCode, permissions, grantResults, object : OnAlertListener {
+            override fun onListener(result: Boolean) = startActivity(Intent(this@MainActivity, CustomerAddContactActivity::class.java))
+        })
     }
 
     override fun onResume() {
@@ -697,6 +712,7 @@ class MainActivity : Hilt_MainActivity() {
                         intent.putExtra("duedate", duedate)
                         startActivityForResult(intent, 4000)
                     } else if (state == "OVER_DUE") {
+                        login = false
                         val intent = Intent(
                             this@MainActivity,
                             CMSActivity::class.java

@@ -1,15 +1,24 @@
 package com.eltazo.herren_dell1.eltazo.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.dialog.LoginMessageDialog
+import com.eltazo.herren_dell1.eltazo.fcm.FirebaseMessagingService
+import com.eltazo.herren_dell1.eltazo.fragment.CMSHistoryFragment
+import com.eltazo.herren_dell1.eltazo.fragment.CMSInfoFragment
 import com.eltazo.herren_dell1.eltazo.standin.ShopDates
 import com.eltazo.herren_dell1.eltazo.start.AppHost
+import com.eltazo.herren_dell1.eltazo.start.staffAsksToJoin
+import com.eltazo.herren_dell1.eltazo.ui.MainActivity
+import com.google.firebase.messaging.RemoteMessage
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -17,10 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The licence: its state in the trial (J55), auto-debit (J56), deposit on the forced billing screen (J57), the expiry warning (J58). */
+/** The licence: its state in the trial (J55), auto-debit (J56), deposit on the forced billing screen (J57), the expiry warning and the check after it (J58). */
 @RunWith(RobolectricTestRunner::class)
 class CMSActivityTest {
 
@@ -56,6 +66,14 @@ class CMSActivityTest {
         assertEquals("+ CMS신청", text(cms, R.id.tv_add_cms))
         assertEquals(View.VISIBLE, cms.findViewById<View>(R.id.ll_no_cms).visibility)
         assertEquals(View.GONE, cms.findViewById<View>(R.id.ll_deposit).visibility)
+
+        // the tabs open by their labels
+        AppHost.later(1_100) // taps within a second of the last are dropped
+        assertTrue(AppHost.tap(cms, "결제 내역"))
+        assertTrue(AppHost.runUntil { cms.fragmentManager.findFragmentById(R.id.cms_frame) is CMSHistoryFragment })
+        AppHost.later(1_100)
+        assertTrue(AppHost.tap(cms, "결제 정보"))
+        assertTrue(AppHost.runUntil { cms.fragmentManager.findFragmentById(R.id.cms_frame) is CMSInfoFragment })
     }
 
     @Test
@@ -120,6 +138,8 @@ class CMSActivityTest {
         AppHost.post("v1/shop/cms/${shops[0]}?shopno=${shops[0]}&name=${AppHost.enc("윤원장")}&cmsday=99&contact=01055556666" +
             "&bank=${AppHost.enc("신한은행")}&account=110123456789&holder=${AppHost.enc("윤원장")}&sn=850101&receiptyn=N" +
             "&shopnos=${shops[0]}&receiptno=&shopcnt=1&cmsamt=19800", AppHost.signInToken(id, "pass1234"))
+        // two staff members ask to join: two pushes wait for the owner
+        for (name in listOf("최직원", "박직원")) AppHost.staffAsksToJoin(AppHost.signInToken(id, "pass1234"), name, "pass1234")
         ShopDates.dueDaysAgo(id, 8)
 
         val cms = AppHost.signIn(id, "pass1234")
@@ -144,5 +164,18 @@ class CMSActivityTest {
         val sent = AppHost.call("GET", "v1/shop/cms/${shops[0]}", token.getAsJsonObject("user").get("token").asString)
             .getAsJsonObject("deposit")
         assertEquals(listOf("21780", "윤원장", "0"), listOf("amt", "name", "state").map { sent.get(it).asString })
+
+        // each notification tapped closes the billing screen; main, restarted, checks the licence again and opens it anew
+        val resumed = { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED) }
+        val main = resumed().single { it is MainActivity }
+        var forced: android.app.Activity = cms
+        val pushes = AppHost.call("GET", "fcm/messages/$id", "").getAsJsonArray("list")
+        assertEquals(2, pushes.size())
+        for (push in pushes) {
+            Robolectric.setupService(FirebaseMessagingService::class.java)
+                .onMessageReceived(RemoteMessage(Bundle().apply { putString("message", push.asJsonObject.get("message").asString) }))
+            AppHost.tapNotification(main, forced)
+            forced = resumed().single { it is CMSActivity }
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.eltazo.herren_dell1.eltazo.activity
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -13,8 +15,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J26: customers taken from the phone's contacts through the customers tab's "고객 등록"; a number already held is skipped. */
+/** J26: customers taken from the phone's contacts through the customers tab's "고객 등록", once reading them is allowed; a number already held is skipped. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerAddContactActivityTest {
 
@@ -31,6 +35,11 @@ class CustomerAddContactActivityTest {
         AppHost.openTab(main, R.id.customer)
         assertTrue(AppHost.tap(main, "고객 등록"))
         assertTrue(AppHost.tapDialog("연락처에서 가져오기"))
+        // the app asks to read the contacts; the user allows, and Android hands the answer back
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val contacts = AppHost.follow(main)
         assertTrue(contacts is CustomerAddContactActivity)
 

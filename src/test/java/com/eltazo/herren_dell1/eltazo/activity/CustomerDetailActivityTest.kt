@@ -56,6 +56,7 @@ class CustomerDetailActivityTest {
         assertTrue(AppHost.runUntil { AppHost.viewWithText(detail, "245,000원") != null })
         for (figure in listOf("55,000원", "190,000원", "61,250원"))
             assertTrue(figure, AppHost.viewWithText(detail, figure) != null)
+        assertEquals("61,250원", AppHost.screenText(detail).let { it[it.indexOf("객단가") + 1] })
         // the procedure list holds the three services, not the top-ups; the ticket row counts its ten uses
         val procedures = detail.findViewById<ListView>(R.id.lv_procedure)
         assertTrue(AppHost.runUntil { (procedures.adapter?.count ?: 0) > 0 })

@@ -145,6 +145,7 @@ class WorkerManageTest {
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "저장되었습니다." })
 
         // the minimum sale: ticked, 수정, typed, 저장
+        assertTrue(AppHost.screenText(screen).containsAll(listOf("최소 매출", "최소 매출은 체크한 경우에만 저장됩니다.")))
         screen.findViewById<View>(R.id.btn_sale).performClick()
         assertTrue(AppHost.tap(screen, "수정"))
         screen.findViewById<EditText>(R.id.et_sale).setText("300000")

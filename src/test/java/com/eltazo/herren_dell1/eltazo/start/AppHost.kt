@@ -259,9 +259,10 @@ object AppHost {
     /**
      * Taps the notification shown last, [main] being the screen in front: an intent for [main]'s
      * class with SINGLE_TOP reaches it through onNewIntent, as Android delivers it; returns the
-     * screen the app then opens.
+     * screen the app then opens. With [over], a full screen on top of [main], the intent's CLEAR_TOP
+     * closes that screen first, and [main], which it had stopped, restarts.
      */
-    fun tapNotification(main: Activity): Activity {
+    fun tapNotification(main: Activity, over: Activity? = null): Activity {
         val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
         shadowOf(manager).allNotifications.last().contentIntent.send()
         var intent: Intent? = null
@@ -271,6 +272,14 @@ object AppHost {
         // as ActivityThread delivers a new intent: pause, onNewIntent, resume (fragments too)
         val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(main)
+        if (over != null) {
+            over.finish()
+            closed(over)
+            val life = org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, main)
+            life.performStop(true, "stop")
+            life.performRestart(false)
+            life.performStart("restart")
+        }
         instrumentation.callActivityOnNewIntent(main, intent)
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(main, "performResume",
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),

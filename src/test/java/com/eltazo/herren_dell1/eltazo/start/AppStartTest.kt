@@ -48,6 +48,7 @@ class AppStartTest {
         val intro = AppHost.start(SplashActivity::class.java)
         AppHost.print(intro)
         assertTrue(intro is IntroActivity)
+        assertTrue(intro.findViewById<android.widget.ImageView>(R.id.iv).drawable != null) // the slide's picture
 
         // the intro is left only through "skip", which leads to the login screen
         intro.findViewById<View>(R.id.tv_skip).performClick()

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.AppHost.enc
+import com.eltazo.herren_dell1.eltazo.start.back
+import com.eltazo.herren_dell1.eltazo.start.rowOf
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J27: a pet shop's customer gets two pets from the edit screen; one is then edited and the other deleted. */
+/**
+ * J27: a pet shop's customer gets two pets from the edit screen; one is then edited and the other deleted.
+ * The customers tab's row then shows the pet (J22), and the customer's booking form offers it (J16).
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomerAddPetActivityTest {
 
@@ -82,5 +87,23 @@ class CustomerAddPetActivityTest {
         second.findViewById<View>(R.id.tv_ok).performClick()
         assertTrue(AppHost.runUntil { second.isFinishing })
         assertEquals(listOf("초코/푸들/4.0"), pets())
+
+        // back on the customers tab, the row shows the pet's name, kind and weight
+        detail.onBackPressed()
+        AppHost.back(main, detail)
+        assertTrue(AppHost.runUntil { AppHost.rowOf(main, "김철수", 300)?.let { AppHost.screenText(it) }?.containsAll(listOf("초코", "푸들", "4.0kg")) == true })
+
+        // a booking from the detail's 예약하기: the pet form offers the pet, and no 삭제 (an edit's)
+        assertTrue(AppHost.tap(main, "김철수"))
+        val again = AppHost.follow(main)
+        nextTap()
+        again.findViewById<View>(R.id.tv_reservation).performClick()
+        val manage = AppHost.follow(again)
+        nextTap()
+        manage.findViewById<View>(R.id.ll_add_reservation).performClick()
+        val form = AppHost.follow(manage)
+        assertTrue(form is AddReservationPetActivity2)
+        assertTrue(AppHost.runUntil { AppHost.viewWithText(form, "초코 푸들 4.0kg") != null })
+        assertTrue(AppHost.viewWithText(form, "삭제") == null)
     }
 }

@@ -1,5 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.customers
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,6 +19,8 @@ import com.eltazo.herren_dell1.eltazo.activity.Pet.CustomerDetailPetActivity
 import com.eltazo.herren_dell1.eltazo.adapter.CustomerManageGroupAdapter
 import com.eltazo.herren_dell1.eltazo.dialog.CustomerDeleteDialog
 import com.eltazo.herren_dell1.eltazo.dialog.CustomerManageGroupDialog
+import com.eltazo.herren_dell1.eltazo.extend.JavaSetUpPermission
+import com.eltazo.herren_dell1.eltazo.extend.REQUEST_READ_CONTACT
 import com.eltazo.herren_dell1.eltazo.extend.dpToPx
 import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.extend.showCustomListAlert
@@ -110,7 +113,8 @@ class CustomersFragment : Hilt_CustomersFragment() {
                     )
                     intent.putExtra("type", "new")
                     startActivity(intent)
-                } else if (choice == 1) {
+                } else if (choice == 1 && JavaSetUpPermission(activity, REQUEST_READ_CONTACT, Manifest.permission.READ_CONTACTS)) {
+                    // Without READ_CONTACTS it is asked for first; MainActivity opens the import once allowed.
                     startActivity(Intent(requireContext(), CustomerAddContactActivity::class.java))
                 }
             }

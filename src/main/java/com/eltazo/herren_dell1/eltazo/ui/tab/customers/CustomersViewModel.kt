@@ -120,8 +120,8 @@ class CustomersViewModel @Inject constructor(
                                         }
                                     }
                                 }
-                                // The constructor takes weight before gender, unlike the record's
-                                // field order.
+                                // The constructor takes a pet number (not in the record) first and
+                                // weight before kind; the gender has no slot.
                                 allGroupNosArray.add(
                                     CustomerManageModel(
                                         it.name,
@@ -133,10 +133,10 @@ class CustomersViewModel @Inject constructor(
                                         it.black,
                                         it.memo,
                                         "N",
+                                        "",
                                         petName,
-                                        petKind,
                                         petWeight,
-                                        petGender
+                                        petKind
                                     )
                                 )
                             } else {

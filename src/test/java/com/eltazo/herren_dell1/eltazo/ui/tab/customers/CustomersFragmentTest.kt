@@ -80,6 +80,7 @@ class CustomersFragmentTest {
         AppHost.tap(main, "이영희")
         AppHost.tap(main, "삭제")
         val confirm = AppHost.follow(main)
+        assertTrue(AppHost.screenText(confirm).containsAll(listOf("선택한 고객을 삭제하시겠습니까?", "고객의 매출 내역도 함께 삭제")))
         AppHost.tap(confirm, "확인")
         AppHost.returnResult(main, confirm)
         assertTrue(AppHost.runUntil { count.text.toString() == "0명" })

@@ -33,16 +33,23 @@ class ChatRoomFragmentTest {
     fun aRoomSendsAndReceivesOverTheSocketSendsAPictureAndLeavingItMarksItRead() {
         val id = AppHost.signUpOwnerWithShop("pass1234")
         val shopno = AppHost.shopOf(id, "pass1234")
-        val room = AppHost.customerWrites(shopno, "이민지", "01022223333", "예약 문의드려요")
+        // 21 messages: the room opens with the newest 20 (a page)
+        val questions = (1..20).map { "질문 $it" }
+        val room = AppHost.customerWrites(shopno, "이민지", "01022223333", *questions.toTypedArray(), "예약 문의드려요")
         AppHost.putPhotos(1)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = AppHost.signIn(id, "pass1234") as FragmentActivity
         AppHost.openTab(main, R.id.chat)
-        assertTrue(AppHost.runUntil { unread(main) == "1" })
+        assertTrue(AppHost.runUntil { unread(main) == "21" })
         assertTrue(AppHost.tap(main, "이민지"))
         val chat = AppHost.follow(main)
         assertTrue(chat is ChatRoomActivity)
+        val rows = chat.findViewById<RecyclerView>(R.id.rv_chatRoom)
+        val shown = { (rows.adapter as ChatRoomAdapter).currentList.map { it.message } }
+        assertTrue(AppHost.runUntil { shown().size == 20 })
+        // scrolled down to the newest
+        rows.scrollBy(0, rows.computeVerticalScrollRange())
         assertTrue(AppHost.runUntil { AppHost.screenText(chat).contains("예약 문의드려요") })
 
         // the customer writes: the open room shows it
@@ -54,9 +61,13 @@ class ChatRoomFragmentTest {
         chat.findViewById<View>(R.id.iv_chatRoom_send).performClick()
         assertTrue(AppHost.runUntil { AppHost.screenText(chat).contains("네 가능합니다") })
         assertEquals("네 가능합니다", customerSees(room).last().get("message").asString)
-        val rows = chat.findViewById<RecyclerView>(R.id.rv_chatRoom)
-        val shown = { (rows.adapter as ChatRoomAdapter).currentList.map { it.message } }
-        assertTrue(AppHost.runUntil { shown() == listOf("예약 문의드려요", "오후 3시 가능한가요?", "네 가능합니다") })
+        assertTrue(AppHost.runUntil { shown().takeLast(3) == listOf("예약 문의드려요", "오후 3시 가능한가요?", "네 가능합니다") })
+
+        // scrolled up after the live messages, the room pages back from its oldest: each message shows once
+        rows.scrollBy(0, -rows.computeVerticalScrollRange())
+        assertTrue(AppHost.runUntil { shown().first() == "질문 1" })
+        AppHost.runUntil(500) { false }
+        assertEquals(questions + listOf("예약 문의드려요", "오후 3시 가능한가요?", "네 가능합니다"), shown())
 
         // a picture from the phone's gallery goes to the room and to the customer
         chat.findViewById<View>(R.id.iv_chatRoom_gallery).performClick()

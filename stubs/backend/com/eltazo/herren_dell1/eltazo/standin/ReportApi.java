@@ -263,11 +263,12 @@ final class ReportApi {
         List<Rec> rates = ratesOf(r, empno);
         rates.removeIf(rate -> !rate.s("state").equals("등록"));
         boolean detail = rates.stream().anyMatch(rate -> rate.s("kind").equals("DETAIL"));
+        List<Rec> kinds = detail ? byKind(r) : List.of();
         double incen = 0;
         String[][] mains = {{"시술", "proc"}, {"제품", "prod"}, {"정액권판매", "memb"}, {"티켓판매", "tick"}};
         for (Rec rate : rates) {
             if (rate.s("kind").equals("DETAIL")) {
-                for (Rec kind : byKind(r))
+                for (Rec kind : kinds)
                     if (kind.s("kindgubun").equals(rate.s("item")))
                         incen += earned(rate, kind.n("cashamt"), kind.n("cardamt"), kind.n("membershipamt"));
                 continue;

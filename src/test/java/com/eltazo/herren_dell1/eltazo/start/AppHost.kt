@@ -276,16 +276,21 @@ object AppHost {
         if (over != null) {
             over.finish()
             closed(over)
-            val life = org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, main)
-            life.performStop(true, "stop")
-            life.performRestart(false)
-            life.performStart("restart")
+            restart(main)
         }
         instrumentation.callActivityOnNewIntent(main, intent)
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(main, "performResume",
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false),
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(String::class.java, "performNewIntents"))
         return follow(main)
+    }
+
+    /** Stops and restarts [activity] (paused already), as Android does with a screen a full screen had covered. */
+    fun restart(activity: Activity) {
+        val life = org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, activity)
+        life.performStop(true, "stop")
+        life.performRestart(false)
+        life.performStart("restart")
     }
 
     /**
@@ -551,11 +556,7 @@ fun AppHost.back(parent: Activity, child: Activity): Activity {
     val life = org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, parent)
     val covered = !child.window.isFloating
     life.instrumentation.callActivityOnPause(parent)
-    if (covered) {
-        life.performStop(true, "stop")
-        life.performRestart(false)
-        life.performStart("restart")
-    }
+    if (covered) restart(parent)
     try {
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     } catch (startedWithoutAskingForResult: NullPointerException) {

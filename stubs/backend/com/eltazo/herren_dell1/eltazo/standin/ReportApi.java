@@ -40,10 +40,10 @@ final class ReportApi {
         on("GET", "/v1/sale/list/empl", SHOP, ReportApi::staffSales);
         on("GET", "/v1/sale/list/product", SHOP, ReportApi::productStats);
         on("GET", "/v1/sale/list/cutm", SHOP, ReportApi::customerSales);
-        on("GET", "/v1/sale/report/shop", SHOP, r -> rec("result", "SUCCESS").with("report", strings(total(r, 0))));
+        on("GET", "/v1/sale/report/shop", SHOP, r -> rec("result", "SUCCESS").with("report", strings(total(r, 0, false))));
         on("GET", "/v1/sale/report/empl", SHOP, r -> rec("result", "SUCCESS").with("list",
-                List.of(strings(total(r, Store.num(r.p("empno")))))));
-        on("GET", "/v1/sale/report/cash/detail", SHOP, r -> rec("result", "SUCCESS").with("list", List.of(strings(total(r, 0)))));
+                List.of(strings(total(r, Store.num(r.p("empno")), false)))));
+        on("GET", "/v1/sale/report/cash/detail", SHOP, r -> rec("result", "SUCCESS").with("list", List.of(strings(total(r, 0, true)))));
         on("GET", "/v1/sale/report/procedure", SHOP, r -> rec("result", "SUCCESS").with("list", byKind(r)));
         on("GET", "/v1/book/static/thisweek", SHOP, ReportApi::thisWeek);
         on("GET", "/v1/shop/empl/incentive", SHOP, ReportApi::incentiveRates);
@@ -100,35 +100,55 @@ final class ReportApi {
         }
     }
 
-    /** One sale's figures; for a staff member (empno > 0) only their share of it. */
+    /**
+     * One sale's figures; for a staff member (empno > 0) only their part of each group: of the services,
+     * memberships and tickets by their service (C) charges, of the products by their product (P) charges.
+     */
     private static Map<String, Long> figures(Rec s, long empno) {
         long[] amounts = new long[GROUPS.length];
         for (int g = 0; g < amounts.length; g++) amounts[g] = amount(s, g);
-        long whole = s.n("saletotal"), share = whole;
-        if (empno > 0) {
-            share = 0;
-            for (Rec c : ShopApi.charges(s)) if (c.n("charge") == empno) share += c.n("saleamt");
-        }
         Map<String, Long> f = new LinkedHashMap<>();
         for (String k : REPORT_KEYS) f.put(k, 0L);
-        if (whole <= 0 || share <= 0) return f;
+        long whole = s.n("saletotal");
+        if (whole <= 0) return f;
         String[][] pays = {{"cashamt", "cash"}, {"cardamt", "card"}, {"membershipamt", "mem"}, {"tranamt", "tran"}};
-        for (String[] p : pays) {
-            long paid = s.n(p[0]) * share / whole;
-            f.put(p[0], paid);
-            split(f, paid, amounts, g -> GROUPS[g][0] + p[1] + "amt");
+        for (String[] p : pays) split(f, s.n(p[0]), amounts, g -> GROUPS[g][0] + p[1] + "amt");
+        split(f, whole, amounts, g -> GROUPS[g][1]);
+        long[] mine = {1, 1}, all = {1, 1};
+        if (empno > 0) {
+            mine = new long[2];
+            all = new long[2];
+            for (Rec c : ShopApi.charges(s)) {
+                int i = c.s("gubun").equals("P") ? 1 : 0;
+                all[i] += c.n("saleamt");
+                if (c.n("charge") == empno) mine[i] += c.n("saleamt");
+            }
         }
-        f.put("ticketamt", s.n("ticketamt"));
-        f.put("ticketuse", s.n("ticketamt"));
-        f.put("saletotal", share);
-        split(f, share, amounts, g -> GROUPS[g][1]);
+        for (String[] p : pays) f.put(p[0], 0L);
+        f.put("saletotal", 0L);
+        for (int g = 0; g < GROUPS.length; g++) {
+            int i = g == 1 ? 1 : 0;
+            for (String[] p : pays) f.merge(p[0], part(f, GROUPS[g][0] + p[1] + "amt", mine[i], all[i]), Long::sum);
+            f.merge("saletotal", part(f, GROUPS[g][1], mine[i], all[i]), Long::sum);
+        }
+        f.put("ticketamt", all[0] == 0 ? 0 : s.n("ticketamt") * mine[0] / all[0]);
+        f.put("ticketuse", f.get("ticketamt"));
         return f;
     }
 
-    private static Map<String, Long> total(Req r, long empno) {
+    /** Keeps the mine/all part of the figure under key, and returns it. */
+    private static long part(Map<String, Long> f, String key, long mine, long all) {
+        long v = all == 0 ? 0 : f.getOrDefault(key, 0L) * mine / all;
+        f.put(key, v);
+        return v;
+    }
+
+    /** The period's sums; 계좌이체 counted in the 현금 keys, unless kept apart (the cash breakdown). */
+    private static Map<String, Long> total(Req r, long empno, boolean apart) {
         Map<String, Long> sum = new LinkedHashMap<>();
         for (String k : REPORT_KEYS) sum.put(k, 0L);
         for (Rec s : salesIn(r)) figures(s, empno).forEach((k, v) -> sum.merge(k, v, Long::sum));
+        if (!apart) for (String g : new String[]{"", "proc", "prod", "memb", "tick"}) sum.merge(g + "cashamt", sum.get(g + "tranamt"), Long::sum);
         return sum;
     }
 
@@ -146,12 +166,12 @@ final class ReportApi {
         List<Rec> list = new ArrayList<>();
         for (Rec l : activeStaff(r.shop.n("shopno")))
             list.add(rec("name", l.s("name")).with("empno", l.s("empno")).with("color", color(l.n("empno")))
-                    .with("saleamt", String.valueOf(total(r, l.n("empno")).get("saletotal"))));
+                    .with("saleamt", String.valueOf(total(r, l.n("empno"), false).get("saletotal"))));
         return rec("result", "SUCCESS").with("list", list);
     }
 
     private static Object productStats(Req r) {
-        Map<String, Long> t = total(r, 0);
+        Map<String, Long> t = total(r, 0, false);
         return rec("result", "SUCCESS").with("stats", rec("memAmt", String.valueOf(t.get("salemem") + t.get("saletic")))
                 .with("procAmt", String.valueOf(t.get("procAmt"))).with("procdAmt", String.valueOf(t.get("prodAmt"))).with("prodAmt", String.valueOf(t.get("prodAmt"))));
     }
@@ -259,7 +279,7 @@ final class ReportApi {
     private static Object incentive(Req r) {
         long empno = Store.num(r.p("empno"));
         Rec l = STORE.links.get(empno);
-        Map<String, Long> f = total(r, empno);
+        Map<String, Long> f = total(r, empno, false);
         List<Rec> rates = ratesOf(r, empno);
         rates.removeIf(rate -> !rate.s("state").equals("등록"));
         boolean detail = rates.stream().anyMatch(rate -> rate.s("kind").equals("DETAIL"));
@@ -275,7 +295,7 @@ final class ReportApi {
             }
             for (String[] m : mains)
                 if (rate.s("item").equals(m[0]) && !(detail && m[1].equals("proc")))
-                    incen += earned(rate, f.get(m[1] + "cashamt") + f.get(m[1] + "tranamt"), f.get(m[1] + "cardamt"),
+                    incen += earned(rate, f.get(m[1] + "cashamt"), f.get(m[1] + "cardamt"),
                             f.getOrDefault(m[1] + "memamt", 0L));
         }
         if (l != null && f.get("saletotal") < Store.num(l.s("incenminsale"))) incen = 0;

@@ -209,7 +209,8 @@ class CMSActivityTest {
         for (push in pushes) {
             Robolectric.setupService(FirebaseMessagingService::class.java)
                 .onMessageReceived(RemoteMessage(Bundle().apply { putString("message", push.asJsonObject.get("message").asString) }))
-            AppHost.tapNotification(main, forced)
+            // the push's screen (the staff roster) opens, and the billing screen over it
+            assertTrue(AppHost.tapNotification(main, forced) is CMSActivity)
             forced = resumed().single { it is CMSActivity }
         }
     }

@@ -36,7 +36,8 @@ class SaleCashActivityTest {
 
         val proccash = cash.findViewById<TextView>(R.id.tv_proccash)
         assertTrue(AppHost.runUntil { proccash.text.toString() == "45,000원" })
-        assertEquals("25,000원", cash.findViewById<TextView>(R.id.tv_procaccount).text.toString())
+        val text = AppHost.screenText(cash) // each figure under its caption
+        assertEquals("25,000원", text[text.indexOf("시술 계좌이체") + 1])
         assertEquals("0원", cash.findViewById<TextView>(R.id.tv_prodcash).text.toString())
         assertEquals("50,000원", cash.findViewById<TextView>(R.id.tv_membershipcash).text.toString())
         assertEquals("90,000원", cash.findViewById<TextView>(R.id.tv_ticketcash).text.toString())

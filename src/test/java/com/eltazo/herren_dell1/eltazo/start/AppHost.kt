@@ -84,14 +84,17 @@ object AppHost {
 
     /**
      * From [activity] on, launches each screen the current one hands on to, until a screen starts
-     * none within [settleMs]; returns that screen.
+     * none within [settleMs]; returns that screen. Screens started in one step open in the order they
+     * were started (Robolectric hands the newest first), so the last one is on top.
      */
     fun follow(activity: Activity, settleMs: Long = 3_000): Activity {
         var current = activity
         while (true) {
-            var next: Intent? = null
-            runUntil(settleMs) { nextStarted()?.also { next = it } != null }
-            current = launch(next ?: return current)
+            val started = ArrayList<Intent>()
+            runUntil(settleMs) { nextStarted()?.also { started += it } != null }
+            if (started.isEmpty()) return current
+            while (true) started += nextStarted() ?: break
+            for (intent in started.asReversed()) current = launch(intent)
         }
     }
 

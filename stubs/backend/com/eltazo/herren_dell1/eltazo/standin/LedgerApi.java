@@ -104,8 +104,13 @@ final class LedgerApi {
 
     /** The live balance: won of memberships (M) or uses of tickets (T). */
     static long balance(long custno, String type) {
+        return balance(custno, type, "");
+    }
+
+    /** The balance with the uses of the sale numbered saleno given back. */
+    private static long balance(long custno, String type, String saleno) {
         long sum = 0;
-        for (Rec c : chargesOf(custno, type)) if (live(c)) sum += left(c);
+        for (Rec c : chargesOf(custno, type)) if (live(c)) sum += left(c, saleno);
         return sum;
     }
 
@@ -235,11 +240,10 @@ final class LedgerApi {
      * ("FAIL_LACK"), with what the sale it replaces (old, or null) took given back; "" when all are there.
      */
     static String lack(Rec sale, Rec customer, Rec old) {
-        long custno = sale.n("custno"), won = 0, points = customer == null ? 0 : customer.n("point");
+        long custno = sale.n("custno"), points = customer == null ? 0 : customer.n("point");
         String back = old == null ? "" : old.s("saleno");
-        for (Rec c : chargesOf(custno, "M")) if (live(c)) won += left(c, back);
         if (old != null && old.n("custno") == custno) points += old.n("point") - old.n("pointEarned");
-        if (sale.n("membershipamt") > won || sale.n("point") > points) return "FAIL";
+        if (sale.n("membershipamt") > balance(custno, "M", back) || sale.n("point") > points) return "FAIL";
         for (Rec line : ShopApi.lines(sale)) {
             if (!line.s("kind").equals("티켓")) continue;
             Rec t = STORE.charges.get(line.n("saleprocno"));

@@ -124,15 +124,13 @@ final class ReportApi {
                 if (c.n("charge") == empno) mine[i] += c.n("saleamt");
             }
         }
-        for (String[] p : pays) f.put(p[0], 0L);
-        f.put("saletotal", 0L);
         for (int g = 0; g < GROUPS.length; g++) {
             int i = g == 1 ? 1 : 0;
             for (String[] p : pays) f.merge(p[0], part(f, GROUPS[g][0] + p[1] + "amt", mine[i], all[i]), Long::sum);
             f.merge("saletotal", part(f, GROUPS[g][1], mine[i], all[i]), Long::sum);
         }
-        f.put("ticketamt", all[0] == 0 ? 0 : s.n("ticketamt") * mine[0] / all[0]);
-        f.put("ticketuse", f.get("ticketamt"));
+        f.put("ticketamt", s.n("ticketamt"));
+        f.put("ticketuse", part(f, "ticketamt", mine[0], all[0]));
         return f;
     }
 

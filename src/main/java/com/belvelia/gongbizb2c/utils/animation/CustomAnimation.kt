@@ -12,8 +12,8 @@ object CustomAnimation {
         view?.let {
             val context = view.context
             context?.let {
-                // A view that is already VISIBLE is left untouched, so repeated calls do nothing.
-                if (view.visibility != View.VISIBLE) {
+                // A view that is already VISIBLE and not animating is left untouched, so repeated calls do nothing.
+                if (view.visibility != View.VISIBLE || view.animation?.hasEnded() == false) {
                     view.animation = null
                     // Shown before starting, otherwise the entrance would play on a hidden view.
                     view.visibility = View.VISIBLE

@@ -393,6 +393,10 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
 
                 // Free entry always resets to the tv_cash settlement and an open-ended period
                 // starting today.
+                tv_cash.setTextColor(getResources().getColor(R.color.white));
+                tv_card.setTextColor(getResources().getColor(R.color.text_color));
+                tv_cash.setBackgroundColor(getResources().getColor(R.color.gunmetal));
+                tv_card.setBackgroundColor(getResources().getColor(R.color.white));
                 settlekind = "현금";
                 enddate = "99991231";
                 startdate = DateExtendKt.getTodayString();
@@ -514,7 +518,9 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
                         // length. For example, the 31st plus 1 month lands on the 28th or 29th.
                         Calendar c = Calendar.getInstance();
                         c.add(Calendar.MONTH, month);
+                        startdate = DateExtendKt.getTodayString();
                         enddate = DateExtendKt.getAddMonthReturnMonth(c);
+                        tv_start_date.setText(CValue.Split_Date(startdate));
                         dayyn = "Y";
                     }
                     // These must be set before sw_day.setChecked, because the sw_day listener
@@ -985,6 +991,8 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
     private class Post_Balance extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE = 0;
         String url, kind;
+        ArrayList<BalanceModel> models = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1031,8 +1039,8 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
                             BalanceModel balanceModel = new BalanceModel(seq, name, settlekind, settleamt, rechargeamt, duemonth, kind);
 
                             // Both lists must always be appended together.
-                            balance_models.add(balanceModel);
-                            membership_list.add(name + "(" + settlekind + ")");
+                            models.add(balanceModel);
+                            names.add(name + "(" + settlekind + ")");
                         }
                     }
 
@@ -1059,6 +1067,8 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            balance_models.addAll(models);
+            membership_list.addAll(names);
         }
     }
 

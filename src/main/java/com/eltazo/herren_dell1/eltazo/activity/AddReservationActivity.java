@@ -39,8 +39,8 @@ public class AddReservationActivity extends Hilt_AddReservationActivity implemen
     private String date;
     private String time = "";
     /**
-     * Points at the most recently created instance; set in onCreate and never cleared in this
-     * class.
+     * Points at the most recently created instance; set in onCreate and cleared in onDestroy when
+     * it still points at that instance.
      */
     public static AddReservationActivity add_reservation_activity;
     private String empNo = "";
@@ -65,6 +65,14 @@ public class AddReservationActivity extends Hilt_AddReservationActivity implemen
         }
 
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (add_reservation_activity == this) {
+            add_reservation_activity = null;
+        }
+        super.onDestroy();
     }
 
     private void init() {

@@ -281,13 +281,18 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
             select_list.remove(i);
 
             if(add_reservation_models.size() != 0) {
-                // The recount depends on kind, the category most recently picked in the first
-                // picker, not on the removed row. Every remaining row counts here, ticket rows
-                // included.
-                if(!kind.equals("T")) {
-                    // Sum the remaining procedure times into an HHMM duration
+                // The recount runs whatever category was picked last. Ticket rows hold a balance
+                // rather than a duration, so they are skipped; with only ticket rows left the
+                // duration returns to unset, as when the list empties.
+                {
+                    // Sum the remaining procedure times (tickets excluded) into an HHMM duration
                     int n = 0, hours = 0;
+                    spinner_minute2.setText("00분");
+                    spinner_hour2.setText("00시");
+                    hour2 = "";
+                    minute2 = "";
                     for (int j = 0; j < add_reservation_models.size(); j++) {
+                        if (add_reservation_models.get(j).getKind().equals("T")) continue;
                         // Uses the same carry rule as the add path. For rows 0100 and 0050, the
                         // first row gives 0100 and the second gives 0150.
                         n += Integer.parseInt((add_reservation_models.get(j).getProctime()).substring(2, 4));
@@ -835,8 +840,8 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
     }
 
     /**
-     * Changes a booking's state. The response body is read but not parsed, and onPostExecute
-     * refreshes the widget and closes the screen with RESULT_OK.
+     * Changes a booking's state. The response body is read but not parsed. When the request
+     * succeeds, onPostExecute refreshes the widget and closes the screen with RESULT_OK.
      */
     private class Delete_Reservation extends AsyncTask<String, Void, String> {
         JSONArray list;
@@ -849,6 +854,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
         @Override
         protected String doInBackground(String... strings) {
             HttpURLConnection conn = null;
+            String result = null;
             try {
                 String my_url = BuildConfig.BASE_ADDRESS + "v1/book/state?bookno=" + bookno + "&oldState=" + URLEncoder.encode(state, "UTF-8") + "&state=" + URLEncoder.encode(newstate, "UTF-8") + "&version=1";
                 conn = (HttpURLConnection) new URL(my_url).openConnection();
@@ -862,6 +868,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
                 }
 
                 reader.close();
+                result = sb.toString();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (ProtocolException e) {
@@ -874,12 +881,16 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
                 conn.disconnect();
             }
 
-            return null;
+            return result;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s == null) {
+                Toast.makeText(AddReservationActivity2.this, "예약삭제실패", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(AddReservationActivity2.this, CalendarWidget.class);
             intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             sendBroadcast(intent);
@@ -894,6 +905,8 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
      */
     private class Get_Worker extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<EmplModel> loaded_empl_models = new ArrayList<>();
+        private final ArrayList<String> loaded_worker_list = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -929,8 +942,8 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
                     // up with worker_list.
                     if (sharedPreferences.getChargeYN()) {
                         EmplModel emplModel1 = new EmplModel("0", "담당자없음");
-                        empl_models.add(emplModel1);
-                        worker_list.add("담당자없음");
+                        loaded_empl_models.add(emplModel1);
+                        loaded_worker_list.add("담당자없음");
                     }
 
                     for (int i = 0; i < array.length(); i++) {
@@ -938,8 +951,8 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
                         name = object.optString("name");
                         empNo = object.optString("empno", "0");
                         EmplModel emplModel = new EmplModel(empNo, name);
-                        empl_models.add(emplModel);
-                        worker_list.add(name);
+                        loaded_empl_models.add(emplModel);
+                        loaded_worker_list.add(name);
 
                     }
 
@@ -964,6 +977,8 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
         @Override
         protected void onPostExecute(Integer s) {
             super.onPostExecute(s);
+            empl_models.addAll(loaded_empl_models);
+            worker_list.addAll(loaded_worker_list);
             // Only non-"modi" screens pick a default; edits keep the worker from the intent.
             // Intent empName and empNo win when both are non-empty. Otherwise the logged-in
             // employee is used, with its name looked up in empl_models. If that lookup finds no
@@ -1090,9 +1105,9 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
         protected Integer doInBackground(String... strings) {
             HttpURLConnection conn = null;
             try {
-                // Guava's fragment escaper percent-encodes the category name, UTF-8 for non-ASCII,
-                // so it can sit in the path.
-                String my_url = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlFragmentEscaper().escape(kindname) + "?custno=" + custno;
+                // Guava's path segment escaper percent-encodes the category name, UTF-8 for
+                // non-ASCII, so it can sit in the path.
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlPathSegmentEscaper().escape(kindname) + "?custno=" + custno;
                 conn = (HttpURLConnection) new URL(my_url).openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());

@@ -133,7 +133,7 @@ public class AddShopAlbumActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void removeImage(int index) {
-        if (index < images.size()) {
+        if (!saving && index < images.size()) {
             images.remove(index);
             showImages();
         }
@@ -229,23 +229,33 @@ public class AddShopAlbumActivity extends AppCompatActivity implements View.OnCl
         conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
         conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 
-        DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-        out.writeBytes("--" + boundary + "\r\n");
-        out.writeBytes("Content-Disposition: form-data; name=\"uploadfile\"; filename=\"" + new File(path).getName() + "\"\r\n");
-        out.writeBytes("Content-Type: image/jpeg\r\n\r\n");
-        FileInputStream in = new FileInputStream(path);
-        byte[] buffer = new byte[64 * 1024];
-        int read;
-        while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
-        }
-        in.close();
-        out.writeBytes("\r\n--" + boundary + "--\r\n");
-        out.flush();
-        out.close();
+        String answer;
+        try {
+            DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+            try {
+                out.writeBytes("--" + boundary + "\r\n");
+                out.writeBytes("Content-Disposition: form-data; name=\"uploadfile\"; filename=\"" + new File(path).getName() + "\"\r\n");
+                out.writeBytes("Content-Type: image/jpeg\r\n\r\n");
+                FileInputStream in = new FileInputStream(path);
+                try {
+                    byte[] buffer = new byte[64 * 1024];
+                    int read;
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                    }
+                } finally {
+                    in.close();
+                }
+                out.writeBytes("\r\n--" + boundary + "--\r\n");
+                out.flush();
+            } finally {
+                out.close();
+            }
 
-        String answer = read(conn);
-        conn.disconnect();
+            answer = read(conn);
+        } finally {
+            conn.disconnect();
+        }
         String id = new JSONObject(answer).optString("id");
         if (id.isEmpty()) {
             throw new Exception("no image id");

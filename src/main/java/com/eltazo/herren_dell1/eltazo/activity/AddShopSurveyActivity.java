@@ -58,8 +58,8 @@ public class AddShopSurveyActivity extends Activity implements View.OnClickListe
     private String addr = "", postno = "", addrdetail = "", contact = "", logourl = "", name = "";
 
     /**
-     * Guards tv_next against sending twice. It is reset to true only when the shop request does
-     * not return 200.
+     * Guards tv_next against sending twice. It is reset to true only when the shop or survey
+     * request does not return 200.
      */
     private boolean click = true;
 
@@ -212,14 +212,14 @@ public class AddShopSurveyActivity extends Activity implements View.OnClickListe
             HttpURLConnection conn = null;
 
             try {
-                // All shop fields travel in the query string, and the POST has no body. Address,
-                // detail and name are URL-encoded, and regsendyn is always "N".
+                // All shop fields travel in the query string, and the POST has no body. Every
+                // field value is URL-encoded, and regsendyn is always "N".
                 URL url = new URL(BuildConfig.BASE_ADDRESS + "v" + BuildConfig.API_VER + "/signup/shop?" +     // url
                         "addr=" + URLEncoder.encode(addr, "UTF-8") +      // 주소
-                        "&postno=" + postno +      // 우편번호
+                        "&postno=" + URLEncoder.encode(postno, "UTF-8") +      // 우편번호
                         "&addrdetail=" + URLEncoder.encode(addrdetail, "UTF-8") + // 상세주소
-                        "&contact=" + contact +    // 전화번호
-                        "&logourl=" + logourl +     // 로고
+                        "&contact=" + URLEncoder.encode(contact, "UTF-8") +    // 전화번호
+                        "&logourl=" + URLEncoder.encode(logourl, "UTF-8") +     // 로고
                         "&name=" + URLEncoder.encode(name, "UTF-8") +         // 샵이름
                         "&regsendyn=" + "N"       // 문자 전송여부
                 );
@@ -358,6 +358,11 @@ public class AddShopSurveyActivity extends Activity implements View.OnClickListe
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            if (integer != 200) {
+                Toast.makeText(getApplicationContext(), "다시 한 번 눌러주세요.", Toast.LENGTH_SHORT).show();
+                click = true;
+                return;
+            }
             click = false;
             Intent intent = new Intent(AddShopSurveyActivity.this, JoinStartActivity.class);
             intent.putExtra("enddate", enddate);

@@ -97,6 +97,7 @@ class AddTicketActivity: AppCompatActivity(), TextWatcher {
             if (binding.btnUnlimited.isSelected) {
                 binding.btnUnlimited.isSelected = false
                 binding.etMonth.isEnabled = true
+                afterTextChanged(null)
             } else {
                 // The selected flag is set before the month is cleared, because setText(null)
                 // fires afterTextChanged and that check must already see unlimited as selected to
@@ -144,6 +145,7 @@ class AddTicketActivity: AppCompatActivity(), TextWatcher {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                Toast.makeText(this@AddTicketActivity, "네트워크 오류가 발생했습니다. 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -343,6 +343,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
                     startdate = balance_startdate;
                     enddate = balance_enddate;
                 }
+                tv_start_date.setText(CValue.Split_Date(startdate));
+                tv_end_date.setText(CValue.Split_Date(enddate));
                 tv_start_date.setTextColor(getResources().getColor(R.color.cool_gray));
                 tv_end_date.setTextColor(getResources().getColor(R.color.cool_gray));
                 tv_select_date.setTextColor(getResources().getColor(R.color.cool_gray));
@@ -450,6 +452,12 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
                 settlekind = "현금";
                 enddate = "99991231";
                 startdate = DateExtendKt.getTodayString();
+                tv_cash.setTextColor(getResources().getColor(R.color.white));
+                tv_card.setTextColor(getResources().getColor(R.color.text_color));
+                tv_cash.setBackgroundColor(getResources().getColor(R.color.gunmetal));
+                tv_card.setBackgroundColor(getResources().getColor(R.color.white));
+                tv_start_date.setText(CValue.Split_Date(startdate));
+                tv_end_date.setText(CValue.Split_Date(enddate));
                 break;
 
             case R.id.tv_ok:

@@ -245,10 +245,10 @@ public class CMSActivity extends AppCompatActivity implements View.OnClickListen
                             tv_shop_name.setText(shopName);
 
                             // Assumes shop_no_list has at least one entry. The number is then
-                            // looked up by name. If two shops share a name, the last match wins.
+                            // taken from the chosen position.
                             shop_number = shop_no_list.get(0);
                             for (int i = 0; i < shop_list.size(); i++) {
-                                if (shopName.equals(shop_list.get(i))) {
+                                if (i == (Integer) o) {
                                     shop_number = shop_no_list.get(i);
                                 }
                             }
@@ -297,7 +297,9 @@ public class CMSActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onRestart() {
         super.onRestart();
-        fragmentReplace(mCurrentFragmentIndex, shop_number);
+        if (mCurrentFragmentIndex != 0) {
+            fragmentReplace(mCurrentFragmentIndex, shop_number);
+        }
         if (sharedPreferences.getCMSYN()) {
             tv_add_cms.setText("+ CMS추가");
         } else {

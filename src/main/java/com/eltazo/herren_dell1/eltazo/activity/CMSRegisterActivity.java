@@ -762,6 +762,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
                             // put at the front of the list. The onPostExecute count includes them.
                             ShopRegisterInfoModel shopRegisterInfoModel = new ShopRegisterInfoModel(cmsshop, shopName, addr, addrdetail, logourl, "", contact, "Y", "", "");
                             shop_register_info_models.add(0, shopRegisterInfoModel);
+                            cmsdayList.add(0, cmsday);
                         }
                     }
 
@@ -799,7 +800,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
                             state = "";
                             name = "";
                             regdate = "";
-                            shopno = "";
+                            shopno = shop_no;
                             shopcnt = "";
                             cmsamt = "";
                         }
@@ -890,6 +891,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
             }
 
             if (receiptyn.equals("Y")) {
+                CMSRegisterActivity.this.receiptyn = "Y";
                 iv_cash.setSelected(true);
                 iv_no_cash.setSelected(false);
                 et_receiptno.setText(receiptno);
@@ -1001,6 +1003,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
     private class Get_CMS_UNREG extends AsyncTask<String, Void, Integer> {
 
         int RESPONCE_CODE;
+        private final ArrayList<ShopRegisterInfoModel> loaded_models = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -1046,7 +1049,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
                     cmsdayList.add(cmsday);
 
                     ShopRegisterInfoModel shopRegisterInfoModel = new ShopRegisterInfoModel(shopno, name, addr, addrdetail, logourl, "", contact, "N", "", "");
-                    shop_register_info_models.add(shopRegisterInfoModel);
+                    loaded_models.add(shopRegisterInfoModel);
                 }
 
             }catch (MalformedURLException e) {
@@ -1068,6 +1071,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            shop_register_info_models.addAll(loaded_models);
             cms_info_adapter.notifyDataSetChanged();
 
             if (!shopNum.equals("")) {

@@ -61,8 +61,8 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
     private LinearLayout ll_add;
 
     /**
-     * Holds the most recently created instance. Delete_Cosmetic starts its reload through this
-     * field, not through the outer instance.
+     * Holds the most recently created instance until that instance is destroyed. Delete_Cosmetic
+     * starts its reload through the outer instance.
      */
     public static Context context;
     private long lastClickTime = 0l;
@@ -133,6 +133,14 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
         new Get_Cosmetic().execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) {
+            context = null;
+        }
+    }
+
     private void init() {
         tv_title = findViewById(R.id.tv_title);
         tv_add = findViewById(R.id.tv_add);
@@ -193,15 +201,15 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
                     // picker labels. For example, "01시간" and "30분" become "0130". The labels come
                     // from the 3000 result, so they always start with two digits.
                     new Put_Cosmetic(category, et_name.getText().toString(), et_amt.getText().toString(), tv_hour.getText().toString().substring(0,2)+tv_minute.getText().toString().substring(0,2), kind).execute();
-                    // The form is hidden and cleared as soon as the request starts, before any
-                    // response arrives.
+                    // The form is hidden and cleared as soon as the request starts, so a second tap
+                    // cannot resend the item. Put_Cosmetic puts the input back if it is not added.
                     ll_add.setVisibility(View.GONE);
                     et_name.setText("");
                     et_amt.setText("");
                     tv_hour.setText("");
                     tv_minute.setText("");
                 }else{
-                    Toast.makeText(context, "항목을 모두 입력해주세요.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CosmeticMenuChangeActivity.this, "항목을 모두 입력해주세요.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.tv_add:
@@ -275,9 +283,9 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
                     // Only an "ok" result renames the kind. Any other type leaves everything
                     // unchanged.
                     if(data.getStringExtra("type").equals("ok")){
-                        // kind drives the later reload, and newKind is the rename target read by
-                        // Post_Kind. Both must hold the new name before the task runs.
-                        kind = newKind = data.getStringExtra("content");
+                        // newKind is the rename target read by Post_Kind. kind, which drives the
+                        // later reload, takes the new name only once the rename succeeds.
+                        newKind = data.getStringExtra("content");
                         new Post_Kind().execute();
                     }
                 }
@@ -303,12 +311,12 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
 
     public class Get_Cosmetic extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<CosmeticMenuSettingModel3> loaded = new ArrayList<>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Runs on the UI thread before the background refill. Rows from the previous load
-            // never mix with the new ones.
-            cosmetic_menu_setting_models_3.clear();
+            // Rows are collected in loaded and swapped into the adapter's list on the UI thread,
+            // so rows from the previous load never mix with the new ones.
         }
 
         @Override
@@ -319,7 +327,7 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
                 // URLEncoder produces form encoding, where a space becomes '+'. In a path segment
                 // '+' stays literal, so it is rewritten to %20. For example, "a b" becomes
                 // "a%20b".
-                myUrl = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/" + URLEncoder.encode(category, "UTF-8")+ "/" + URLEncoder.encode(kind, "UTF-8").replaceAll("\\+", "%20");
+                myUrl = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/" + URLEncoder.encode(category, "UTF-8").replaceAll("\\+", "%20")+ "/" + URLEncoder.encode(kind, "UTF-8").replaceAll("\\+", "%20");
 
                 URL url = new URL(myUrl);
                 Logger.e("시술메뉴 url : " + myUrl+"category : "+category+"kind : "+kind);
@@ -360,7 +368,7 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
                         String proctime = m.optString("proctime", "0000");
                         if(!proceno.equals("0")){
                             CosmeticMenuSettingModel3 cosmetic_menu_model = new CosmeticMenuSettingModel3(category, kind, name, amt, proctime, proceno);
-                            cosmetic_menu_setting_models_3.add(cosmetic_menu_model);
+                            loaded.add(cosmetic_menu_model);
                         }
 
                     }
@@ -384,6 +392,8 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            cosmetic_menu_setting_models_3.clear();
+            cosmetic_menu_setting_models_3.addAll(loaded);
             // onPostExecute already runs on the UI thread, so this runnable executes immediately.
             CosmeticMenuChangeActivity.this.runOnUiThread(new Runnable() {
                 @Override
@@ -464,6 +474,14 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            if (integer < 200 || integer >= 300) {
+                ll_add.setVisibility(View.VISIBLE);
+                et_name.setText(name);
+                et_amt.setText(amt);
+                tv_hour.setText(procetime.substring(0, 2) + "시간");
+                tv_minute.setText(procetime.substring(2, 4) + "분");
+                Toast.makeText(CosmeticMenuChangeActivity.this, "메뉴 추가에 실패했습니다.", Toast.LENGTH_SHORT).show();
+            }
             // Reloads whatever the response code was.
             new Get_Cosmetic().execute();
         }
@@ -524,10 +542,15 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-            // The title and oldKind switch to the new name regardless of the response code. The
-            // next rename then starts from this name.
-            tv_title.setText(newKind);
-            oldKind = newKind;
+            // The title, kind and oldKind switch to the new name only when the server accepts it.
+            // The next rename then starts from this name.
+            if (integer >= 200 && integer < 300) {
+                kind = newKind;
+                tv_title.setText(newKind);
+                oldKind = newKind;
+            } else {
+                Toast.makeText(CosmeticMenuChangeActivity.this, "수정에 실패했습니다.", Toast.LENGTH_SHORT).show();
+            }
             new Get_Cosmetic().execute();
         }
     }
@@ -591,11 +614,11 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
             // After a large_delete the whole kind is gone, so the screen closes. The reload below
-            // is still started through the static context.
+            // is still started on this instance.
             if(type.equals("large_delete")){
                 CosmeticMenuChangeActivity.this.finish();
             }
-            ((CosmeticMenuChangeActivity) context).new Get_Cosmetic().execute();
+            new Get_Cosmetic().execute();
         }
     }
 }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class CosmeticMenuSelectCategoryActivity extends FragmentActivity implements View.OnClickListener {
 
     /**
-     * Set in onCreate, so it refers to the most recently created instance.
+     * Set in onCreate and cleared when that instance is destroyed.
      */
     public static Context mContext;
 
@@ -112,6 +112,14 @@ public class CosmeticMenuSelectCategoryActivity extends FragmentActivity impleme
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mContext == this) {
+            mContext = null;
+        }
+        super.onDestroy();
+    }
+
     private void init() {
         footer_view = getLayoutInflater().inflate(R.layout.item_cosmetic_menu_category_footer, null, false);
 
@@ -148,6 +156,7 @@ public class CosmeticMenuSelectCategoryActivity extends FragmentActivity impleme
                 break;
 
             case R.id.tv_ok:
+                category.clear();
                 for (int i=0;i<cosmetic_menu_setting_models_2.size();i++){
                     if(cosmetic_menu_setting_models_2.get(i).isSelect()){
                         category.add(cosmetic_menu_setting_models_2.get(i).getCategory());
@@ -201,6 +210,8 @@ public class CosmeticMenuSelectCategoryActivity extends FragmentActivity impleme
 
         int RESPONCE_CODE;
 
+        boolean pet_selected;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -242,7 +253,7 @@ public class CosmeticMenuSelectCategoryActivity extends FragmentActivity impleme
 
                             String category_str = jsonArray.optString(j);
                             if(category_str.equals("애견")){
-                                btn_check_pet.setSelected(true);
+                                pet_selected = true;
                             }
 
                             if (cosmetic_menu_setting_models_2.get(i).getCategory().equals(category_str)) {
@@ -272,6 +283,9 @@ public class CosmeticMenuSelectCategoryActivity extends FragmentActivity impleme
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
             // Refreshes the list on the UI thread whether or not the load succeeded.
+            if (pet_selected) {
+                btn_check_pet.setSelected(true);
+            }
             cosmetic_menu_select_category_adapter.notifyDataSetChanged();
         }
     }
@@ -345,10 +359,13 @@ public class CosmeticMenuSelectCategoryActivity extends FragmentActivity impleme
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            // The result code is not examined, so this toast shows and the screen closes after
-            // every attempt.
-            Toast.makeText(CosmeticMenuSelectCategoryActivity.this, "저장되었습니다.", Toast.LENGTH_SHORT).show();
-            finish();
+            // The toast shows and the screen closes only when the request returned a 2xx code.
+            if (result >= 200 && result < 300) {
+                Toast.makeText(CosmeticMenuSelectCategoryActivity.this, "저장되었습니다.", Toast.LENGTH_SHORT).show();
+                finish();
+            } else {
+                Toast.makeText(CosmeticMenuSelectCategoryActivity.this, "저장에 실패했습니다.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

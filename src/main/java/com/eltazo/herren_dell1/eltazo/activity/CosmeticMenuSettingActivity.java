@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -186,7 +187,7 @@ public class CosmeticMenuSettingActivity extends AppCompatActivity implements Vi
 
                 // Drops only the last character, the final ':'. For example, "12,15,:7,:" is sent
                 // as "12,15,:7,".
-                new Post_Cosmetic(procenos.substring(0, procenos.length() - 1)).execute();
+                new Post_Cosmetic(procenos.isEmpty() ? procenos : procenos.substring(0, procenos.length() - 1)).execute();
                 Logger.d("시술메뉴변경 : "+ procenos);
                 break;
             case R.id.ll_back:
@@ -279,15 +280,13 @@ public class CosmeticMenuSettingActivity extends AppCompatActivity implements Vi
      */
     private class Get_Cosmetic extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<CosmeticMenuSettingModel1> models_1 = new ArrayList<>();
+        private final ArrayList<CosmeticMenuSettingModel2> models_2 = new ArrayList<>();
+        private final ArrayList<CosmeticMenuSettingModel3> models_3 = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Cleared on the UI thread before the background fill, so each reload starts empty
-            // instead of adding to the previous one.
-            cosmetic_menu_setting_models_1.clear();
-            cosmetic_menu_setting_models_2.clear();
-            cosmetic_menu_setting_models_3.clear();
         }
 
         @Override
@@ -336,23 +335,23 @@ public class CosmeticMenuSettingActivity extends AppCompatActivity implements Vi
                         // An entry without a menu number is a group header
                         if(proceno.equals("0")) {
                             CosmeticMenuSettingModel2 cosmetic_menu_setting_model_2 = new CosmeticMenuSettingModel2(kind, category);
-                            cosmetic_menu_setting_models_2.add(cosmetic_menu_setting_model_2);
+                            models_2.add(cosmetic_menu_setting_model_2);
                         }else{
                             CosmeticMenuSettingModel3 cosmetic_menu_setting_model_3 = new CosmeticMenuSettingModel3(category, kind, name, amt, proctime, proceno);
-                            cosmetic_menu_setting_models_3.add(cosmetic_menu_setting_model_3);
+                            models_3.add(cosmetic_menu_setting_model_3);
                         }
                     }
                     for(int i = 0; i < category_list.length(); i++){
                         String value = category_list.optString(i);
                         CosmeticMenuSettingModel1 cosmetic_menu_setting_model_1 = new CosmeticMenuSettingModel1(value);
-                        cosmetic_menu_setting_models_1.add(cosmetic_menu_setting_model_1);
+                        models_1.add(cosmetic_menu_setting_model_1);
                     }
                     // Menus are matched to groups by kind only. Two groups with the same kind both
                     // get the menu, and a menu with no matching group appears in no group.
-                    for(int i = 0; i < cosmetic_menu_setting_models_2.size(); i++){
-                        for(int j = 0; j < cosmetic_menu_setting_models_3.size(); j++){
-                            if(cosmetic_menu_setting_models_2.get(i).getKind().equals(cosmetic_menu_setting_models_3.get(j).getKind())){
-                                cosmetic_menu_setting_models_2.get(i).cosmetic_menu_setting_model_3.add(cosmetic_menu_setting_models_3.get(j));
+                    for(int i = 0; i < models_2.size(); i++){
+                        for(int j = 0; j < models_3.size(); j++){
+                            if(models_2.get(i).getKind().equals(models_3.get(j).getKind())){
+                                models_2.get(i).cosmetic_menu_setting_model_3.add(models_3.get(j));
                             }
                         }
                     }
@@ -377,6 +376,14 @@ public class CosmeticMenuSettingActivity extends AppCompatActivity implements Vi
         @Override
         protected void onPostExecute(Integer responce_code) {
             super.onPostExecute(responce_code);
+            // Replaced on the UI thread after the background fill, so each reload starts empty
+            // instead of adding to the previous one.
+            cosmetic_menu_setting_models_1.clear();
+            cosmetic_menu_setting_models_2.clear();
+            cosmetic_menu_setting_models_3.clear();
+            cosmetic_menu_setting_models_1.addAll(models_1);
+            cosmetic_menu_setting_models_2.addAll(models_2);
+            cosmetic_menu_setting_models_3.addAll(models_3);
             // A new adapter is made on each load and takes isChange as it is at that moment.
             cosmetic_menu_setting_adapter_1 = new CosmeticMenuSettingAdapter1(cosmetic_menu_setting_models_1, CosmeticMenuSettingActivity.this, cosmetic_menu_setting_models_2, cosmetic_menu_setting_models_3, isChange);
             lv_cosmetic.setAdapter(cosmetic_menu_setting_adapter_1);
@@ -438,8 +445,15 @@ public class CosmeticMenuSettingActivity extends AppCompatActivity implements Vi
         @Override
         protected void onPostExecute(Integer responce_code) {
             super.onPostExecute(responce_code);
-            // Runs whatever the response code was. Selections are cleared and the view is rebuilt
-            // from the local lists without fetching again.
+            // A failed request leaves the code at 0; change mode then stays so the order can be
+            // sent again.
+            if (responce_code == 0) {
+                isChange = true;
+                Toast.makeText(CosmeticMenuSettingActivity.this, "순서 저장에 실패했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Selections are cleared and the view is rebuilt from the local lists without
+            // fetching again.
             for (int i = 0; i < cosmetic_menu_setting_models_2.size(); i++) {
                 cosmetic_menu_setting_models_2.get(i).setSelect(false);
             }

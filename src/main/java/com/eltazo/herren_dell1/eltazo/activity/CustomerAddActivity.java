@@ -420,11 +420,12 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             super.onPostExecute(str);
             // Any result other than "SUCCESS" is reported as a duplicate number. On success the
             // change flag is set before the screen closes.
-            if (result.equals("SUCCESS")) {
+            if ("SUCCESS".equals(result)) {
                 sharedPreferences.setCustInfoChange(true);
                 finish();
             } else {
                 Toast.makeText(CustomerAddActivity.this, "중복된 번호가 있습니다.", Toast.LENGTH_SHORT).show();
+                new Get_search().execute();
             }
         }
     }
@@ -465,10 +466,8 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
                     job = jso.optString("job");
                     chargeName = jso.optString("chargeName");
                     charge = jso.optString("charge", "0");
-                    // Unlike the opt calls around it, getString throws JSONException when
-                    // "nickname" is absent. In that case memo, black, groupno, shopcustno and the
-                    // other fields read below keep their earlier values.
-                    nickname = jso.getString("nickname");
+                    // Like the opt calls around it, a missing "nickname" gives "".
+                    nickname = jso.optString("nickname");
                     memo = jso.optString("memo");
                     membershipBal = jso.optString("membershipBal");
                     ticketCnt = jso.optString("ticketCnt");
@@ -509,7 +508,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             // and shop number are shown as received.
             et_job.setText(CValue.decodeXSS(job));
             // Line breaks in the memo are replaced with the R.string.enter text before decoding.
-            et_memo.setText(CValue.decodeXSS(memo.replace("\n", getString(R.string.enter))));
+            et_memo.setText(CValue.decodeXSS(memo == null ? "" : memo.replace("\n", getString(R.string.enter))));
             et_name.setText(CValue.decodeXSS(name));
             et_nickname.setText(nickname);
             spinner.setText(chargeName);
@@ -518,7 +517,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             tv_worker.setVisibility(View.VISIBLE);
             // Any value other than "0", including an empty one, shows the black toggle as
             // selected.
-            btn_black.setSelected(!black.equals("0"));
+            btn_black.setSelected(black != null && !black.equals("0"));
             // Get_Group is started before this task in onCreate, and plain execute() runs tasks
             // one at a time in order. Its list is therefore filled before this lookup, except for
             // the "1000" entry it adds afterwards in onPostExecute.
@@ -584,6 +583,8 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
             if (urlConnection != null) {
                 urlConnection.disconnect();
@@ -596,7 +597,7 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             super.onPostExecute(str);
             // Only after the group is created does the customer request start, using the updated
             // groupno. Any other result leaves the screen open with the duplicate-group message.
-            if (result.equals("SUCCESS")) {
+            if ("SUCCESS".equals(result)) {
                 if (type.equals("new"))
                     new Post_Cust().execute();
                 else if (type.equals("modi"))
@@ -730,8 +731,13 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
         @Override
         protected void onPostExecute(Integer str) {
             super.onPostExecute(str);
-            // This runs whatever the response code was. The change flag is set and the detail
-            // screen is closed in every case.
+            // A failed request leaves RESPONCE_CODE at 0, so the worker lists are reloaded and
+            // nothing is closed. Otherwise the change flag is set and the detail screen is closed.
+            if (RESPONCE_CODE == 0) {
+                Toast.makeText(CustomerAddActivity.this, "삭제에 실패했습니다.", Toast.LENGTH_SHORT).show();
+                new Get_search().execute();
+                return;
+            }
             sharedPreferences.setCustInfoChange(true);
             Toast.makeText(CustomerAddActivity.this, "삭제되었습니다.", Toast.LENGTH_SHORT).show();
             // The detail screen is closed through its static reference, so that reference must
@@ -744,6 +750,8 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
 
     private class Get_search extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<EmplModel> loaded_models = new ArrayList<>();
+        private final ArrayList<String> loaded_names = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -780,16 +788,16 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
                     // The "담당자없음" entry is added only once the response parses with a "list"
                     // array. If the request fails, both worker lists stay empty.
                     EmplModel model = new EmplModel("0", "담당자없음");
-                    empl_models.add(model);
-                    worker_list.add("담당자없음");
+                    loaded_models.add(model);
+                    loaded_names.add("담당자없음");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         String name = object.optString("name");
                         String empno = object.optString("empno", "0");
 
                         EmplModel model2 = new EmplModel(empno, name);
-                        empl_models.add(model2);
-                        worker_list.add(name);
+                        loaded_models.add(model2);
+                        loaded_names.add(name);
                     }
 
                 } catch (JSONException e) {
@@ -811,6 +819,10 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
         @Override
         protected void onPostExecute(Integer str) {
             super.onPostExecute(str);
+            empl_models.clear();
+            worker_list.clear();
+            empl_models.addAll(loaded_models);
+            worker_list.addAll(loaded_names);
         }
     }
 
@@ -874,11 +886,12 @@ public class CustomerAddActivity extends Activity implements View.OnClickListene
             super.onPostExecute(str);
             // Any result other than "SUCCESS" is reported as a duplicate number. On success the
             // change flag is set before the screen closes.
-            if (result.equals("SUCCESS")) {
+            if ("SUCCESS".equals(result)) {
                 sharedPreferences.setCustInfoChange(true);
                 finish();
             } else {
                 Toast.makeText(CustomerAddActivity.this, "중복된 번호가 있습니다.", Toast.LENGTH_SHORT).show();
+                new Get_search().execute();
             }
         }
     }

@@ -116,14 +116,14 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
         // Shows the name passed in the intent until the detail response replaces it.
         tv_title.setText(intent.getStringExtra("custname"));
 
-        // All of these tasks run in parallel on the thread pool, so their completion order is not
-        // fixed. Get_Membership reads currentMsBal, which Get_Customer_Detail writes, so the value
-        // it sees depends on which of the two finishes first.
-        new Get_Customer_Detail().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // The other tasks run in parallel on the thread pool, so their completion order is not
+        // fixed. Get_Membership reads currentMsBal, which Get_Customer_Detail writes, so those two
+        // run on the serial executor, detail first.
+        new Get_Customer_Detail().execute();
         new Get_Procedure().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Sale().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Ticket().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        new Get_Membership().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new Get_Membership().execute();
         new Get_Customer().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // Only the employee role loads permissions, and that task runs on the serial executor. For
         // other roles saleDel stays null.
@@ -314,9 +314,9 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
     @Override
     protected void onRestart() {
         super.onRestart();
-        new Get_Customer_Detail().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new Get_Customer_Detail().execute();
         new Get_Procedure().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        new Get_Membership().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new Get_Membership().execute();
         new Get_Ticket().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Sale().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -376,10 +376,9 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
                         birth = jsonObject.optString("birth", "0");
                         job = jsonObject.optString("job");
                         chargeName = jsonObject.optString("chargeName");
-                        // Unlike the surrounding optString calls, getString throws when nickname
-                        // is missing. That skips every assignment after it, so memo through
-                        // b2cReservationUrl keep their previous values.
-                        nickname = jsonObject.getString("nickname");
+                        // Like the surrounding optString calls, a missing nickname yields an
+                        // empty string.
+                        nickname = jsonObject.optString("nickname");
                         memo = jsonObject.optString("memo");
                         membershipBal = jsonObject.optString("membershipBal");
                         ticketCnt = jsonObject.optString("ticketCnt", "0");
@@ -539,7 +538,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
             // "more" taps survives a reload.
             customer_detail_procdure_adapter = new CustomerDetailProcdureAdapter(customer_detail_procdure_models, CustomerDetailActivity.this, procedure_view_count, custno);
             lv_procedure.setAdapter(customer_detail_procdure_adapter);
-            customer_detail_membership_adapter.notifyDataSetChanged();
+            customer_detail_procdure_adapter.notifyDataSetChanged();
         }
     }
 

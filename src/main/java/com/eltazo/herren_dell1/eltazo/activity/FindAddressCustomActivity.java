@@ -60,6 +60,8 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
      * are dropped.
      */
     private long lastClickTime = 0;
+    /** True while a Get_Address task is running; no further page load starts meanwhile. */
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +91,7 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // load the next page once scrolling stops at the end of the list
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastItemVisibleFlag) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastItemVisibleFlag && !loading) {
                     // This increments before the task starts, so the task sends the new page
                     // number. The keyword is read from the field again, so if the field was
                     // edited, paging continues with that text.
@@ -160,6 +162,7 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
         String is_success, msg, password;
         int RESPONCE_CODE;
         String keyword;
+        ArrayList<AddressModel> results = new ArrayList<>();
 
         public Get_Address(String keyword) {
             this.keyword = keyword;
@@ -168,6 +171,7 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            loading = true;
         }
 
         @Override
@@ -196,8 +200,10 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
                 // Non-200 replies are read from the error stream so their body is still read.
                 if (RESPONCE_CODE == HttpURLConnection.HTTP_OK)
                     in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-                else
+                else if (con.getErrorStream() != null)
                     in = new BufferedReader(new InputStreamReader(con.getErrorStream()));
+                else
+                    throw new IOException("No response body");
 
                 StringBuffer sb = new StringBuffer();
                 String line = null;
@@ -222,9 +228,9 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
                         String zipno = post_info.optString("zipNo", "0");
 
                         AddressModel addressModel = new AddressModel(zipno, roadAddr, jibunAddr);
-                        address_models.add(addressModel);
+                        results.add(addressModel);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
 
@@ -245,6 +251,8 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
         @Override
         protected void onPostExecute(Integer responce_code) {
             super.onPostExecute(responce_code);
+            loading = false;
+            address_models.addAll(results);
 
             // An empty list shows the ll_first panel instead of the list, whether there were no
             // matches or the request failed.

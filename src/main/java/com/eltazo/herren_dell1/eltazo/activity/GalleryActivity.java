@@ -152,7 +152,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
                 }else {
                     imageModel.setSelected(true);
                     gallery_count++;
-                    // tv_ok is marked selected on the first pick and nothing here unmarks it.
+                    // tv_ok is marked selected while at least one image is selected.
                     // onClick treats that flag as the go-ahead to return a result.
                     tv_ok.setSelected(true);
                 }
@@ -164,6 +164,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
             }
             galleryAdapter.getmPhotoList().set(position, imageModel);
             galleryAdapter.notifyDataSetChanged();
+            tv_ok.setSelected(gallery_count > 0);
         }
     };
 
@@ -174,7 +175,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.ll_ok:
-                // Ignores the tap until at least one image has been picked at some point.
+                // Ignores the tap while no image is selected.
                 if(tv_ok.isSelected()){
                     selectDone();
                 }

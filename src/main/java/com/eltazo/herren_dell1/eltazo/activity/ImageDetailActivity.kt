@@ -91,7 +91,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
     private fun initializePhotoView(imageUrl : String?) {
         // With no "imageUrl" extra, the photo view stays empty.
         if (imageUrl != null)
-            Glide.with(baseContext)
+            Glide.with(this)
                 .load(imageUrl)
                 .thumbnail(0.5f)
                 .into(binding.pvImageDetail)

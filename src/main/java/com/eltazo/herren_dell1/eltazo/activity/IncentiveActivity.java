@@ -182,11 +182,14 @@ public class IncentiveActivity extends Activity {
         int RESPONCE_CODE;
         String saletotal, type, proccashamt, proccardamt, procmemamt, prodcashamt, prodcardamt, prodmemamt,
                 membcashamt, membcardamt, tickcashamt, tickcardamt, ticketuse;
+        // Filled off the UI thread and handed to sale_cosmetic_models in onPostExecute.
+        ArrayList<SaleCosmeticModel> loaded_models = new ArrayList<SaleCosmeticModel>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // The list is cleared on the UI thread before the background thread appends to it.
+            // The list is cleared on the UI thread; onPostExecute appends the rows loaded in the
+            // background.
             sale_cosmetic_models.clear();
         }
 
@@ -244,7 +247,7 @@ public class IncentiveActivity extends Activity {
                                 String detailCash = "0";
 
                                 SaleCosmeticModel saleCosmeticModel = new SaleCosmeticModel(proccashamt, procmemamt, kindgubun, proccardamt, detailCash);
-                                sale_cosmetic_models.add(saleCosmeticModel);
+                                loaded_models.add(saleCosmeticModel);
                             }else{
                                 // These have no fallback, so missing keys become "" rather than
                                 // "0".
@@ -253,7 +256,7 @@ public class IncentiveActivity extends Activity {
                                 String detailCash = jsonobject.optString("detailCash");
 
                                 SaleCosmeticModel saleCosmeticModel = new SaleCosmeticModel(detailCash, detailMemb, kindgubun, detailCard, "0");
-                                sale_cosmetic_models.add(saleCosmeticModel);
+                                loaded_models.add(saleCosmeticModel);
                             }
                         }
                     }
@@ -283,6 +286,7 @@ public class IncentiveActivity extends Activity {
          */
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            sale_cosmetic_models.addAll(loaded_models);
             sale_cosmetic_adapter = new SaleCosmeticAdapter(sale_cosmetic_models, IncentiveActivity.this);
             lv_cosmetic.setAdapter(sale_cosmetic_adapter);
             sale_cosmetic_adapter.notifyDataSetChanged();
@@ -334,14 +338,14 @@ public class IncentiveActivity extends Activity {
                     for (int i = 0; i < mainjsonarray.length(); i++) {
                         JSONObject jsonobject = mainjsonarray.getJSONObject(i);
 
-                        // Every entry overwrites totalIncen and chargeName, but the amounts are
-                        // copied only when totalIncen is not "0". For example, for entries
-                        // [{totalIncen "1200", ...}, {totalIncen "0"}], the amounts come from the
-                        // first entry and the total shown is "0".
-                        totalIncen = jsonobject.optString("totalIncen");
+                        // Every entry overwrites chargeName, but totalIncen and the amounts are
+                        // copied only when the entry's totalIncen is not "0", so they come from
+                        // the same entry.
+                        String entryIncen = jsonobject.optString("totalIncen");
                         // A missing totalIncen gives "", which is not "0", so the amounts are
                         // still copied.
-                        if(!totalIncen.equals("0")) {
+                        if(!entryIncen.equals("0")) {
+                            totalIncen = entryIncen;
                             procmemamt = jsonobject.optString("procmemamt", "0");
                             tickcardamt = jsonobject.optString("tickcardamt", "0");
                             charge = jsonobject.optString("charge", "0");

@@ -64,6 +64,14 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
         new Get_Me().execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void init(){
         tv_countdown = findViewById(R.id.tv_countdown);
         et_name = findViewById(R.id.et_name);
@@ -98,7 +106,7 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
 
         switch (v.getId()){
             case R.id.tv_next:
-                if(Passwrodvalidate(et_password.getText().toString())) {
+                if(ok && Passwrodvalidate(et_password.getText().toString())) {
                     if (!et_phonenum.getText().toString().equals(hpno)) {
                         if (et_certification.getText().toString().equals("")) {
                             Toast.makeText(this, "인증번호를 입력해주세요.", Toast.LENGTH_SHORT).show();
@@ -196,7 +204,9 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
         protected void onPostExecute(Integer responCode) {
             super.onPostExecute(responCode);
 
-            if("1".equals(matched)){
+            if (matched == null) {
+                Toast.makeText(JoinModifyActivity.this, "잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+            }else if("1".equals(matched)){
                 Toast.makeText(JoinModifyActivity.this, "전화번호가 중복됩니다.", Toast.LENGTH_SHORT).show();
             }else{
                 new Get_SmsSend(et_phonenum.getText().toString()).execute();
@@ -358,7 +368,7 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
 
                 try {
                     new JSONObject(String.valueOf(sb));
-                    return null;
+                    return "OK";
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -383,6 +393,10 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result == null) {
+                Toast.makeText(JoinModifyActivity.this, "잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             finish();
         }
     }
@@ -533,6 +547,8 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
                 Toast.makeText(JoinModifyActivity.this, "인증번호를 다시 확인해주세요.", Toast.LENGTH_SHORT).show();
             }else if ("SUCCESS".equals(result)){
                 new Patch_Me().execute();
+            }else if (result == null){
+                Toast.makeText(JoinModifyActivity.this, "잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
             }
 
         }

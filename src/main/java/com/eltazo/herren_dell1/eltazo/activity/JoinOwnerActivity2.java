@@ -571,6 +571,10 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
                 new Post_Survey().execute();
             }else{
                 Logger.e("s 값이 200이 아닙니다" + s.toString());
+                Toast.makeText(JoinOwnerActivity2.this, "샵 등록에 실패했습니다. 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                tv_next.setEnabled(true);
+                animationView.cancelAnimation();
+                animationView.setVisibility(View.GONE);
             }
 
         }
@@ -668,6 +672,11 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
 
                  new Post_SHOP().execute();
 
+            } else {
+                Toast.makeText(JoinOwnerActivity2.this, "회원가입에 실패했습니다. 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                tv_next.setEnabled(true);
+                animationView.cancelAnimation();
+                animationView.setVisibility(View.GONE);
             }
         }
     }
@@ -895,6 +904,9 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             }
             else if("FAIL_AUTH".equals(result)){
                 Toast.makeText(JoinOwnerActivity2.this, "인증번호를 다시 확인해주세요.", Toast.LENGTH_SHORT).show();
+                tv_next.setEnabled(true);
+                animationView.cancelAnimation();
+                animationView.setVisibility(View.GONE);
 
             }
 
@@ -911,6 +923,14 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             }
         }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {

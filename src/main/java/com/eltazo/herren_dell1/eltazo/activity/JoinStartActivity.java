@@ -126,6 +126,7 @@ public class JoinStartActivity extends Activity {
                     }
 
                 } catch (JSONException e) {
+                    login_state = null;
                     e.printStackTrace();
                 }
 
@@ -148,7 +149,7 @@ public class JoinStartActivity extends Activity {
         @Override
         protected void onPostExecute(Integer responCode) {
             super.onPostExecute(responCode);
-            if (responCode == 200) {
+            if (responCode == 200 && ("SUCCESS".equals(login_state) || "OVER_DUE_UNDER_7".equals(login_state) || "OVER_DUE".equals(login_state))) {
                 click = false;
                 if (!add_shop.equals("add_shop")) {
                     LoginActivity.login_activity.finish();

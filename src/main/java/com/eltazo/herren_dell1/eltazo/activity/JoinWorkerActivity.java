@@ -218,6 +218,7 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
     private class Get_ShopName extends AsyncTask<String, Void, Integer> {
 
         int RESPONCE_CODE;
+        private final ArrayList<JoinWorkerModel> results = new ArrayList<>();
         private String name;
         private String recommend_id;
         private String phone_num;
@@ -227,8 +228,6 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-
-            join_worker_models.clear();
         }
 
         @Override
@@ -272,7 +271,7 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
                             String shopno = jsonobject.optString("shopno","0");
 
                             JoinWorkerModel joinWorkerModel = new JoinWorkerModel(logo_url, shop_name, addr, owner_name, false, shopno);
-                            join_worker_models.add(joinWorkerModel);
+                            results.add(joinWorkerModel);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -297,6 +296,8 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
 
+            join_worker_models.clear();
+            join_worker_models.addAll(results);
             join_worker_adapter = new JoinWorkerAdapter(JoinWorkerActivity.this, join_worker_models);
             if(join_worker_models.size() > 0){
                 ll_search.setVisibility(View.VISIBLE);
@@ -433,7 +434,7 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
 
                 String encodeName = URLEncoder.encode(name, "UTF-8");
 
-                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/" + type + "?hpno=" + hpno + "&pwd=" + URLEncoder.encode(password, "UTF-8") + "&name=" + encodeName + "&id=" + id;
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/" + type + "?hpno=" + URLEncoder.encode(hpno, "UTF-8") + "&pwd=" + URLEncoder.encode(password, "UTF-8") + "&name=" + encodeName + "&id=" + URLEncoder.encode(id, "UTF-8");
                 Logger.w("my_url ",my_url.replace("&pwd=" + URLEncoder.encode(password, "UTF-8"), "&pwd=***"));
 
                 URL url = new URL(my_url);
@@ -488,6 +489,8 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
                 sharedPreferences.setPw(password);
 
                 new Post_ShopNo().execute();
+            } else {
+                clickable = true;
             }
         }
     }

@@ -151,7 +151,7 @@ public class JoinStartActivity extends Activity {
             super.onPostExecute(responCode);
             if (responCode == 200 && ("SUCCESS".equals(login_state) || "OVER_DUE_UNDER_7".equals(login_state) || "OVER_DUE".equals(login_state))) {
                 click = false;
-                if (!add_shop.equals("add_shop")) {
+                if (!add_shop.equals("add_shop") && LoginActivity.login_activity != null) {
                     LoginActivity.login_activity.finish();
                 }
 

@@ -91,6 +91,14 @@ public class LoginActivity extends Activity {
         doLogin();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (login_activity == this) {
+            login_activity = null;
+        }
+        super.onDestroy();
+    }
+
     private void init() {
         et_id = findViewById(R.id.et_id);
         et_password = findViewById(R.id.et_password);
@@ -278,6 +286,8 @@ public class LoginActivity extends Activity {
     }
 
     private class Post_Login extends AsyncTask<String, Void, Integer> {
+        String input_id = "";
+        String input_pw = "";
         //로그인
         int RESPONCE_CODE;
         String login_state = "";
@@ -285,6 +295,8 @@ public class LoginActivity extends Activity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            input_id = et_id.getText().toString();
+            input_pw = et_password.getText().toString();
             isClick = false;
         }
 
@@ -294,7 +306,7 @@ public class LoginActivity extends Activity {
             BufferedReader bufferedReader;
 
             try {
-                String my_url = BuildConfig.BASE_ADDRESS + "v1/signin?id=" + URLEncoder.encode(et_id.getText().toString(), "UTF-8") + "&pwd=" + URLEncoder.encode(et_password.getText().toString(), "UTF-8") + "&kind=ANDROID"
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signin?id=" + URLEncoder.encode(input_id, "UTF-8") + "&pwd=" + URLEncoder.encode(input_pw, "UTF-8") + "&kind=ANDROID"
                         + "&fcm=" + sharedPreferences.getFCMToken();
 
                 URL url = new URL(my_url);
@@ -338,8 +350,8 @@ public class LoginActivity extends Activity {
                         Preferences.setShopChatAble(b2cMappingYN != null && b2cMappingYN.equals("Y"));
                     }
 
-                    sharedPreferences.setId(et_id.getText().toString());
-                    sharedPreferences.setPw(et_password.getText().toString());
+                    sharedPreferences.setId(input_id);
+                    sharedPreferences.setPw(input_pw);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -369,6 +381,8 @@ public class LoginActivity extends Activity {
     }
 
     private class Post_Login2 extends AsyncTask<String, Void, Integer> {
+        String input_id = "";
+        String input_pw = "";
         //로그인
         int RESPONCE_CODE;
         String login_state = "";
@@ -383,6 +397,8 @@ public class LoginActivity extends Activity {
             ll_join.setEnabled(false);
             ll_id_find.setEnabled(false);
             ll_password_find.setEnabled(false);
+            input_id = et_id.getText().toString();
+            input_pw = et_password.getText().toString();
         }
 
         @Override
@@ -434,8 +450,8 @@ public class LoginActivity extends Activity {
                         String b2cMappingYN = shopJson.optString("b2cMappingYn");
                         Preferences.setShopChatAble(b2cMappingYN != null && b2cMappingYN.equals("Y"));
                     }
-                    sharedPreferences.setId(et_id.getText().toString());
-                    sharedPreferences.setPw(et_password.getText().toString());
+                    sharedPreferences.setId(input_id);
+                    sharedPreferences.setPw(input_pw);
 
 
                 } catch (JSONException e) {
@@ -470,7 +486,7 @@ public class LoginActivity extends Activity {
                 String data = getIntent().getDataString();
                 if (data.contains("page=store")) {
                     if (data.contains("caId")) {//caId가 있을 시
-                        String result = data.substring(data.indexOf("caId") + 5);
+                        String result = data.substring(data.indexOf("caId") + 5).split("&")[0];
                         Logger.d("result: " + result);
                         new Post_Url(result, "caId").execute();
                     } else if (data.contains("ev_id")) {//ev_id가 있을 시
@@ -481,10 +497,9 @@ public class LoginActivity extends Activity {
                         new Post_Url("", "").execute();
                     }
                 }
-            } else {
-
-                setNextForChatToken(login_state, responce_code);
             }
+
+            setNextForChatToken(login_state, responce_code);
 
             isClick = true;
         }

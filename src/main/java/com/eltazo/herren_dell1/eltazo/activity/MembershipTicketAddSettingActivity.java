@@ -235,7 +235,8 @@ public class MembershipTicketAddSettingActivity extends Activity implements View
         @Override
         public CharSequence filter(final CharSequence source, final int start, final int end, final Spanned dest, final int dstart, final int dend) {
             try {
-                final int mIntValue = Integer.parseInt(dest.toString() + source.toString());
+                final String mNewText = dest.toString().substring(0, dstart) + source.subSequence(start, end).toString() + dest.toString().substring(dend);
+                final int mIntValue = Integer.parseInt(mNewText);
 
                 if (isInRange(mIntMin, mIntMax, mIntValue))
                     return null;
@@ -253,8 +254,8 @@ public class MembershipTicketAddSettingActivity extends Activity implements View
     }
 
     /**
-     * Sends the entry as query parameters with PATCH and closes the screen when done, whatever the
-     * outcome.
+     * Sends the entry as query parameters with PATCH and closes the screen when the request
+     * succeeds.
      */
     private class Post_Balance extends AsyncTask<String, Void, Integer>{
         int RESPONCE_CODE;
@@ -322,9 +323,12 @@ public class MembershipTicketAddSettingActivity extends Activity implements View
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-            // The screen closes even when the request failed, because the result code is not
-            // checked.
-            finish();
+            // The screen closes only on a success status; otherwise it stays open with a message.
+            if (integer != null && integer >= HttpURLConnection.HTTP_OK && integer < HttpURLConnection.HTTP_MULT_CHOICE) {
+                finish();
+            } else {
+                Toast.makeText(MembershipTicketAddSettingActivity.this, "요청에 실패했습니다. 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+            }
         }
 
     }

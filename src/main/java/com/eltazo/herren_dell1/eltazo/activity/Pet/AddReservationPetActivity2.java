@@ -317,15 +317,20 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
             select_small_list.remove(position);
             select_list.remove(position);
 
-            // Recomputes the duration from what remains, as in the add path. This branch checks
-            // the last chosen category kind rather than each entry's kind. Once the list is empty,
-            // the duration is reset and the list section is hidden.
+            // Recomputes the duration from what remains, as in the add path. Each entry's own kind
+            // is checked, so ticket entries are skipped; with only ticket entries left the duration
+            // is unset. Once the list is empty, the duration is reset and the list section is hidden.
             if(add_reservation_models.size()!=0){
-                if(!kind.equals("T")){
+                {
                     int proctime_hour = 0;
                     int proctime_minute = 0;
+                    spinner_minute2.setText("00\ubd84");
+                    spinner_hour2.setText("00\uc2dc");
+                    hour2="";
+                    minute2 = "";
 
                     for(int i=0; i<add_reservation_models.size(); i++) {
+                        if(add_reservation_models.get(i).getKind().equals("T")) continue;
 
                         proctime_minute = proctime_minute + Integer.parseInt(add_reservation_models.get(i).getProctime().substring(2, 4));
 
@@ -356,7 +361,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                         }
 
                         if(temp_hour2.length()==3){
-                            temp_hour2 = temp_hour2+"0";
+                            temp_hour2 = temp_hour2.substring(0, 2)+"0"+temp_hour2.substring(2);
                         }else if(temp_hour2.length()==2){
                             temp_hour2 = temp_hour2+"00";
                         }
@@ -647,11 +652,11 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                                         }
                                     }
 
-                                    // A 3-character result is padded with a trailing "0", and a
-                                    // 2-character one with "00", so substring(0,2) and
+                                    // A 3-character result has a "0" put before its single minute
+                                    // digit, and a 2-character one gets "00", so substring(0,2) and
                                     // substring(2,4) always have four characters to read.
                                     if (temp_hour2.length() == 3) {
-                                        temp_hour2 = temp_hour2 + "0";
+                                        temp_hour2 = temp_hour2.substring(0, 2) + "0" + temp_hour2.substring(2);
                                     } else if (temp_hour2.length() == 2) {
                                         temp_hour2 = temp_hour2 + "00";
                                     }
@@ -839,7 +844,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
         @Override
         protected Integer doInBackground(String... params) {
             // kindname is escaped because it becomes a path segment of the URL.
-            String stringUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/"+ UrlEscapers.urlFragmentEscaper().escape(this.kindname)+"?custno="+ custno;
+            String stringUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/"+ UrlEscapers.urlPathSegmentEscaper().escape(this.kindname)+"?custno="+ custno;
             HttpURLConnection urlConnection = null;
 
             try {
@@ -1205,6 +1210,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
 
                     Logger.e("\uc608\uc57d\uc218\uc815 \uacb0\uacfc : "+ result);
 
+                    urlConnection.disconnect();
                     return result;
 
                 }catch (JSONException e){
@@ -1355,6 +1361,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
 
                     Logger.e("\uc608\uc57d\ub4f1\ub85d \uacb0\uacfc : "+ result);
 
+                    urlConnection.disconnect();
                     return result;
 
                 }catch (JSONException e){
@@ -1438,6 +1445,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
         @Override
         protected String doInBackground(String... params) {
             HttpURLConnection urlConnection_custom = null;
+            String done = null;
 
             try {
                 // oldState comes from the intent, and newstate is set in onActivityResult before
@@ -1462,6 +1470,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                 }
 
                 br.close();
+                done = "ok";
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -1474,17 +1483,21 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
             if(urlConnection_custom!=null)
                 urlConnection_custom.disconnect();
 
-            return null;
+            return done;
         }
 
         /**
          * Runs even when the request threw. The widget refresh, changed flag, RESULT_OK and finish
-         * happen whatever the server answered.
+         * happen only when the request succeeded.
          */
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
+            if(result == null){
+                Toast.makeText(AddReservationPetActivity2.this, "\uc608\uc57d\uc0ad\uc81c\uc2e4\ud328", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Intent intent = new Intent(AddReservationPetActivity2.this, CalendarWidget.class);
 

@@ -273,6 +273,9 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       // overwrite the old pet's entry.
       String text = s.toString();
       Logger.e("펫 셀렉트 : " + pet_select);
+      if (pet_select >= pet_models.size()) {
+        return;
+      }
       switch (view.getId()) {
         case R.id.et_pet_name:
           pet_models.get(pet_select).setPet_name(text);
@@ -320,7 +323,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       // 펫 수 오른쪽 화살표
       case R.id.iv_right:
         // Moves forward only while another entry exists after pet_select.
-        if (pet_models.size() != pet_select + 1) {
+        if (pet_select + 1 < pet_models.size()) {
           pet_select++;
           et_pet_weight.setText(pet_models.get(pet_select).getPet_weight());
           et_pet_memo.setText(pet_models.get(pet_select).getPet_memo());
@@ -347,6 +350,9 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       case R.id.tv_delete_pet:
         // The current pet_no is queued for deletion on the server before the entry is removed
         // locally.
+        if (pet_models.size() == 0) {
+          break;
+        }
         delete_pet.add(pet_models.get(pet_select).getPet_no());
         if (pet_select != 0) {
           // The entry is removed and pet_select lowered before setText, so the TextWatcher writes
@@ -365,6 +371,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
             et_pet_kind.setText(pet_models.get(pet_select).getPet_kind());
             et_pet_name.setText(pet_models.get(pet_select).getPet_name());
           } else {
+            pet_models.get(pet_select).setPet_no("0");
             et_pet_weight.setText("");
             et_pet_memo.setText("");
             et_pet_kind.setText("");
@@ -568,6 +575,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       // empl_models by position.
       worker_list.clear();
       empl_models.clear();
+      new Get_search().execute();
       super.onPreExecute();
     }
 
@@ -636,7 +644,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
     @Override
     protected void onPostExecute(Integer integer) {
       super.onPostExecute(integer);
-      if (result.equals("SUCCESS")) {
+      if ("SUCCESS".equals(result)) {
         // Save order is customer, then pet deletions (Delete_Pet), then the remaining pet list
         // (patchPetInfo). Each step starts from the previous step's onPostExecute.
         new Delete_Pet().execute();
@@ -654,6 +662,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
     protected void onPreExecute() {
       worker_list.clear();
       empl_models.clear();
+      new Get_search().execute();
       super.onPreExecute();
     }
 
@@ -702,6 +711,10 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
     @Override
     protected void onPostExecute(Integer integer) {
       super.onPostExecute(integer);
+      if (integer < HttpURLConnection.HTTP_OK || integer >= HttpURLConnection.HTTP_MULT_CHOICE) {
+        Toast.makeText(CustomerAddPetActivity.this, "삭제에 실패했습니다.", Toast.LENGTH_SHORT).show();
+        return;
+      }
       Toast.makeText(CustomerAddPetActivity.this, "삭제되었습니다.", Toast.LENGTH_SHORT).show();
       // Closes the detail screen through its static reference as well, so after a delete the user
       // does not return to that customer.
@@ -721,6 +734,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
     protected void onPreExecute() {
       worker_list.clear();
       empl_models.clear();
+      new Get_search().execute();
       super.onPreExecute();
     }
 
@@ -779,7 +793,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
     protected void onPostExecute(Integer integer) {
       super.onPostExecute(integer);
 
-      if (result.equals("SUCCESS")) {
+      if ("SUCCESS".equals(result)) {
         new Delete_Pet().execute();
       } else Toast.makeText(CustomerAddPetActivity.this, "중복된 번호가 있습니다.", Toast.LENGTH_SHORT).show();
     }
@@ -882,9 +896,8 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
           job = jsonObject.optString("job");
           chargeName = jsonObject.optString("chargeName");
           charge = jsonObject.optString("charge", "0");
-          // getString throws JSONException when nickname is absent. The catch then skips every
-          // field read after it: memo, membershipBal, ticketCnt, black, groupno and shopcustno.
-          nickname = jsonObject.getString("nickname");
+          // A missing nickname gives "", like the opt calls around it.
+          nickname = jsonObject.optString("nickname");
           memo = jsonObject.optString("memo");
           membershipBal = jsonObject.optString("membershipBal");
           ticketCnt = jsonObject.optString("ticketCnt");
@@ -925,15 +938,15 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
         tv_day.setText(bookdate.substring(6, 8) + "일");
       }
       et_job.setText(CValue.decodeXSS(job));
-      et_memo.setText(CValue.decodeXSS(memo.replace("\n", getString(R.string.enter))));
+      if (memo != null) et_memo.setText(CValue.decodeXSS(memo.replace("\n", getString(R.string.enter))));
       et_name.setText(CValue.decodeXSS(name));
       et_nickname.setText(nickname);
       spinner.setText(chargeName);
       et_phonenum.setText(contact);
       et_custno.setText(shopcustno);
       tv_worker.setVisibility(View.VISIBLE);
-      // black "0" leaves the button unselected; any other value selects it.
-      btn_black.setSelected((!black.equals("0")));
+      // black "0" or a missing value leaves the button unselected; any other value selects it.
+      btn_black.setSelected(black != null && !black.equals("0"));
 
       // Group names are looked up in the list that Get_Group fills. AsyncTask.execute() runs tasks
       // one at a time in submission order, and Get_Group is queued first in onCreate.
@@ -1116,9 +1129,9 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
 
       try {
         // The new group goes one place after the highest existing order; a maxViewOrder of "4"
-        // sends vieworder=5. maxViewOrder comes from Get_Group, and parseInt throws
-        // NumberFormatException on an empty or non-numeric value.
-        String uritstr = BuildConfig.BASE_ADDRESS + "v1/cust/group?groupname=" + URLEncoder.encode(groupname, "UTF-8") + "&vieworder=" + (Integer.parseInt(maxViewOrder) + 1);
+        // sends vieworder=5. maxViewOrder comes from Get_Group; an empty or non-numeric value
+        // counts as no existing groups.
+        String uritstr = BuildConfig.BASE_ADDRESS + "v1/cust/group?groupname=" + URLEncoder.encode(groupname, "UTF-8") + "&vieworder=" + nextViewOrder();
         URL url = new URL(uritstr);
         conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("PUT");
@@ -1166,7 +1179,8 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
     protected void onPostExecute(Integer integer) {
       super.onPostExecute(integer);
 
-      if (result.equals("SUCCESS")) {
+      if ("SUCCESS".equals(result)) {
+        new_group = "N";
         if (type.equals("new")) {
           new Post_Cust().execute();
         } else if (type.equals("modi")) {
@@ -1360,6 +1374,23 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
     }
   }
 
+  private int nextViewOrder() {
+    try {
+      return Integer.parseInt(maxViewOrder) + 1;
+    } catch (NumberFormatException e) {
+      return 1;
+    }
+  }
+
+  private void onPetSaveFailed() {
+    Toast.makeText(this, "펫정보 저장에 실패했습니다.", Toast.LENGTH_SHORT).show();
+    // The customer is already saved, so saving again updates it instead of adding it again.
+    if (type.equals("new")) {
+      type = "modi";
+      black = "0";
+    }
+  }
+
   private void patchPetInfo() {
     JsonArray jsonArray = new JsonArray();
 
@@ -1383,17 +1414,20 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
         .enqueue(new Callback<JsonObject>() {
           @Override
           public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-            // The screen only closes on a successful response. Failures are logged and the user
-            // stays on the form.
+            // The screen only closes on a successful response. Failures show a message and the
+            // user stays on the form.
             if (response.isSuccessful()) {
               sharedPreferences.setCustInfoChange(true);
               finish();
+            } else {
+              onPetSaveFailed();
             }
           }
 
           @Override
           public void onFailure(Call<JsonObject> call, Throwable t) {
             Logger.e("펫 등록 및 수정 실패");
+            onPetSaveFailed();
           }
         });
   }

@@ -718,7 +718,7 @@ public class CustomerAddPetActivity extends Activity implements View.OnClickList
       Toast.makeText(CustomerAddPetActivity.this, "삭제되었습니다.", Toast.LENGTH_SHORT).show();
       // Closes the detail screen through its static reference as well, so after a delete the user
       // does not return to that customer.
-      CustomerDetailPetActivity.customer_detail_activity.finish();
+      if (CustomerDetailPetActivity.customer_detail_activity != null) CustomerDetailPetActivity.customer_detail_activity.finish();
       sharedPreferences.setCustInfoChange(true);
       finish();
     }

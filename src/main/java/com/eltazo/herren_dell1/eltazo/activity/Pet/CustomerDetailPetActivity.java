@@ -83,13 +83,22 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
     private String contact, name, birth, nickname, job, chargeName, memo, tranAmt, pointbalance, shopcustno, currentMsBal,
             black, membershipBal, ticketCnt;
     /**
-     * Holds the most recently created instance. Only onCreate assigns it.
+     * Holds the most recently created instance. onCreate assigns it and onDestroy of that
+     * instance clears it.
      */
     public static CustomerDetailPetActivity customer_detail_activity;
     private long lastClickTime = 0;
 
     public static CustomerDetailPetActivity getInstance() {
         return customer_detail_activity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (customer_detail_activity == this) {
+            customer_detail_activity = null;
+        }
     }
 
     @Override
@@ -115,14 +124,13 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
         init();
         // The name passed in is shown until the detail response replaces it.
         tv_title.setText(intent.getStringExtra("custname"));
-        // All loads run in parallel on the thread pool, so their onPostExecute calls can arrive in
-        // any order.
+        // The loads run in parallel on the thread pool, so their onPostExecute calls can arrive in
+        // any order. The membership load starts once the detail load has finished.
         new Get_Customer_Detail().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_PetList().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Procedure().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Sale().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Ticket().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        new Get_Membership().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Customer().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         if ("직원".equals(sharedPreferences.getRoll())) {
 
@@ -469,9 +477,8 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
                     birth = jo.optString("birth");
                     job = jo.optString("job");
                     chargeName = jo.optString("chargeName");
-                    // getString throws when nickname is missing. That skips every field parsed
-                    // after it, including currentMsBal, which the membership expiry check reads.
-                    nickname = jo.getString("nickname");
+                    // A missing nickname is shown as empty.
+                    nickname = jo.optString("nickname");
                     memo = jo.optString("memo");
                     membershipBal = jo.optString("membershipBal");
                     ticketCnt = jo.optString("ticketCnt");
@@ -507,6 +514,10 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            if (result < 200 || result >= 300) {
+                return;
+            }
+            new Get_Membership().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             tv_birth.setText(birth);
             tv_job.setText(CValue.decodeXSS(job));
@@ -550,7 +561,6 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
         new Get_PetList().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Customer_Detail().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Procedure().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        new Get_Membership().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Ticket().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Sale().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -657,11 +667,11 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
     private class Get_Procedure extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<CustomerDetailProcedureModel> loaded_models = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            customer_detail_procdure_models.clear();
         }
 
         @Override
@@ -718,7 +728,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
                         CustomerDetailProcedureModel customerDetailProcedureModel = new CustomerDetailProcedureModel(orgamt, discountmemo, procname,
                                 saledate, disamt, amt, memo, chargename, saleno, thumburl, artseq, petInfo);
-                        customer_detail_procdure_models.add(customerDetailProcedureModel);
+                        loaded_models.add(customerDetailProcedureModel);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -739,6 +749,8 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            customer_detail_procdure_models.clear();
+            customer_detail_procdure_models.addAll(loaded_models);
             // A new adapter is built with the current procedure_view_count, so the count raised by
             // the "more" button carries over to the reloaded list.
             customer_detail_procdure_adapter = new CustomerDetailProcdurePetAdapter(customer_detail_procdure_models, CustomerDetailPetActivity.this, procedure_view_count);
@@ -905,9 +917,9 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
                             }
                             // compareTo > 0 means today is strictly after the due date. On the due
                             // date itself, the balance still counts as valid.
-                            if (todayDate.compareTo(dueday) > 0) {
-                                // currentMsBal is filled by Get_Customer_Detail, which runs
-                                // alongside this task. It has to be set before this line runs.
+                            if (todayDate != null && dueday != null && todayDate.compareTo(dueday) > 0) {
+                                // currentMsBal is filled by Get_Customer_Detail, which starts
+                                // this task once its response has been read.
                                 if (!currentMsBal.equals("0")) {
                                     // The added "기한만료" row carries the remaining balance as a
                                     // negative amount, so a currentMsBal of "20000" becomes
@@ -1102,6 +1114,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
             // row's yyyy-MM-dd dueDate.
             SimpleDateFormat due_Format = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
             for (int index = 0; index < customer_detail_ticket_models.size(); index++) {
+                dueday = null;
                 try {
                     SimpleDateFormat dueday_format = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
                     dueday = dueday_format.parse(customer_detail_ticket_models.get(index).getDueDate());
@@ -1112,7 +1125,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
                 // A ticket row is marked over only when today is strictly after its dueDate, so
                 // the due date itself still counts as valid. The adapter receives dateover as the
                 // strings "true" and "false", not as booleans.
-                if (todayDate.compareTo(dueday) > 0) {
+                if (todayDate != null && dueday != null && todayDate.compareTo(dueday) > 0) {
                     if (index == 0) {
                         customer_detail_ticket_models.get(index).setDateover("true");
                     } else {

@@ -96,6 +96,8 @@ public class PointManageActivity extends Activity implements View.OnClickListene
 
     private class Get_Point extends AsyncTask<String, Void, String> {
         private String balance = "";
+        private ArrayList<ExpirePointModel> expire_rows = new ArrayList<>();
+        private ArrayList<PointManageModel> hist_rows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -139,9 +141,9 @@ public class PointManageActivity extends Activity implements View.OnClickListene
                             String expire = temp.optString("expire");
                             String expiredate = temp.optString("expiredate");
                             ExpirePointModel model = new ExpirePointModel(expire,expiredate);
-                            // Both lists are appended on the background thread. The adapters are
-                            // notified only after this method returns.
-                            expire_point_models.add(model);
+                            // Rows are collected here and handed to the adapters' lists only after
+                            // this method returns.
+                            expire_rows.add(model);
                         }
                     }
 
@@ -159,7 +161,7 @@ public class PointManageActivity extends Activity implements View.OnClickListene
                             String content = temp.optString("content"); //내용
                             String reserve_yn = temp.optString("reserve_yn");
                             PointManageModel model = new PointManageModel(date,kind,reserve,orderdata,odch,id,ridx,content,reserve_yn);
-                            point_manage_models.add(model);
+                            hist_rows.add(model);
                         }
                     }
                     return null;
@@ -190,8 +192,11 @@ public class PointManageActivity extends Activity implements View.OnClickListene
                 tv_point.setText(CValue.Comma(balance)+" P");
             }
 
-            // The expire list is refreshed only inside this branch, so it updates only when
-            // history entries came back.
+            expire_point_models.addAll(expire_rows);
+            point_manage_models.addAll(hist_rows);
+            // The expire list is refreshed here whether or not history entries came back.
+            expire_point_manage_adapter.notifyDataSetChanged();
+            CValue.setListViewHeightBasedOnChildren(listview);
             if(point_manage_models.size()!=0){
                 //포인트리스트 히스토리로 잔여포인트 구하기.
 

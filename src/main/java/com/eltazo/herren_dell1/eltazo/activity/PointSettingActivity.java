@@ -18,10 +18,12 @@ import com.eltazo.herren_dell1.eltazo.extend.Preferences;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -252,9 +254,9 @@ public class PointSettingActivity extends Activity implements View.OnClickListen
         protected Integer doInBackground(String... urls) {
             HttpURLConnection httpURLConnection = null;
             try {
-                String url = BuildConfig.BASE_ADDRESS + "v1/shop/point/set?coprcash="+et_coprcash.getText().toString()+"&coprcard="+et_coprcard.getText().toString()
-                +"&prodcash=" +et_prodcash.getText().toString()+"&prodcard=" +et_prodcard.getText().toString()+"&mbspcash=" +et_mbscash.getText().toString()+"&mbspcard=" +et_mbscard.getText().toString()
-                +"&tickcash=" +et_tickcash.getText().toString()+"&tickcard=" +et_tickcard.getText().toString()+"&nodiscount=" +nodiscount+"&nopoint=" +nopoint+"&nomembership=" +nomembership+"&state=" +state;
+                String url = BuildConfig.BASE_ADDRESS + "v1/shop/point/set?coprcash="+enc(et_coprcash.getText().toString())+"&coprcard="+enc(et_coprcard.getText().toString())
+                +"&prodcash=" +enc(et_prodcash.getText().toString())+"&prodcard=" +enc(et_prodcard.getText().toString())+"&mbspcash=" +enc(et_mbscash.getText().toString())+"&mbspcard=" +enc(et_mbscard.getText().toString())
+                +"&tickcash=" +enc(et_tickcash.getText().toString())+"&tickcard=" +enc(et_tickcard.getText().toString())+"&nodiscount=" +enc(nodiscount == null ? "N" : nodiscount)+"&nopoint=" +enc(nopoint == null ? "N" : nopoint)+"&nomembership=" +enc(nomembership == null ? "N" : nomembership)+"&state=" +enc(state);
                 URL httpurl = new URL(url);
                 httpURLConnection = (HttpURLConnection) httpurl.openConnection();
                 httpURLConnection.setRequestMethod("POST");
@@ -304,6 +306,10 @@ public class PointSettingActivity extends Activity implements View.OnClickListen
         @Override
         protected void onPostExecute(Integer s) {
             super.onPostExecute(s);
+            if (s < 200 || s >= 300) {
+                Toast.makeText(PointSettingActivity.this, "저장에 실패했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             et_coprcash.setText(coprcash);
             et_coprcard.setText(coprcard);
             et_mbscard.setText(mbspcard);
@@ -343,5 +349,9 @@ public class PointSettingActivity extends Activity implements View.OnClickListen
             Toast.makeText(PointSettingActivity.this, "저장되었습니다.", Toast.LENGTH_SHORT).show();
             finish();
         }
+    }
+
+    private static String enc(String v) throws UnsupportedEncodingException {
+        return URLEncoder.encode(v == null ? "" : v, "UTF-8");
     }
 }

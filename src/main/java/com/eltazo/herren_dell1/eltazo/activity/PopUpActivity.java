@@ -51,6 +51,14 @@ public class PopUpActivity extends Activity {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null && webView.getContext() == this) {
+            webView = null;
+        }
+        super.onDestroy();
+    }
+
     private class WebViewClientClass extends WebViewClient{
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -126,9 +134,10 @@ public class PopUpActivity extends Activity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
-            }
-            if (httpURLConnection != null) {
-                httpURLConnection.disconnect();
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
             return null;
         }
@@ -137,8 +146,8 @@ public class PopUpActivity extends Activity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             Logger.d(shoppingmall_url);
-            // Request failed, nothing to open
-            if (shoppingmall_url == null) {
+            // Request failed or no url returned, nothing to open
+            if (shoppingmall_url == null || shoppingmall_url.isEmpty()) {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shoppingmall_url));

@@ -131,6 +131,7 @@ public class SaleCashActivity extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    RESPONCE_CODE = 0;
                 }
 
 
@@ -153,6 +154,13 @@ public class SaleCashActivity extends Activity implements View.OnClickListener {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            if (result == null || result != HttpURLConnection.HTTP_OK) {
+                for (TextView tv : new TextView[]{tv_proccash, tv_procaccount, tv_prodcash, tv_prodaccount,
+                        tv_membershipcash, tv_membershipaccount, tv_ticketcash, tv_ticketaccount}) {
+                    tv.setText("");
+                }
+                return;
+            }
             tv_proccash.setText(CValue.Comma_won(proccashamt));
             tv_procaccount.setText(CValue.Comma_won(proctranamt));
             tv_prodcash.setText(CValue.Comma_won(prodcashamt));

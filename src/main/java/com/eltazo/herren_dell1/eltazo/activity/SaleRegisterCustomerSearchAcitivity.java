@@ -132,24 +132,28 @@ public class SaleRegisterCustomerSearchAcitivity extends Activity implements Tex
     private class Get_search extends AsyncTask<String, Void, Integer> {
 
         int RESPONCE_CODE;
+        private final ArrayList<MainSearchModel> results = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             main_search_models.clear();
+            main_search_adapter.notifyDataSetChanged();
         }
 
         @Override
         protected Integer doInBackground(String... strings) {
+            HttpURLConnection conn = null;
+            BufferedReader br = null;
             try {
                 // A space in a path segment must be %20, not URLEncoder's '+'.
                 String spec = BuildConfig.BASE_ADDRESS + "v1/cust/search/" + URLEncoder.encode(et_search.getText().toString(), "UTF-8").replaceAll("\\+", "%20") + "?menu=chart";
 
-                HttpURLConnection conn = (HttpURLConnection) new URL(spec).openConnection();
+                conn = (HttpURLConnection) new URL(spec).openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
 
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 RESPONCE_CODE = conn.getResponseCode();
 
                 StringBuffer sbuf = new StringBuffer();
@@ -168,13 +172,23 @@ public class SaleRegisterCustomerSearchAcitivity extends Activity implements Tex
                         String name = CValue.decodeXSS(object.optString("name"));
                         String contact = object.optString("contact", "0");
                         String custno = object.optString("custno", "0");
-                        main_search_models.add(new MainSearchModel(name, custno, contact));
+                        results.add(new MainSearchModel(name, custno, contact));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return RESPONCE_CODE;
         }
@@ -182,6 +196,8 @@ public class SaleRegisterCustomerSearchAcitivity extends Activity implements Tex
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            main_search_models.clear();
+            main_search_models.addAll(results);
             main_search_adapter.notifyDataSetChanged();
             // tv_search shows whenever no rows came back, the failed request included.
             tv_search.setVisibility(main_search_models.size() != 0 ? View.GONE : View.VISIBLE);

@@ -4,6 +4,7 @@ import com.eltazo.herren_dell1.eltazo.BuildConfig;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -76,6 +77,10 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
      * Shared by the save button guard and the reload after saving.
      */
     private long lastClickTime = 0;
+    /**
+     * When the last post-save reload started.
+     */
+    private long lastReloadTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,7 +213,9 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
         @Override
         protected void onPostExecute(Integer s) {
             super.onPostExecute(s);
-
+            // RESPONCE_CODE stays 0 when the request throws, including error statuses.
+            if (s < 200 || s >= 300)
+                Toast.makeText(WorkerIncentiveActivity.this, "저장에 실패했습니다.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -298,7 +305,7 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
             }
 
             // Two saves run per click; reload only once within the same second
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
+            if (SystemClock.elapsedRealtime() - lastReloadTime < 1000){
                 return;
             }
 
@@ -306,6 +313,7 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
             // another save tap for one second afterwards.
             new Get_Incentive(charge).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             lastClickTime = SystemClock.elapsedRealtime();
+            lastReloadTime = lastClickTime;
         }
     }
 
@@ -317,6 +325,10 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
 
         int RESPONCE_CODE;
         private final String empno;
+        // Each load fills its own rows and states, and copies the states out only if still current.
+        private final ArrayList<WorkerIncentiveModel> worker_incentive_models = new ArrayList<>();
+        private String isAll = "N", main_state = "", detail_state = "";
+        private boolean loaded = false;
 
         public Get_Incentive(String empno){
             this.empno = empno;
@@ -406,7 +418,7 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
                             String membership = object.optString("membership");
                             String state = object.optString("state");
                             // isAll ends up as the isall of the last row in the list. With an
-                            // empty list it keeps its previous value.
+                            // empty list it stays "N".
                             isAll = object.optString("isall");
 
                             // Server rows are matched to local rows by item name only. A name that
@@ -423,8 +435,8 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
                                     worker_incentive_models.get(j).setState(state);
 
                                     // The two states take the state of the last matching row of
-                                    // each kind. They are not reset between workers, so an empty
-                                    // list leaves the previous values in place.
+                                    // each kind. They start at "" for every load, so an empty
+                                    // list leaves both off.
                                     if(kind.equals("MAIN"))
                                         main_state = state;
                                     else
@@ -433,6 +445,7 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
                             }
                         }
                     }
+                    loaded = true;
 
                 }catch (JSONException e) {
                     e.printStackTrace();
@@ -453,7 +466,23 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
         protected void onPostExecute(Integer s) {
             super.onPostExecute(s);
 
-            // Rows are split by kind into the two adapters' lists, which onPreExecute emptied.
+            // A load for a worker no longer selected is dropped. A failed load leaves both lists
+            // empty so that zeros are not shown or saved as real data.
+            if(!empno.equals(charge))
+                return;
+            main_model.clear();
+            detail_model.clear();
+            if(!loaded){
+                worker_incentive_main_adapter.notifyDataSetChanged();
+                worker_incentive_detail_adapter.notifyDataSetChanged();
+                Toast.makeText(WorkerIncentiveActivity.this, "인센티브를 불러오지 못했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            WorkerIncentiveActivity.this.isAll = isAll;
+            WorkerIncentiveActivity.this.main_state = main_state;
+            WorkerIncentiveActivity.this.detail_state = detail_state;
+
+            // Rows are split by kind into the two adapters' lists, emptied just above.
             for(int i = 0; i < worker_incentive_models.size(); i++){
                 if(worker_incentive_models.get(i).getKind().equals("DETAIL")){
                     detail_model.add(worker_incentive_models.get(i));
@@ -633,6 +662,9 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
                 finish();
                 break;
             case R.id.tv_ok:
+                // Nothing is saved until the selected worker's incentives have loaded.
+                if (main_model.isEmpty())
+                    return;
                 // Taps within one second of the last save or post-save reload are ignored.
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
                     return;
@@ -681,14 +713,14 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
                 }
 
 
-                    // Comma-separated values without brackets or spaces
-                    detail_item_str = detail_item.toString().substring(1, detail_item.toString().length()-1).replace(" ","");
+                    // Comma-separated values without brackets or spaces; item names are kept as they are
+                    detail_item_str = TextUtils.join(",", detail_item);
                     detail_cash_str = detail_cash.toString().substring(1, detail_cash.toString().length()-1).replace(" ","");
                     detail_card_str = detail_card.toString().substring(1, detail_card.toString().length()-1).replace(" ","");
                     detail_membership_str = detail_membership.toString().substring(1, detail_membership.toString().length() - 1).replace(" ","");
                     detail_kind_str = detail_kind.toString().substring(1, detail_kind.toString().length() - 1).replace(" ","");
 
-                    main_item_str = main_item.toString().substring(1, main_item.toString().length()-1).replace(" ","");
+                    main_item_str = TextUtils.join(",", main_item);
                     main_cash_str = main_cash.toString().substring(1, main_cash.toString().length()-1).replace(" ","");
                     main_card_str = main_card.toString().substring(1, main_card.toString().length()-1).replace(" ","");
                     main_membership_str = main_membership.toString().substring(1, main_membership.toString().length() - 1).replace(" ","");

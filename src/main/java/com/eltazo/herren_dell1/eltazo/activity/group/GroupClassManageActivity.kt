@@ -123,6 +123,7 @@ class GroupClassManageActivity : AppCompatActivity() {
             // Responses append to groupClassModels, so the old rows are cleared before page 1 is
             // fetched again.
             groupClassModels.clear()
+            adapter.notifyDataSetChanged()
             // Paging restarts here so the scroll listener can request later pages again after the
             // reload.
             page = 1
@@ -136,8 +137,8 @@ class GroupClassManageActivity : AppCompatActivity() {
         NetRetrofit.getRetrofit().create(GroupClassService::class.java)
             .getGroupClassResponse(Preferences.getJwt(), page, size).enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    isLoading = false
                     if (response.isSuccessful) {
-                        isLoading = false
                         val result = response.body()!!.get("result").asString
                         if ("SUCCESS" == result) {
                             val listArray = response.body()!!["list"].asJsonArray
@@ -152,7 +153,7 @@ class GroupClassManageActivity : AppCompatActivity() {
                                     val chargeName = item.get("chargeName").asString
                                     // A missing maxnumber is shown as "0"; memo stays nullable.
                                     val maxnumber = item.get("maxnumber")?.asString ?: "0"
-                                    val memo = item.get("memo")?.asString
+                                    val memo = item.get("memo")?.takeIf { !it.isJsonNull }?.asString
                                     val classno = item.get("classno").asString
 
                                     val groupClass = GroupClassModel(classname, chargeName, maxnumber, memo, classno)
@@ -161,6 +162,9 @@ class GroupClassManageActivity : AppCompatActivity() {
                                 adapter.notifyDataSetChanged()
                             }
                         }
+                    } else {
+                        // The failed page is asked for again on the next scroll.
+                        this@GroupClassManageActivity.page--
                     }
                 }
 

@@ -192,7 +192,7 @@ class GroupCustomerSearchActivity : AppCompatActivity(), TextWatcher {
             }
 
             override fun onFailure(call: Call<Customers>, t: Throwable) {
-
+                Toast.makeText(this@GroupCustomerSearchActivity,"고객 목록을 불러오지 못했습니다.",Toast.LENGTH_SHORT).show()
             }
         })
     }

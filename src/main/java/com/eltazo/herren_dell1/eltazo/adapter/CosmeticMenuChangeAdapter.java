@@ -172,6 +172,8 @@ public class CosmeticMenuChangeAdapter extends BaseAdapter implements View.OnCli
             viewHolder.ll_amt.setBackgroundResource(R.drawable.shape_rect_solid_palegreythree_stroke_palegreytwo);
             viewHolder.et_name.setEnabled(false);
             viewHolder.et_amt.setEnabled(false);
+            viewHolder.tv_hour.setOnClickListener(null);
+            viewHolder.tv_minute.setOnClickListener(null);
         }else{
             viewHolder.tv_ok.setBackgroundResource(R.drawable.gradient_go_light);
             viewHolder.tv_ok.setTextColor(context.getResources().getColor(R.color.white));
@@ -358,6 +360,9 @@ public class CosmeticMenuChangeAdapter extends BaseAdapter implements View.OnCli
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            if (integer < 200 || integer >= 300) {
+                Toast.makeText(context, "저장에 실패했습니다.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

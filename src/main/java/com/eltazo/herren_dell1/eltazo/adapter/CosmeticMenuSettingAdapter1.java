@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.eltazo.herren_dell1.eltazo.R;
 import com.eltazo.herren_dell1.eltazo.activity.CosmeticMenuSettingActivity;
@@ -156,7 +157,10 @@ public class CosmeticMenuSettingAdapter1 extends BaseAdapter {
 
 		// -1 never equals a group index, so the height counts each group's expanded state as it
 		// currently is.
-		setExpandableListViewHeight(viewHolder.lv_kind, -1);
+		// lv_kind fills its row inside the row's padding; a new row is not laid out yet, so its
+		// width comes from the outer list.
+		setExpandableListViewHeight(viewHolder.lv_kind, -1, parent.getWidth() - parent.getPaddingLeft()
+				- parent.getPaddingRight() - view.getPaddingLeft() - view.getPaddingRight());
 
 		cosmetic_menu_setting_adapter_4.notifyDataSetChanged();
 
@@ -334,13 +338,17 @@ public class CosmeticMenuSettingAdapter1 extends BaseAdapter {
 		@Override
 		protected void onPostExecute(Integer RESPONCE_CODE) {
 			super.onPostExecute(RESPONCE_CODE);
+			if (RESPONCE_CODE < HttpURLConnection.HTTP_OK
+					|| RESPONCE_CODE >= HttpURLConnection.HTTP_MULT_CHOICE) {
+				Toast.makeText(context, "시술메뉴 초기화에 실패했습니다.", Toast.LENGTH_SHORT).show();
+			}
 		}
 	}
 
 	// Sizes the list to the height of its groups plus the children of expanded groups;
 	// "group" is a group whose expanded state is counted as toggled.
 	private void setExpandableListViewHeight(ExpandableListView listView,
-											 int group) {
+											 int group, int width) {
 		ExpandableListAdapter listAdapter = listView.getExpandableListAdapter();
 		if (listAdapter == null) {
 			// pre-condition
@@ -348,9 +356,10 @@ public class CosmeticMenuSettingAdapter1 extends BaseAdapter {
 		}
 
 		int totalHeight = 0;
-		// Before layout, getWidth() is 0, and the spec is UNSPECIFIED in either case.
-		int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(),
-				View.MeasureSpec.UNSPECIFIED);
+		// Before the outer list's layout the width is not known (0 or less) and is left UNSPECIFIED.
+		int desiredWidth = width > 0
+				? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+				: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 		View groupItem = null;
 
 		for (int i = 0; i < listAdapter.getGroupCount(); i++) {
@@ -374,8 +383,7 @@ public class CosmeticMenuSettingAdapter1 extends BaseAdapter {
 							listView);
 					listItem.setLayoutParams(new ViewGroup.LayoutParams(desiredWidth, 0));
 					listItem.measure(
-							View.MeasureSpec.makeMeasureSpec(0,
-									View.MeasureSpec.UNSPECIFIED),
+							desiredWidth,
 							View.MeasureSpec.makeMeasureSpec(0,
 									View.MeasureSpec.UNSPECIFIED));
 

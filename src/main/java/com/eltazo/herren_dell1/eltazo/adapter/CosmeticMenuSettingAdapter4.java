@@ -176,6 +176,7 @@ public class CosmeticMenuSettingAdapter4 extends BaseExpandableListAdapter {
                 // The context must be a CosmeticMenuSettingActivity, because the callback at the
                 // end of this handler casts it.
                 final int category_position = (Integer) v.getTag();
+                final boolean wasClicked = itemList.get(category_position).isClick();
 
 
                 // Clearing every group flag and then every child flag keeps at most one entry
@@ -195,7 +196,7 @@ public class CosmeticMenuSettingAdapter4 extends BaseExpandableListAdapter {
                 }
 
 
-                if(itemList.get(category_position).isClick()){
+                if(wasClicked){
                     itemList.get(category_position).setClick(false);
                     notifyDataSetChanged();
                 }
@@ -267,11 +268,13 @@ public class CosmeticMenuSettingAdapter4 extends BaseExpandableListAdapter {
         childViewHolder.tv_kind.setText(CValue.decodeXSS(itemtitle));
         childViewHolder.tv_amt.setText(CValue.Comma_won(amt));
         // proctime is read as HHMM, so "0130" becomes "01시간 30분". With fewer than 4 characters the
-        // text view is left as it was, and a null proctime throws here.
+        // text view is cleared, and a null proctime throws here.
         if(proctime.length() > 3){
             String hour = proctime.substring(0,2);
             String min = proctime.substring(2,4);
             childViewHolder.tv_proctime.setText(hour + "시간 " + min + "분");
+        }else{
+            childViewHolder.tv_proctime.setText("");
         }
 
         if((boolean) getChildSelect(groupPosition, childPosition)){
@@ -317,6 +320,7 @@ public class CosmeticMenuSettingAdapter4 extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
 
+                final boolean wasClicked = itemList.get(groupPosition).cosmetic_menu_setting_model_3.get(childPosition).isClick();
                 // As with the group handler, every flag is cleared first so at most one child is
                 // marked.
                 for(int i = 0; i< itemList.size(); i++){
@@ -330,9 +334,8 @@ public class CosmeticMenuSettingAdapter4 extends BaseExpandableListAdapter {
                     itemList.get(i).setClick(false);
                 }
 
-                // The toggle is decided by the image view's selected state, not by the model's
-                // isClick flag.
-                if(childViewHolder.iv_select.isSelected()){
+                // The toggle is decided by the model's isClick flag as it was before clearing.
+                if(wasClicked){
                     itemList.get(groupPosition).cosmetic_menu_setting_model_3.get(childPosition).setClick(false);
                     notifyDataSetChanged();
                 }

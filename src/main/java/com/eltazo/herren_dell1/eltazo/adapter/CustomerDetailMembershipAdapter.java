@@ -71,9 +71,11 @@ public class CustomerDetailMembershipAdapter extends BaseAdapter {
 
         CustomerDetailMembershipModel model = customer_detail_membership_models.get(position);
         viewHolder.tv_content.setText(model.getMemo());
-        // An empty procdate leaves tv_date as it was.
+        // An empty procdate clears tv_date.
         if(model.getProcdate().length() != 0){
             viewHolder.tv_date.setText(CValue.Split_Date(model.getProcdate()));
+        } else {
+            viewHolder.tv_date.setText("");
         }
         viewHolder.tv_duedate.setText(model.getDuedate());
         viewHolder.tv_amt.setText(CValue.Comma_won(model.getBalance()));

@@ -71,9 +71,9 @@ public class CustomerDetailTicketAdapter extends BaseAdapter {
 
         viewHolder.tv_content.setText(customerDetailTicketModel.getMemo());
 
-        // An empty procdate leaves tv_date unchanged, so a recycled view keeps whatever it showed
-        // before.
+        // An empty procdate clears tv_date.
         if (customerDetailTicketModel.getProcdate().length() == 0) {
+            viewHolder.tv_date.setText("");
         } else {
             viewHolder.tv_date.setText(CValue.Split_Date(customerDetailTicketModel.getProcdate()));
         }

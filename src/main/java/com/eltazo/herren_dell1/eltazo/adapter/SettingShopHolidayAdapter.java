@@ -70,10 +70,10 @@ public class SettingShopHolidayAdapter extends BaseAdapter {
 
         final SettingShopHolidayModel setting_shop_holiday_model = setting_shop_holiday_models.get(i);
         viewHolder.tv_reason.setText(setting_shop_holiday_model.getReason());
-        // Formatting needs an 8-character start date and 4-character start and end times. Dates
+        // Formatting needs 8-character start and end dates and 4-character start and end times. Dates
         // are cut into yyyy.MM.dd and times into HH:mm, so "0930" becomes "09:30". The end date is
         // sliced the same way as the start date.
-        if(setting_shop_holiday_model.getStartdate().length() == 8 && setting_shop_holiday_model.getStarttime().length() == 4 && setting_shop_holiday_model.getEndtime().length() == 4){
+        if(setting_shop_holiday_model.getStartdate().length() == 8 && setting_shop_holiday_model.getEnddate().length() == 8 && setting_shop_holiday_model.getStarttime().length() == 4 && setting_shop_holiday_model.getEndtime().length() == 4){
             viewHolder.tv_date.setText(setting_shop_holiday_model.getStartdate().substring(0,4) + "." + setting_shop_holiday_model.getStartdate().substring(4,6) + "." + setting_shop_holiday_model.getStartdate().substring(6,8) + " " + setting_shop_holiday_model.getStarttime().substring(0,2) + ":" + setting_shop_holiday_model.getStarttime().substring(2,4) + " ~ " + setting_shop_holiday_model.getEnddate().substring(0,4) + "." + setting_shop_holiday_model.getEnddate().substring(4,6) + "." + setting_shop_holiday_model.getEnddate().substring(6,8) + " " + setting_shop_holiday_model.getEndtime().substring(0,2) + ":" + setting_shop_holiday_model.getEndtime().substring(2,4));
         }else{
             // For any other lengths, the raw start and end dates are shown joined by " ~ ", and

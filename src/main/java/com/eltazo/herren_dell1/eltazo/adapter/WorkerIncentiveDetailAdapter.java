@@ -104,9 +104,15 @@ public class WorkerIncentiveDetailAdapter extends BaseAdapter {
 
             viewHolder.ll_cash_item.setVisibility(View.INVISIBLE);
             viewHolder.ll_card_item.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.ll_cash_item.setVisibility(View.VISIBLE);
+            viewHolder.ll_card_item.setVisibility(View.VISIBLE);
         }
 
         // 캐시
+        if (!viewHolder.watchers_added) {
+        viewHolder.watchers_added = true;
+        final ViewHolder holder = viewHolder;
         viewHolder.et_cash.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -122,7 +128,7 @@ public class WorkerIncentiveDetailAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 // Stores the raw text with no number parsing. A cleared field stores an empty
                 // string.
-                worker_incentive_models.get(position).setCash(s.toString());
+                worker_incentive_models.get((Integer) holder.et_cash.getTag()).setCash(s.toString());
             }
         });
 
@@ -140,8 +146,8 @@ public class WorkerIncentiveDetailAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Writes into the row at the position captured when this watcher was created.
-                worker_incentive_models.get(position).setCard(s.toString());
+                // Writes into the row at the position held in the field's tag.
+                worker_incentive_models.get((Integer) holder.et_card.getTag()).setCard(s.toString());
             }
         });
 
@@ -160,9 +166,10 @@ public class WorkerIncentiveDetailAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 // Stores the raw membership text exactly as typed.
-                worker_incentive_models.get(position).setMembership(s.toString());
+                worker_incentive_models.get((Integer) holder.et_membership.getTag()).setMembership(s.toString());
             }
         });
+        }
 
         return convertView;
     }
@@ -174,5 +181,6 @@ public class WorkerIncentiveDetailAdapter extends BaseAdapter {
         EditText et_membership;
         LinearLayout ll_card_item;
         LinearLayout ll_cash_item;
+        boolean watchers_added;
     }
 }

@@ -136,8 +136,13 @@ public class WorkerIncentiveMainAdapter extends BaseAdapter {
             // INVISIBLE keeps the membership block's space, so the cash and card columns stay
             // aligned with the other rows.
             viewHolder.ll_mem.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.ll_mem.setVisibility(View.VISIBLE);
         }
 
+        final ViewHolder holder = viewHolder;
+        if (!holder.watched) {
+            holder.watched = true;
         // 캐시
         viewHolder.et_cash.addTextChangedListener(new TextWatcher() {
             @Override
@@ -152,9 +157,9 @@ public class WorkerIncentiveMainAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Stores the raw text, an empty string when cleared, into the row at the captured
-                // position.
-                worker_incentive_models.get(position).setCash(s.toString());
+                // Stores the raw text, an empty string when cleared, into the row at the position
+                // held in the field's tag.
+                worker_incentive_models.get((Integer) holder.et_cash.getTag()).setCash(s.toString());
             }
         });
 
@@ -173,7 +178,7 @@ public class WorkerIncentiveMainAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 // Card text is kept as typed. Any number parsing happens elsewhere.
-                worker_incentive_models.get(position).setCard(s.toString());
+                worker_incentive_models.get((Integer) holder.et_card.getTag()).setCard(s.toString());
             }
         });
 
@@ -192,9 +197,10 @@ public class WorkerIncentiveMainAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 // Membership text is kept as typed.
-                worker_incentive_models.get(position).setMembership(s.toString());
+                worker_incentive_models.get((Integer) holder.et_membership.getTag()).setMembership(s.toString());
             }
         });
+        }
         return convertView;
     }
 
@@ -204,5 +210,6 @@ public class WorkerIncentiveMainAdapter extends BaseAdapter {
         EditText et_card;
         EditText et_membership;
         LinearLayout ll_mem;
+        boolean watched;
     }
 }

@@ -1,7 +1,9 @@
 package com.eltazo.herren_dell1.eltazo.adapter.group
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +46,9 @@ class GroupSelectedListAdapter2(val context: Context) : RecyclerView.Adapter<Gro
 
 
     class ViewHolder(private val binding: ItemGroupCustSelectedBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultLineBackground: Drawable? = binding.root.findViewById<View>(R.id.view).background
+        val defaultStateColors: ColorStateList = binding.root.findViewById<TextView>(R.id.tv_state).textColors
+
         fun onBind(data: SelectedCustModel) {
             binding.item = data
         }
@@ -51,8 +56,8 @@ class GroupSelectedListAdapter2(val context: Context) : RecyclerView.Adapter<Gro
 
 
     /**
-     * A state other than the four matched below leaves the bar and text colours as they already
-     * were on this view.
+     * A state other than the four matched below restores the bar and text colours the view had
+     * when it was created.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         //선택한 고객의 데이터
@@ -101,6 +106,10 @@ class GroupSelectedListAdapter2(val context: Context) : RecyclerView.Adapter<Gro
             "예약완료" -> {
                 line.setBackgroundResource(R.color.cerulean_blue)
                 stateText.setTextColor(Color.parseColor("#0085ef"))
+            }
+            else -> {
+                line.background = holder.defaultLineBackground
+                stateText.setTextColor(holder.defaultStateColors)
             }
         }
     }

@@ -36,8 +36,16 @@ class IncomingCallBroadcastReceiver : Hilt_IncomingCallBroadcastReceiver() {
         // The call state and number come from this listener, not from the broadcast intent's
         // extras.
         tm?.listen(object : PhoneStateListener() {
+            private var served = false
+
             override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                 super.onCallStateChanged(state, phoneNumber)
+                // Each broadcast is served by one callback; the listener then removes itself. A
+                // first callback made inside listen() comes before the registration, so a later
+                // callback removes it again and is ignored.
+                tm?.listen(this, PhoneStateListener.LISTEN_NONE)
+                if (served) return
+                served = true
                 // Calls without a readable number are ignored, since the customer lookup is keyed
                 // by number.
                 if (phoneNumber == null || phoneNumber.isBlank()) {

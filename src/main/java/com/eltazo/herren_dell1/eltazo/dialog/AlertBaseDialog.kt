@@ -77,6 +77,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
         // 내용
         binding.tvContent.apply {
             text = arguments?.getString(CONTENT)
+            arguments?.getInt(CONTENT_GRAVITY, -1)?.let { g -> if (g != -1) this.gravity = g }
         }
 
         // 보조 내용
@@ -94,6 +95,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
         binding.tvOk.let {
 
             // Both buttons share one handler. Only the flag tells OK from cancel.
+            arguments?.getString(OK_NAME)?.let { name -> if (!TextUtils.isEmpty(name)) it.text = name }
             setupOkButton(it, true)
         }
 
@@ -103,6 +105,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
             if (it) {
                 binding.tvCancel.apply {
                     visibility = View.VISIBLE
+                    arguments?.getString(CANCEL_NAME)?.let { name -> if (!TextUtils.isEmpty(name)) text = name }
                     setupOkButton(this, false)
                 }
             }

@@ -18,6 +18,8 @@ class AlertListBaseDialog : BaseDialogFragment<DialogCommonListBinding>() {
          */
         private lateinit var callBackListener: (Any?) -> Unit
 
+        private fun hasCallBackListener(): Boolean = ::callBackListener.isInitialized
+
         fun newInstance(
             list: ArrayList<String> = arrayListOf(),
             func: (Any?) -> Unit
@@ -40,7 +42,7 @@ class AlertListBaseDialog : BaseDialogFragment<DialogCommonListBinding>() {
         // The chosen item goes to the callback before the dialog closes. Closing without a choice
         // reports nothing, since no dismiss listener is set.
         val adapter = CommonListAdapter {
-            callBackListener(it)
+            if (hasCallBackListener()) callBackListener(it)
             dismissAllowingStateLoss()
         }
         binding.rv.adapter = adapter

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.eltazo.herren_dell1.eltazo.R;
 import com.eltazo.herren_dell1.eltazo.extend.AlertDialogExtendKt;
@@ -88,6 +89,7 @@ public class CustomerImportContactDialog extends AlertBaseAppCompatActivity impl
 
             case R.id.tv_ok:
                 Logger.e("customer_contact_selectList.size(): " + customer_contact_selectList.size());
+                tv_ok.setEnabled(false);
                 new Post_Cust(customer_contact_selectList).execute();
                 break;
         }
@@ -109,6 +111,7 @@ public class CustomerImportContactDialog extends AlertBaseAppCompatActivity impl
         String userPhNumber;
 
         int procItemCnt = 0;
+        boolean failed = false;
 
         int RESPONCE_CODE;
         ArrayList<CustomerContactListModel> customer_contact_selectList;
@@ -194,6 +197,7 @@ public class CustomerImportContactDialog extends AlertBaseAppCompatActivity impl
             } catch (ProtocolException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                failed = true;
                 e.printStackTrace();
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -211,8 +215,14 @@ public class CustomerImportContactDialog extends AlertBaseAppCompatActivity impl
             // Set even when the request failed.
             sharedPreferences.setCustInfoChange(true);
 
+            if (failed) {
+                Toast.makeText(CustomerImportContactDialog.this, "고객 연락처를 가져오지 못했습니다", Toast.LENGTH_SHORT).show();
+                tv_ok.setEnabled(true);
+                return;
+            }
+
             // Contacts not processed are reported as duplicates. For example, 10 selected and 7
-            // processed gives 3. A failed request reports every contact this way.
+            // processed gives 3. A failed request is reported separately above.
             int overlapPhNumber = customer_contact_selectList.size() - procItemCnt;
 
             String content = customer_contact_selectList.size() +"명의 고객 연락처 중 "+ procItemCnt + "명의 연락처를 가져왔습니다";

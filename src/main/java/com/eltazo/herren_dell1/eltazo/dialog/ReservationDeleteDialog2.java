@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.eltazo.herren_dell1.eltazo.R;
 import com.eltazo.herren_dell1.eltazo.extend.Preferences;
@@ -135,21 +136,26 @@ public class ReservationDeleteDialog2 extends Activity implements View.OnClickLi
 
                 e.printStackTrace();
             } catch (IOException e) {
+                result = null;
                 e.printStackTrace();
             }
             // Disconnect runs whether or not the request threw.
             if(conn != null) {
                 conn.disconnect();
             }
-            // Always null, so onPostExecute never sees the response body.
-            return null;
+            // Null when the request failed, otherwise the response body.
+            return result != null ? result.toString() : null;
         }
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
 
-            // Sends "ok" whenever the task finishes, whether the DELETE succeeded or not.
+            if (result == null) {
+                Toast.makeText(ReservationDeleteDialog2.this, "삭제에 실패했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Sends "ok" once the DELETE has succeeded.
             Intent intent = new Intent();
             intent.putExtra("type", "ok");
             setResult(2000, intent);

@@ -446,7 +446,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
                     // Staff also need custList "1". A custno of "0" is an anonymous booking, and
                     // no detail screen opens.
                     if ("1".equals(custList)) {
-                        if (!custno.equals("0")) {
+                        if (custno != null && !custno.equals("0")) {
                             if ("애견".equals(sharedPreferences.getCategory())) {
                                 Intent intent = new Intent(this, CustomerDetailPetActivity.class);
                                 intent.putExtra("custno", custno);
@@ -533,11 +533,8 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
 
                 break;
             case  R.id.tv_reservation_confirm:  //예약대기인 경우의 확인버튼
-                // The alert is shown before the request. The dialog closes only if the state
-                // change succeeds.
-                AlertDialogExtendKt.showCustomAlert(this,
-                        "예약이 확정되었습니다.");
-
+                // The confirmation is shown and the dialog closes only if the state change
+                // succeeds.
                 patchB2CReservationState("예약");
                 break;
 
@@ -565,19 +562,25 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                        // On a non-2xx response the dialog stays open with no message. A transport
-                        // failure is only logged.
+                        // On a non-2xx response or a transport failure the dialog stays open and a
+                        // message is shown.
                         if(response.isSuccessful()) {
                             sharedPreferences.setChanged(true);
+                            if ("예약".equals(newState)) {
+                                Toast.makeText(ReservationInfoDialog.this, "예약이 확정되었습니다.", Toast.LENGTH_SHORT).show();
+                            }
 
                             finish();
                             overridePendingTransition(R.anim.not_move_activity, R.anim.fade);
+                        } else {
+                            Toast.makeText(ReservationInfoDialog.this, "상태 변경에 실패했습니다.", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Logger.e("patchModifyStateResponse 오류");
+                        Toast.makeText(ReservationInfoDialog.this, "상태 변경에 실패했습니다.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -968,6 +971,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
      */
     private class Patch_Reservation extends AsyncTask<String, Void, String> {
         JSONArray list;
+        boolean success;
 
         @Override
         protected void onPreExecute() {
@@ -978,8 +982,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
         protected String doInBackground(String... strings) {
 
             // Until the detail load has filled `state`, no request is sent. onPostExecute still
-            // runs: the widget is still updated, the changed flag is still set, and "삭제" still
-            // closes the dialog.
+            // runs and updates the widget, but sets no changed flag and keeps the dialog open.
             if (state == null) {
             } else {
                 HttpURLConnection conn = null;
@@ -1003,6 +1006,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
                         sb.append(line);
                     }
                     rd.close();
+                    success = true;
 
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -1027,7 +1031,12 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
             intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             sendBroadcast(intent);
             
-            // The changed flag is set even when the request was skipped or failed.
+            // A skipped or failed request sets no changed flag and keeps the dialog open.
+            if (!success) {
+                Toast.makeText(ReservationInfoDialog.this, "상태 변경에 실패했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            state = newstate;
             sharedPreferences.setChanged(true);
 
             if ("삭제".equals(newstate)) {

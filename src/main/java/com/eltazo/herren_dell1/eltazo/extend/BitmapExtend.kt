@@ -56,7 +56,6 @@ fun Bitmap.compress(tempFile: File): File? {
     // A file over 2,097,152 bytes (2 MiB) makes this return null; only smaller files are handed
     // back.
     return if (tempFile.length() > 2097152L) {
-        compress(tempFile)
         null
     } else tempFile
 }

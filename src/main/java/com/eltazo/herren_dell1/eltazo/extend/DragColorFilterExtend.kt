@@ -57,17 +57,17 @@ fun View.setDragColorFilter(selectColor: Int) : TextView? {
 }
 
 /**
- * Undoes setDragColorFilter by the same rule: the child's background if it has one, else the
- * container's.
+ * Undoes setDragColorFilter by the same rule: a TextView child's background if it has one, else
+ * the container's.
  */
 fun View.setDragColorFilterClear(){
     when(this){
         is FrameLayout ->{
             var viewCount = this.childCount
             if(viewCount > 1){
-                // Any child with a background is cleared here, whatever its type.
+                // A TextView with its own background is cleared; any other child clears the container's.
                 this.children.forEach { view ->
-                    if(view.background != null){
+                    if(view is TextView && view.background != null){
                         view.background.clearColorFilter()
                     }else{
                         this.background.clearColorFilter()
@@ -110,8 +110,6 @@ fun View.getDragViewsNumber() : Int {
                         item.children.forEach { view ->
                             if(view is TextView){
                                 if(view.tag.tagData.bookNo == bookNo){
-                                    number++
-                                    index++
                                     conti++
                                 }
                             }
@@ -120,6 +118,9 @@ fun View.getDragViewsNumber() : Int {
                             finish = false
                             // Reset so the downward walk starts at the adjacent row.
                             index = 1
+                        }else{
+                            number++
+                            index++
                         }
                     }else if(itemCount == 1 && item.getChildAt(0) is TextView){
                         if(item.getChildAt(0).tag.tagData.bookNo == bookNo){
@@ -153,8 +154,6 @@ fun View.getDragViewsNumber() : Int {
                             if(view is TextView){
 
                                 if(view.tag.tagData.bookNo == bookNo){
-                                    number++
-                                    index++
                                     conti++
                                 }
                             }
@@ -162,6 +161,9 @@ fun View.getDragViewsNumber() : Int {
                         if(conti == 0 ){
                             finish = false
                             index = 1
+                        }else{
+                            number++
+                            index++
                         }
                     }else if(itemCount == 1 && item.getChildAt(0) is TextView){
                         if(item.getChildAt(0).tag.tagData.bookNo == bookNo){

@@ -148,10 +148,11 @@ fun JavaRequestPermissionsResult(
     , grantResults: IntArray
     , resultListener: OnAlertListener?
 ) {
+    if (permissions.isEmpty()) return
     when (requestCode) {
         REQUEST_WRITE_EXTERNAL_STORAGE -> {
-            // 0 is PackageManager.PERMISSION_GRANTED. Only the first result counts, and an empty
-            // array (an interrupted request) is treated as denial.
+            // 0 is PackageManager.PERMISSION_GRANTED. Only the first result counts; an interrupted
+            // request, with empty arrays, is ignored above.
             if (grantResults.isNotEmpty() && grantResults[0] == 0)
                 resultListener?.onListener(true)
             else {

@@ -24,7 +24,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         Log.d("PUSH_TEST", remoteMessage.data.toString())
         try {
             // The payload is a JSON object stored under the "message" data key
-            var noti = remoteMessage.data.get("message")
+            var noti = remoteMessage.data.get("message") ?: ""
             // A missing or malformed payload throws JSONException, which is caught below, so no
             // notification is shown.
             val jsnoti = JSONObject(noti)

@@ -78,9 +78,9 @@ public class AlbumArtFragment extends Fragment {
         swipe_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is cleared first because doInBackground appends groups instead of
-                // replacing them. Without this, every refresh would repeat all groups.
-                album_list_models.clear();
+                // A fresh list is started here. Each load collects its groups in its own list,
+                // so the list the adapter shows is never changed in place.
+                album_list_models = new ArrayList<>();
                 page = 1;
                 size = 12;
                 new Get_ArtList(page, size).execute();
@@ -89,7 +89,8 @@ public class AlbumArtFragment extends Fragment {
     }
 
     /**
-     * Loads every art group in one request and appends them to album_list_models. The URL fixes
+     * Loads every art group in one request into this task's own list, which replaces
+     * album_list_models in onPostExecute. The URL fixes
      * page=1&size=100000, so the whole list comes back at once.
      */
     private class Get_ArtList extends AsyncTask<String, Void, String> {
@@ -101,6 +102,7 @@ public class AlbumArtFragment extends Fragment {
         private String myLike;
         private final int page;
         private final int size;
+        private final ArrayList<AlbumListModel> groups = new ArrayList<>();
 
         public Get_ArtList(int page, int size) {
             this.page = page;
@@ -119,17 +121,24 @@ public class AlbumArtFragment extends Fragment {
 
                 URL url = new URL(postURL);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setRequestMethod("GET");
-                urlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
-
-                BufferedReader in_se = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                String line = null;
                 StringBuffer buff = new StringBuffer();
+                try {
+                    urlConnection.setRequestMethod("GET");
+                    urlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
 
-                while ((line = in_se.readLine()) != null) {
-                    buff.append(line);
+                    BufferedReader in_se = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try {
+                        String line = null;
+
+                        while ((line = in_se.readLine()) != null) {
+                            buff.append(line);
+                        }
+                    } finally {
+                        in_se.close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
                 }
-                in_se.close();
 
                 Logger.d("이달의 아트 : " + buff.toString());
 
@@ -169,7 +178,7 @@ public class AlbumArtFragment extends Fragment {
                         }
 
                         AlbumListModel alm = new AlbumListModel(year, album_models);
-                        album_list_models.add(alm);
+                        groups.add(alm);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -191,6 +200,7 @@ public class AlbumArtFragment extends Fragment {
             super.onPostExecute(s);
             // A new adapter is built on every load, including after a failed request, so it shows
             // whatever groups were parsed. The refresh spinner is always stopped.
+            album_list_models = groups;
             album_art_adapter = new AlbumArtAdapter(album_list_models, getActivity(), year);
             mRecyclerView.setAdapter(album_art_adapter);
             swipe_layout.setRefreshing(false);

@@ -94,17 +94,23 @@ public class AlbumShopFragment extends Fragment {
             try {
                 URL url = new URL(BuildConfig.BASE_ADDRESS + "v" + BuildConfig.API_VER + "/art?page=1&size=100000");
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setRequestMethod("GET");
-                urlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
-
-                BufferedReader in_se = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                String line;
                 StringBuffer buff = new StringBuffer();
-                while ((line = in_se.readLine()) != null) {
-                    buff.append(line);
+                try {
+                    urlConnection.setRequestMethod("GET");
+                    urlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
+
+                    BufferedReader in_se = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try {
+                        String line;
+                        while ((line = in_se.readLine()) != null) {
+                            buff.append(line);
+                        }
+                    } finally {
+                        in_se.close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
                 }
-                in_se.close();
-                urlConnection.disconnect();
 
                 JSONArray list = new JSONObject(String.valueOf(buff)).getJSONArray("list");
                 for (int i = 0; i < list.length(); i++) {

@@ -56,6 +56,7 @@ public class CMSHistoryFragment extends Fragment {
      */
     private class Get_CMS extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<CMSHistoryModel> loaded_models = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -68,20 +69,27 @@ public class CMSHistoryFragment extends Fragment {
                 String postURL = BuildConfig.BASE_ADDRESS + "v1/shop/cms/hist?size=100000";
                 URL url = new URL(postURL);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setRequestMethod("GET");
-                urlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
-
-                BufferedReader in_se = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                // getInputStream throws on an error status, so this line is reached only after a
-                // successful response. On any exception RESPONCE_CODE stays 0.
-                RESPONCE_CODE = urlConnection.getResponseCode();
-                String line = null;
                 StringBuffer buff = new StringBuffer();
+                try {
+                    urlConnection.setRequestMethod("GET");
+                    urlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
 
-                while ((line = in_se.readLine()) != null) {
-                    buff.append(line);
+                    BufferedReader in_se = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try {
+                        // getInputStream throws on an error status, so this line is reached only after a
+                        // successful response. On any exception RESPONCE_CODE stays 0.
+                        RESPONCE_CODE = urlConnection.getResponseCode();
+                        String line = null;
+
+                        while ((line = in_se.readLine()) != null) {
+                            buff.append(line);
+                        }
+                    } finally {
+                        in_se.close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
                 }
-                in_se.close();
 
                 Logger.d("요금 및 이용권 : " + buff.toString());
 
@@ -102,9 +110,9 @@ public class CMSHistoryFragment extends Fragment {
                         String cmsregdate = array.optString("cmsregdate");
 
                         CMSHistoryModel chm = new CMSHistoryModel(cmsdate, memo, state, cmsamt, content, cmsregdate);
-                        // Rows are appended. Only one load runs per created view, so nothing is
-                        // added twice.
-                        cms_history_models.add(chm);
+                        // Rows are collected here and appended on the main thread. Only one load
+                        // runs per created view, so nothing is added twice.
+                        loaded_models.add(chm);
                     }
 
                 } catch (JSONException e) {
@@ -126,6 +134,7 @@ public class CMSHistoryFragment extends Fragment {
             super.onPostExecute(s);
             // Runs on the main thread. The ListView shows the new rows only after this call, and
             // it also runs when parsing stopped early.
+            cms_history_models.addAll(loaded_models);
             cms_history_adapter.notifyDataSetChanged();
         }
     }

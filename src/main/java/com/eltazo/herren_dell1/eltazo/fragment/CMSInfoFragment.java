@@ -261,12 +261,14 @@ public class CMSInfoFragment extends Fragment {
         String deposit_name = "";
         String deposit_state = "";
         JSONArray cmsShoplist;
+        ArrayList<ShopRegisterInfoModel> loaded_models = new ArrayList<>();
+        boolean completed;
 
 
         public Get_CMS_Shop(String shop_no) {
             this.shop_no = shop_no;
-            // Clearing here runs on the thread that creates the task, before doInBackground starts
-            // appending. A second task created while one is running empties the list under it.
+            // Clearing here runs on the thread that creates the task. The entries from the
+            // response are added to the list in onPostExecute, on the same thread.
             shop_register_info_models.clear();
         }
 
@@ -305,8 +307,8 @@ public class CMSInfoFragment extends Fragment {
                     duedate = jsonObject.optString("duedate");
                 }
 
-                // getString throws if "useSimpleAmt" is absent. The catch below then skips all
-                // later fields, and they keep their initial defaults.
+                // getString throws if "useSimpleAmt" is absent. The catch below then leaves the
+                // load incomplete, and onPostExecute leaves the screen as it is.
                 useSimpleAmt = object.getString("useSimpleAmt");
 
                 if (object.has("cmsShoplist")) {
@@ -323,7 +325,7 @@ public class CMSInfoFragment extends Fragment {
                         ShopRegisterInfoModel shopRegisterInfoModel = new ShopRegisterInfoModel("", shopname, customer_addr, "",
                                 shop_logo, "", crm_phone, "", "",
                                 "");
-                        shop_register_info_models.add(shopRegisterInfoModel);
+                        loaded_models.add(shopRegisterInfoModel);
                     }
                 }
 
@@ -370,6 +372,7 @@ public class CMSInfoFragment extends Fragment {
                 }
 
                 Logger.d("무통장 입금 : " + diff);
+                completed = true;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (ProtocolException e) {
@@ -389,6 +392,12 @@ public class CMSInfoFragment extends Fragment {
         protected void onPostExecute(Integer s) {
             super.onPostExecute(s);
 
+            if (!completed) {
+                return;
+            }
+            shop_register_info_models.clear();
+            shop_register_info_models.addAll(loaded_models);
+
             // A cmsday of "99" is shown as the last day of every month. Any other value is shown
             // as a day-of-month number.
             if (cmsday.equals("99")) {
@@ -399,7 +408,7 @@ public class CMSInfoFragment extends Fragment {
             tv_duedate.setText("~" + CValue.Split_Date(duedate) + "까지");
 
             // Registration is judged only by a non-empty cmsShoplist, and the result is saved
-            // through setCMSYN. A missing list or a failed request both count as not registered.
+            // through setCMSYN. A missing list counts as not registered.
             if (cmsShoplist == null || cmsShoplist.length() == 0) {
                 sharedPreferences.setCMSYN(false);
                 ll_no_cms.setVisibility(View.VISIBLE);

@@ -46,6 +46,7 @@ public class CustomerCenterNoticeFragment extends Fragment {
     private int count = 12;
     private boolean fixed = true;
     private boolean lastItemVisibleFlag = false;
+    private boolean loading = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,9 +69,10 @@ public class CustomerCenterNoticeFragment extends Fragment {
                     //멈춰있을때 마지막 아이템이 보이고 있으면
                     //마지막 아이템일때의 코드
 
-                    if (count == 12) {
+                    if (count == 12 && !loading) {
                         // The next page is requested only when the previous one came back with 12
                         // items. A short or empty page stops further loading.
+                        loading = true;
                         ++page;
                         new Get_Notice().execute();
                     }
@@ -94,6 +96,7 @@ public class CustomerCenterNoticeFragment extends Fragment {
     private class Get_Notice extends AsyncTask<String, Void, String> {
         JSONArray tagArray;
         private String seq;
+        private final ArrayList<NoticeModel> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -102,15 +105,17 @@ public class CustomerCenterNoticeFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... voids) {
+            HttpURLConnection urlConnection = null;
+            BufferedReader in_se = null;
             try {
                 // page is read from the fragment field when the task runs, not when it is created.
                 String query = BuildConfig.BASE_ADDRESS + "v1/notice?kind=notice&page=" + page;
 
                 URL url = new URL(query);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
-                BufferedReader in_se = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                in_se = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 String line = null;
                 StringBuffer buff = new StringBuffer();
 
@@ -144,7 +149,7 @@ public class CustomerCenterNoticeFragment extends Fragment {
                             NoticeModel nm = new NoticeModel(title, writedate, noticeno);
                             // The notice body is stored as the single entry of notice_content.
                             nm.notice_content.add(notice_content);
-                            listNotice.add(nm);
+                            loaded.add(nm);
                         }
                     }
 
@@ -157,7 +162,7 @@ public class CustomerCenterNoticeFragment extends Fragment {
 
                         NoticeModel nm = new NoticeModel(title, writedate, noticeno);
                         nm.notice_content.add(notice_content);
-                        listNotice.add(nm);
+                        loaded.add(nm);
                     }
 
                 } catch (JSONException e) {
@@ -169,6 +174,17 @@ public class CustomerCenterNoticeFragment extends Fragment {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in_se != null) {
+                    try {
+                        in_se.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return null;
         }
@@ -176,7 +192,9 @@ public class CustomerCenterNoticeFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            listNotice.addAll(loaded);
             notice_adapter.notifyDataSetChanged();
+            loading = false;
             // Cleared once the first task finishes, whether or not it succeeded.
             fixed = false;
         }

@@ -131,6 +131,7 @@ public class ReservationNewPetFragment extends Fragment implements TextWatcher {
         @Override
         protected String doInBackground(String... strings) {
             HttpURLConnection con = null;
+            BufferedReader br = null;
             try {
                 // The number is URL-encoded because it is appended to the URL as a path segment.
                 String urlStr = BuildConfig.BASE_ADDRESS + "v1/cust/search/phone/"
@@ -146,7 +147,7 @@ public class ReservationNewPetFragment extends Fragment implements TextWatcher {
                 // the catch blocks.
                 con.getResponseCode();
 
-                BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(con.getInputStream()));
                 String line;
                 StringBuffer buff = new StringBuffer();
                 while ((line = br.readLine()) != null) {
@@ -171,10 +172,17 @@ public class ReservationNewPetFragment extends Fragment implements TextWatcher {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
-            }
-
-            if (con != null) {
-                con.disconnect();  // 연결 끊기
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (con != null) {
+                    con.disconnect();  // 연결 끊기
+                }
             }
             return null;
         }

@@ -122,12 +122,12 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         start_date =end_date= DateExtendKt.getTodayString();
         init(rootView);
 
-        // These five run in parallel on the thread pool. The later calls use plain execute(),
+        // These four run in parallel on the thread pool, and Get_Auth starts the employee list
+        // once the flags are known. The later calls use plain execute(),
         // which on the default executor runs tasks one at a time in the order they were submitted.
         new Get_Auth().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Product().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Report().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        new Get_search().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Procedure("main","").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
 
@@ -615,13 +615,18 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         new Get_Product().execute();
         new Get_Report().execute();
         new Get_Procedure("main","").execute();
-        // This runs only when employee sales are allowed and the list is not empty. In any other
-        // case the worker panels keep the figures from the earlier range.
+        // This runs only when the list is not empty. Without employee sales the worker panels
+        // load the user's own figures.
         if(!saleOfEmpl.equals("0") && empl_models.size()!=0){
             new Get_Report_Worker(empl_models.get(0).getEmpno()).execute();
             new Get_Procedure("detail",empl_models.get(0).getEmpno()).execute();
             new Get_Worker(empl_models.get(0).getEmpno()).execute();
             empno=empl_models.get(0).getEmpno();
+        }else if(empl_models.size()!=0){
+            empno=sharedPreferences.getEmpNo();
+            new Get_Report_Worker(empno).execute();
+            new Get_Procedure("detail",empno).execute();
+            new Get_Worker(empno).execute();
         }
 
         for (int i = 0; i < empl_models.size(); i++) {
@@ -671,6 +676,11 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
             new Get_Procedure("detail",empl_models.get(0).getEmpno()).execute();
             new Get_Worker(empl_models.get(0).getEmpno()).execute();
             empno=empl_models.get(0).getEmpno();
+        }else if(empl_models.size()!=0){
+            empno=sharedPreferences.getEmpNo();
+            new Get_Report_Worker(empno).execute();
+            new Get_Procedure("detail",empno).execute();
+            new Get_Worker(empno).execute();
         }
 
         for (int i = 0; i < empl_models.size(); i++) {
@@ -766,6 +776,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
             if(!saleOfCust .equals("0")){
                 new Get_Customer(page, size).execute();
             }
+            new Get_search().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             if(!saleOfEmpl.equals("0")){
                 horizontal_listview.setVisibility(View.VISIBLE);
@@ -792,11 +803,12 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * The list is cleared on the main thread and filled on the background thread. The adapter is
-     * told about the change only in onPostExecute.
+     * The list is cleared on the main thread and filled on the main thread in onPostExecute. The
+     * adapter is told about the change only in onPostExecute.
      */
     private class Get_search extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        ArrayList<EmplModel> loaded = new ArrayList<>();
 
 
         @Override
@@ -848,7 +860,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
                         String name = item.optString("name");
                         String empno = item.optString("empno");
                         EmplModel em = new EmplModel(empno, name);
-                        empl_models.add(em);
+                        loaded.add(em);
 
                     }
                 } catch (JSONException e) {
@@ -873,6 +885,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            empl_models.addAll(loaded);
             // The first employee is selected by default. Nothing follows when the list comes back
             // empty.
             if (empl_models.size() != 0) {
@@ -906,6 +919,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         int RESPONCE_CODE;
         JSONArray list = null;
         int page = 0, size = 0;
+        ArrayList<SaleCurrentConditionCustomerModel> loaded = new ArrayList<>();
 
         public Get_Customer(int page, int size) {
             this.page = page;
@@ -916,6 +930,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         protected void onPreExecute() {
             super.onPreExecute();
             sale_current_condition_customer_models.clear();
+            sale_current_condition_customer_adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -973,7 +988,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
                         String procamt = item.optString("procamt");
 
                         SaleCurrentConditionCustomerModel sccm = new SaleCurrentConditionCustomerModel(cashamt,procmemamt,custno,prodmemamt,membershipamt,salecnt,custcontact,saletic,salemem,cardamt,prodamt,saletotal,ticketamt,custname,procamt);
-                        sale_current_condition_customer_models.add(sccm);
+                        loaded.add(sccm);
 
                     }
 
@@ -1000,6 +1015,7 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            sale_current_condition_customer_models.addAll(loaded);
             sale_current_condition_customer_adapter.notifyDataSetChanged();
 
         }
@@ -1151,14 +1167,20 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
         }
 
         String cashamt,cardamt,ticketamt,membershipamt,kindgubun;
+        ArrayList<SaleCosmeticModel> mainRows = new ArrayList<>();
+        ArrayList<SaleCosmeticWorkerModel> workerRows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Both lists are cleared whichever type runs, so a "main" request also empties the
-            // worker list.
-            sale_cosmetic_models.clear();
-            sale_cosmetic_worker_models.clear();
+            // Only the list for this type is cleared.
+            if("main".equals(type)){
+                sale_cosmetic_models.clear();
+                if(sale_cosmetic_adapter!=null) sale_cosmetic_adapter.notifyDataSetChanged();
+            }else{
+                sale_cosmetic_worker_models.clear();
+                if(sale_cosmetic_worker_adapter!=null) sale_cosmetic_worker_adapter.notifyDataSetChanged();
+            }
 
         }
 
@@ -1214,10 +1236,10 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
                             // shop and worker views apart.
                             if("main".equals(type)){
                                 SaleCosmeticModel scm = new SaleCosmeticModel(cashamt,membershipamt,kindgubun,cardamt,ticketamt);
-                                sale_cosmetic_models.add(scm);
+                                mainRows.add(scm);
                             }else{
                                 SaleCosmeticWorkerModel scwm = new SaleCosmeticWorkerModel(cashamt,membershipamt,kindgubun,cardamt,ticketamt);
-                                sale_cosmetic_worker_models.add(scwm);
+                                workerRows.add(scwm);
                             }
                         }
                     }
@@ -1248,10 +1270,14 @@ public class SaleCurrentConditionFragment extends Fragment implements View.OnCli
 
             if(type.equals("main")){
                 // A new adapter is set each time, wrapping the list that was just filled.
+                sale_cosmetic_models.clear();
+                sale_cosmetic_models.addAll(mainRows);
                 sale_cosmetic_adapter = new SaleCosmeticAdapter(sale_cosmetic_models,getActivity());
                 lv_cosmetic.setAdapter(sale_cosmetic_adapter);
                 sale_cosmetic_adapter.notifyDataSetChanged();
             }else{
+                sale_cosmetic_worker_models.clear();
+                sale_cosmetic_worker_models.addAll(workerRows);
                 sale_cosmetic_worker_adapter = new SaleCosmeticWorkerAdapter (sale_cosmetic_worker_models,getActivity());
                 lv_cosmetic_worker.setAdapter(sale_cosmetic_worker_adapter);
                 sale_cosmetic_worker_adapter.notifyDataSetChanged();

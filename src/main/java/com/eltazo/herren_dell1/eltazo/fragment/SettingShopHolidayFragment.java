@@ -393,9 +393,11 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
         protected void onPostExecute(String TestResult) {
             super.onPostExecute(TestResult);
             // The list is refreshed only when the server reports "SUCCESS". Any other outcome
-            // leaves the list as it was, with no message.
+            // leaves the list as it was and shows a short message.
             if ("SUCCESS".equals(result))
                 new Get_Shop_Holiday().execute();
+            else if (getActivity() != null)
+                Toast.makeText(getActivity(), "휴가 등록에 실패했습니다.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -410,6 +412,7 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
         String my_url;
         StringBuffer response;
         private String type;
+        private final ArrayList<SettingShopHolidayModel> loaded = new ArrayList<SettingShopHolidayModel>();
 
         @Override
         protected void onPreExecute() {
@@ -417,6 +420,7 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
             // The old rows are dropped before fetching. If the request fails, the list stays empty
             // and the empty-state text shows.
             setting_shop_holiday_models.clear();
+            setting_shop_holiday_adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -459,7 +463,7 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
                         String endTime = c.optString("endtime");
 
                         SettingShopHolidayModel sho = new SettingShopHolidayModel(holiseq, startDate, endDate, reason, startTime, endTime);
-                        setting_shop_holiday_models.add(sho);
+                        loaded.add(sho);
                     }
 
                 } catch (JSONException e) {
@@ -483,6 +487,9 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
         @Override
         protected void onPostExecute(Integer TestResult) {
             super.onPostExecute(TestResult);
+
+            setting_shop_holiday_models.clear();
+            setting_shop_holiday_models.addAll(loaded);
 
             // With no holidays, the empty-state text replaces the list.
             if (setting_shop_holiday_models.size() == 0)

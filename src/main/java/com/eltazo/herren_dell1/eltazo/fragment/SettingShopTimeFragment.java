@@ -354,23 +354,25 @@ public class SettingShopTimeFragment extends Fragment implements View.OnClickLis
                         || nochargeyn.equals("") || rsv_type.equals("")) {
                     Toast.makeText(getActivity(), "항목을 모두 체크해주세요.",Toast.LENGTH_SHORT).show();
                 } else {
-                    // Lunch start must be strictly before lunch end. This is checked even when no
-                    // lunch break is chosen. "1200" and "1300" give 1200 < 1300 and pass; equal
-                    // times fail.
-                    if(Integer.parseInt(shopLunchStartTime) >= Integer.parseInt(shopLunchEndTime)) {
+                    // Lunch start must be strictly before lunch end. When both times are set this
+                    // is checked even when no lunch break is chosen; unset times are refused only
+                    // when a lunch break is chosen. "1200" and "1300" give 1200 < 1300 and pass;
+                    // equal times fail.
+                    if((shopLunchStartTime.equals("") || shopLunchEndTime.equals("")) ? lunchyn.equals("Y")
+                            : Integer.parseInt(shopLunchStartTime) >= Integer.parseInt(shopLunchEndTime)) {
                         Toast.makeText(getActivity(), "점심시간을 확인하세요.",Toast.LENGTH_SHORT).show();
                     } else {
                         if(busi_hour_type.equals("dayOfWeek")) {
                             // Every one of the seven days must satisfy start < end in compact
                             // form. This includes days switched off, because their times are
                             // compared whatever the day flags say.
-                            if(Integer.parseInt(monstart)<Integer.parseInt(monend) &&
-                                    Integer.parseInt(tuestart)<Integer.parseInt(tueend) &&
-                                    Integer.parseInt(wedstart)<Integer.parseInt(wedend) &&
-                                    Integer.parseInt(thustart)<Integer.parseInt(thuend) &&
-                                    Integer.parseInt(fristart)<Integer.parseInt(friend) &&
-                                    Integer.parseInt(satstart)<Integer.parseInt(satend) &&
-                                    Integer.parseInt(sunstart)<Integer.parseInt(sunend)) {
+                            if(isBefore(monstart, monend) &&
+                                    isBefore(tuestart, tueend) &&
+                                    isBefore(wedstart, wedend) &&
+                                    isBefore(thustart, thuend) &&
+                                    isBefore(fristart, friend) &&
+                                    isBefore(satstart, satend) &&
+                                    isBefore(sunstart, sunend)) {
                                 // Reservation type and time unit are saved locally as soon as
                                 // validation passes, before the server has answered.
                                 sharedPreferences.setRsvType(rsv_type);
@@ -882,6 +884,10 @@ public class SettingShopTimeFragment extends Fragment implements View.OnClickLis
                 }
             }
         }
+    }
+
+    private boolean isBefore(String start, String end) {
+        return !start.equals("") && !end.equals("") && Integer.parseInt(start) < Integer.parseInt(end);
     }
 
     /**
@@ -1474,6 +1480,10 @@ public class SettingShopTimeFragment extends Fragment implements View.OnClickLis
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+
+            if (getActivity() == null) {
+                return;
+            }
 
             // null means no usable reply. "SUCCESS" stores the group flag and closes the screen.
             // "TIME_WRONG" means existing reservations fall outside the new hours. Any other value

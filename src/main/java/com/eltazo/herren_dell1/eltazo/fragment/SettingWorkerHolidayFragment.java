@@ -382,12 +382,11 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
     private class Get_search extends AsyncTask<String, Void, Integer> {
 
         int RESPONCE_CODE;
+        private final ArrayList<EmplModel> fetched = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Cleared before the request so a reload does not append to old entries.
-            empl_models.clear();
         }
 
         @Override
@@ -436,7 +435,7 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
 
                         EmplModel empl_temp_model = new EmplModel(empno, name);
 
-                        empl_models.add(empl_temp_model);
+                        fetched.add(empl_temp_model);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -459,6 +458,9 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            // Cleared before the new entries go in so a reload does not append to old entries.
+            empl_models.clear();
+            empl_models.addAll(fetched);
             setting_worker_holiday_adapter.notifyDataSetChanged();
 
             // For roles other than employee, the first worker is selected and their holidays
@@ -633,6 +635,7 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
 
         private String type;
         String empno;
+        private final ArrayList<SettingShopHolidayModel> fetched = new ArrayList<>();
 
         int RESPONCE_CODE;
 
@@ -650,9 +653,8 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // The list is emptied on the UI thread before the request and filled in the
-            // background. The adapter is only told of the change in onPostExecute.
-            setting_shop_holiday_models.clear();
+            // Results are gathered in the background and the shown list is replaced on the UI
+            // thread in onPostExecute, where the adapter is told of the change.
         }
 
         @Override
@@ -702,7 +704,7 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
 
                         SettingShopHolidayModel settingShopHolidayModel = new SettingShopHolidayModel(holiseq, startdate, enddate, reason, starttime, endtime);
 
-                        setting_shop_holiday_models.add(settingShopHolidayModel);
+                        fetched.add(settingShopHolidayModel);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -725,8 +727,11 @@ public class SettingWorkerHolidayFragment extends Fragment implements View.OnCli
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
 
+            setting_shop_holiday_models.clear();
+            setting_shop_holiday_models.addAll(fetched);
+
             // Shows the empty-state text instead of the list when nothing came back. This also
-            // covers a failed request, since the list was already cleared.
+            // covers a failed request, since the list was just cleared.
             if (setting_shop_holiday_models.size() == 0) {
                 tv_no_reason.setVisibility(View.VISIBLE);
                 lv_list.setVisibility(View.GONE);

@@ -856,6 +856,9 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
      */
     private ArrayList start_end_time_list(String startTime, String endTime){
         ArrayList<String> list = new ArrayList<>();
+        if(startTime.length() < 4 || endTime.length() < 4){
+            return list;
+        }
 
         int s1 = Integer.parseInt(startTime.substring(0,2));
         int s2 = Integer.parseInt(startTime.substring(2,4));
@@ -939,6 +942,10 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
                 s1 = s1 + 1;
             }
         return list;
+    }
+
+    private String toShowTime(String time){
+        return time.length() >= 4 ? time.substring(0,2)+":"+time.substring(2,4) : "";
     }
 
     private class Get_search extends AsyncTask<String, Void, Integer> {
@@ -1199,17 +1206,17 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
                     JSONObject empl_object = (JSONObject) jsonObject.get("emplStop");
 
                     shop_starttime = empl_object.optString("starttime");
-                    // The server value must have at least four characters, "HHMM". For example
+                    // A server value of four characters, "HHMM", is shown as "HH:MM". For example
                     // "0930" becomes "09:30".
-                    shop_start_time = shop_starttime.substring(0,2)+":"+shop_starttime.substring(2,4);
+                    shop_start_time = toShowTime(shop_starttime);
                     shop_endtime = empl_object.optString("endtime");
-                    shop_end_time = shop_endtime.substring(0,2)+":"+shop_endtime.substring(2,4);
+                    shop_end_time = toShowTime(shop_endtime);
                     shop_lunchstarttime = empl_object.optString("reststart");
                     // Only fills the display string. shopLunchStartTime itself changes in
                     // onPostExecute, and only when four characters came back.
-                    shop_lunch_start_time = shop_lunchstarttime.substring(0,2)+":"+shop_lunchstarttime.substring(2,4);
+                    shop_lunch_start_time = toShowTime(shop_lunchstarttime);
                     shop_lunchendtime = empl_object.optString("restend");
-                    shop_lunch_end_time = shop_lunchendtime.substring(0,2)+":"+shop_lunchendtime.substring(2,4);
+                    shop_lunch_end_time = toShowTime(shop_lunchendtime);
                     s_lunchyn = empl_object.optString("restyn");
                     s_busiyn = empl_object.optString("busiyn");
                     s_busiday = empl_object.optString("busiday");
@@ -1275,6 +1282,10 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
+            if(shop_starttime == null){
+                Toast.makeText(getActivity(), "서버 응답 오류", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // A value is applied only when the server sent exactly four characters. Otherwise the
             // earlier value and text stay as they were.
             if(shop_starttime.length()==4) {

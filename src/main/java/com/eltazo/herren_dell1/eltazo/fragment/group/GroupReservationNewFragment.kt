@@ -110,7 +110,10 @@ class GroupReservationNewFragment : Fragment() {
         NetRetrofit.getRetrofit().create(WorkerListService::class.java)
             .getWorkerListResponse(Preferences.getJwt()).enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                    val list = response.body()?.getAsJsonArray("list") ?: return
+                    val list = response.body()?.getAsJsonArray("list") ?: run {
+                        showToast("담당자 목록을 불러오지 못했습니다.")
+                        return
+                    }
                     workerNames.clear()
                     workerNos.clear()
                     for (i in 0 until list.size()) {
@@ -120,7 +123,9 @@ class GroupReservationNewFragment : Fragment() {
                     }
                 }
 
-                override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
+                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    showToast("담당자 목록을 불러오지 못했습니다.")
+                }
             })
     }
 

@@ -162,6 +162,7 @@ class GroupReservationOriginFragment : Fragment(){
         }
 
         binding.tvOk.setOnClickListener {
+            if (groupSearchModels.getOrNull(pos)?.select != true) return@setOnClickListener
             val intent = Intent(activity, AddReservationActivity2::class.java)
             intent.putExtra("date", date)
             intent.putExtra("time", time)

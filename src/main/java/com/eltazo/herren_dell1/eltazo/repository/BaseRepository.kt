@@ -2,6 +2,8 @@ package com.eltazo.herren_dell1.eltazo.repository
 
 import com.eltazo.herren_dell1.eltazo.util.Logger
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 abstract class BaseRepository {
@@ -14,6 +16,7 @@ abstract class BaseRepository {
             block()
         }
     } catch (error: Throwable) {
+        if (error is CancellationException && error !is TimeoutCancellationException) throw error
         Logger.e("[$msg] error : ", error.toString())
         null
     }

@@ -159,10 +159,8 @@ fun <R> responseSeparationLegacy(
     } else {
         when {
             response.isSuccessful -> {
-                if (callback != null) {
-                    callback.invoke(response.body())
-                    checkHandled = true
-                }
+                callback?.invoke(response.body())
+                checkHandled = true
             }
             response.errorBody() != null -> {
                 try {
@@ -202,7 +200,7 @@ fun <R> responseSeparationLegacy(
         }
     }
 
-    // This is reached only when a 2xx response arrives with a null callback.
+    // Every branch above marks the response handled, so this is not reached.
     if (!checkHandled) {
         error("response null", showToast, errorFunc)
     }

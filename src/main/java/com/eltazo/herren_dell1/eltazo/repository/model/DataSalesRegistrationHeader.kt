@@ -2,13 +2,11 @@ package com.eltazo.herren_dell1.eltazo.repository.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  *売上項目登録画面のヘッダーに表示させるデータ。
  *
  */
-@Parcelize
 data class DataSalesRegistrationHeader(
         var id: Long,
         var customerName: String,

@@ -5,6 +5,7 @@ import com.eltazo.herren_dell1.eltazo.repository.employee.BaseEmployeesAPI
 import com.eltazo.herren_dell1.eltazo.repository.model.DataLargeCategories
 import com.eltazo.herren_dell1.eltazo.repository.model.DataProductList
 import com.eltazo.herren_dell1.eltazo.repository.model.DataSmallCategoryList
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -32,7 +33,7 @@ interface SaleRegisterAPI : BaseEmployeesAPI {
 
     @GET("v1/sale/{saleno}")
     fun getSaleDetail(@Header("GD-Auth-Token") token: String,
-                      @Query("saleno") saleno: String)
+                      @Path("saleno") saleno: String) : Call<Unit>
 
     companion object {
         fun create() : SaleRegisterAPI {

@@ -19,7 +19,7 @@ class AlarmListDataSource : PageKeyedDataSource<Int, DataAlarm>() {
         callback: LoadInitialCallback<Int, DataAlarm>
     ) {
 
-        MainAlarmAPI.create().getAlarmList(Preferences.getJwt(), initialPage, params.requestedLoadSize)
+        MainAlarmAPI.create().getAlarmList(Preferences.getJwt(), initialPage, 12)
             .enqueue(object  : Callback<DataAlarmList> {
                 override fun onFailure(call: Call<DataAlarmList>, t: Throwable) {
                 }

@@ -14,12 +14,15 @@ import retrofit2.Response
  */
 class WaitingListDataSource : PageKeyedDataSource<Int, DataReservation>() {
     private val initialPage = 1
+    private var loadSize = 0
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, DataReservation>
     ) {
-        // Page 1 is requested with the size the paging library asks for on the initial load.
+        // Page 1 is requested with the size the paging library asks for on the initial load, and
+        // every later page uses that same size so page numbers line up.
+        loadSize = params.requestedLoadSize
         MainReservationAPI.create()
             .getReservationWaitingList(Preferences.getJwt(), initialPage, params.requestedLoadSize)
             .enqueue(object : Callback<DataReservationWaitingList> {
@@ -50,8 +53,8 @@ class WaitingListDataSource : PageKeyedDataSource<Int, DataReservation>() {
         params: LoadParams<Int>,
         callback: LoadCallback<Int, DataReservation>
     ) {
-        // Later pages are requested with the size the paging library asks for.
-        MainReservationAPI.create().getReservationWaitingList(Preferences.getJwt(), params.key, params.requestedLoadSize)
+        // Later pages are requested with the size used for the initial load.
+        MainReservationAPI.create().getReservationWaitingList(Preferences.getJwt(), params.key, loadSize)
             .enqueue(object : Callback<DataReservationWaitingList> {
                 override fun onFailure(call: Call<DataReservationWaitingList>, t: Throwable) {
                 }

@@ -191,7 +191,7 @@ class MainReservationManageDataSourceImpl @Inject constructor(): MainReservation
         errorFunc: (String) -> Unit,
         callback: (Any) -> Unit
     ) {
-        val api = MainReservationManageAPI.create().getShopHoliday(jwt, 0L)
+        val api = MainReservationManageAPI.create().getShopHoliday(jwt, empNo.toLong())
         api.enqueue(object: Callback<DataShopHolidayList> {
             override fun onResponse(
                 call: Call<DataShopHolidayList>,

@@ -31,9 +31,13 @@ class UsersDataSourceImpl @Inject constructor(): UsersDataSource {
                     call: Call<ResponseDataChat>,
                     response: Response<ResponseDataChat>
                 ) {
-                    // The body is handed straight to callback even for HTTP errors, so callback
-                    // may receive null. errorFunc is reached only through onFailure.
-                    callback?.invoke(response.body())
+                    // The body is handed to callback on success. HTTP errors go to errorFunc
+                    // with the status code and error body.
+                    if (response.isSuccessful) {
+                        callback?.invoke(response.body())
+                    } else {
+                        errorFunc("${response.code()} : ${response.errorBody()?.string()}")
+                    }
                 }
 
                 override fun onFailure(call: Call<ResponseDataChat>, t: Throwable) {

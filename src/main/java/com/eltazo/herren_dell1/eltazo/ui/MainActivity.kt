@@ -340,9 +340,9 @@ class MainActivity : Hilt_MainActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        // The check reads the activity's stored intent, while the payload is read from the newly
-        // delivered one. push ignores a blank payload.
-        if (getIntent().hasExtra("message")) {
+        // Both the check and the payload read the newly delivered intent. push ignores a blank
+        // payload.
+        if (intent?.hasExtra("message") == true) {
             push(intent?.getStringExtra("message") ?: String.empty)
         } else {
             if (intent == null) {
@@ -396,6 +396,15 @@ class MainActivity : Hilt_MainActivity() {
                         )
                         intent1.putExtra("date", intent.getStringExtra("klink"))
                         startActivity(intent1)
+                    }
+
+                    NOTIFICATION -> {
+                        startActivity(
+                            Intent(
+                                baseContext,
+                                NotificationListActivity::class.java
+                            )
+                        )
                     }
                 }
             }

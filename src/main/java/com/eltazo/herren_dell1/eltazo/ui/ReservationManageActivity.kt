@@ -14,6 +14,7 @@ class ReservationManageActivity : Hilt_ReservationManageActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_frame)
+        if (savedInstanceState != null) return
 
         val sharedPreferences = SharedPreferences(this)
         // "summary" opens the by-time screen. Any other value, including none saved, opens the

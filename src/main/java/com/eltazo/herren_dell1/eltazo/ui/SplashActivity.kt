@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.util.DisplayMetrics
 import androidx.appcompat.app.AppCompatActivity
 import com.eltazo.herren_dell1.eltazo.activity.LoginActivity
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
@@ -52,7 +53,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun sendInformation() {
         // densityDpi is read from the real metrics, which are filled into this object before use.
-        val displayMetrics = resources.displayMetrics.also {
+        val displayMetrics = DisplayMetrics().also {
             this.windowManager.defaultDisplay.getRealMetrics(it)
         }
 

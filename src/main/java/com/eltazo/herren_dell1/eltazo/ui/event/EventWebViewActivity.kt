@@ -1,6 +1,7 @@
 package com.eltazo.herren_dell1.eltazo.ui.event
 
 import com.eltazo.herren_dell1.eltazo.BuildConfig
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.ConsoleMessage
@@ -98,12 +99,16 @@ class EventWebViewActivity : Hilt_EventWebViewActivity() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                // Every navigation is also sent to an external ACTION_VIEW intent. Returning false
-                // still lets the WebView load it.
+                // Every navigation is sent to an external ACTION_VIEW intent. Returning true
+                // keeps the WebView from also loading it.
                 request?.let { request ->
-                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link.
+                    }
                 }
-                return false
+                return true
             }
         }
     }

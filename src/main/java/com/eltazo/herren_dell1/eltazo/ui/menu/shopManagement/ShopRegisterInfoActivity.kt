@@ -12,6 +12,7 @@ class ShopRegisterInfoActivity : Hilt_ShopRegisterInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_frame)
+        if (savedInstanceState != null) return
 
         // All intent extras are passed on unchanged as the fragment's arguments.
         val fragment = ShopRegisterInfoFragment().apply {

@@ -124,6 +124,7 @@ class ShopRegisterInfoAdapter(private val fragment: ShopRegisterInfoFragment)
                     }
                 }
                 else -> {
+                    val count = bindingAdapter?.itemCount ?: count
                     // With a single shop the delete control is hidden, so the last shop cannot be
                     // deleted.
                     when (count == 1) {

@@ -29,9 +29,12 @@ class ShopRegisterInfoAdapter(private val fragment: ShopRegisterInfoFragment)
             parent,
             false
         )
-        // count is the list size at the time the holder is created, not at bind time.
+        // count is the list size at the time the holder is created; bind reads the adapter's
+        // current size when it has one.
         return ViewHolder(binding, fragment, itemCount)
     }
+    // Stable ids (set by the fragment) are the shop numbers, unique per row.
+    override fun getItemId(position: Int): Long = getItem(position).shopno?.toLongOrNull() ?: RecyclerView.NO_ID
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = getItem(position)
         holder.bind(model)

@@ -148,9 +148,10 @@ class ShopRegisterInfoFragment : Hilt_ShopRegisterInfoFragment<FragmentShopRegis
     }
 
     private fun initAdapter() {
-        binding.rv.adapter?.setHasStableIds(true)
         binding.rv.setHasFixedSize(true)
-        binding.rv.adapter = ShopRegisterInfoAdapter(this@ShopRegisterInfoFragment)
+        binding.rv.adapter = ShopRegisterInfoAdapter(this@ShopRegisterInfoFragment).apply {
+            setHasStableIds(true)
+        }
     }
 
     private fun initDataObserver() {

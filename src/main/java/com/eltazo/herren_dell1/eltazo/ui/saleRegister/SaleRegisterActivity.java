@@ -119,6 +119,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
      * the dialog carries only the list, not the position.
      */
     private int discount_kind_position;
+    private boolean discount_kind_product;
 
     private ArrayList<String> small_list;
     private ArrayList<String> product_small_list;
@@ -273,6 +274,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             // The picker is not given the row position, so it is kept here to know which row the
             // chosen kind belongs to.
             discount_kind_position = position;
+            discount_kind_product = false;
             Intent intent = new Intent(SaleRegisterActivity.this, ReservationCommonDialog.class);
             intent.putExtra("type", "discount_list");
             intent.putExtra("list", discount_list);
@@ -430,7 +432,8 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             // detailidx goes, so no 할인 or 추가 row is left behind for the deleted item.
             for(int k = sale_register_final_models.size() - 1; k >= 0; k--){
                 if( sale_register_final_models.get(k).getKind().equals("시술") ||  sale_register_final_models.get(k).getKind().equals("행사") || sale_register_final_models.get(k).getKind().equals("티켓") ||
-                        sale_register_final_models.get(k).getKind().equals("할인") || sale_register_final_models.get(k).getKind().equals("추가")){
+                        sale_register_final_models.get(k).getKind().equals("할인") || sale_register_final_models.get(k).getKind().equals("추가") ||
+                        sale_register_final_models.get(k).getKind().equals("아트")){
                     if(model.getDetailidx().equals(sale_register_final_models.get(k).getDetailidx())){
                         //티켓 상품이면 티켓 금액 초기화
                         if( sale_register_final_models.get(k).getKind().equals("티켓")){
@@ -872,7 +875,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             sale_register_art_worker_product_models.remove(position);
             sale_register_art_worker_product_adapter.notifyDataSetChanged();
             // The list's height is recomputed because its row count changed.
-            CValue.setListViewHeightBasedOnChildren(lv_worker_list);
+            CValue.setListViewHeightBasedOnChildren(lv_worker_list_product);
         }
 
         @Override
@@ -888,6 +891,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
         @Override
         public void DiscountKind(SaleRegisterProductAdapter.ViewHolder photoViewHolder, int position) {
             discount_kind_position = position;
+            discount_kind_product = true;
             Intent intent = new Intent(SaleRegisterActivity.this, ReservationCommonDialog.class);
             intent.putExtra("type", "discount_list");
             intent.putExtra("list", discount_list);
@@ -1388,6 +1392,14 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
         new Get_Kind().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Product().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sale_register_activity == this) {
+            sale_register_activity = null;
+        }
+        super.onDestroy();
     }
 
     // Hide the soft keyboard whenever the screen is touched
@@ -2067,11 +2079,18 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
                         amt = add_reservation_small_models.get(si_position).getAmt();
 
                         // Art rows number their detailidx from 101 and product rows from 1 (see
-                        // the product branch). Both are size + offset when the row is added, e.g.
-                        // the third art row gets "103". Discount and extra entries in
+                        // the product branch). Both start at size + offset and skip past any index
+                        // still in use, e.g. the third art row gets "103". Discount and extra entries in
                         // sale_register_final_models find their row by detailidx plus their kind
                         // text.
-                        final SaleRegisterArtModel sale_register_art_model = new SaleRegisterArtModel(kind, kindname, bookprocno, small_kind, cnt, amt, forsale, String.valueOf(sale_register_art_models.size() + 101), amt, amt, 1, "membership");
+                        int art_detailidx = sale_register_art_models.size() + 101;
+                        for (int k = 0; k < sale_register_art_models.size(); k++) {
+                            int used = NumberUtils.toInt(sale_register_art_models.get(k).getDetailidx(), 0);
+                            if (used >= art_detailidx) {
+                                art_detailidx = used + 1;
+                            }
+                        }
+                        final SaleRegisterArtModel sale_register_art_model = new SaleRegisterArtModel(kind, kindname, bookprocno, small_kind, cnt, amt, forsale, String.valueOf(art_detailidx), amt, amt, 1, "membership");
                         sale_register_art_models.add(sale_register_art_model);
 
                         sale_register_art_adapter = new SaleRegisterArtAdapter(sale_register_art_models, this);
@@ -2161,9 +2180,15 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
                         }
                     } else if (data.getStringExtra("type").equals("discount_list")) {
                         // Stores the chosen discount kind on the row at discount_kind_position in
-                        // the art adapter's list. That index must be inside the list.
-                        sale_register_art_adapter.getmList().get(discount_kind_position).setDiscount_kind(data.getStringExtra("content"));
-                        sale_register_art_adapter.notifyDataSetChanged();
+                        // the art or product adapter's list, whichever made the request. That
+                        // index must be inside the list.
+                        if (discount_kind_product) {
+                            sale_register_product_adapter.getmList().get(discount_kind_position).setDiscount_kind(data.getStringExtra("content"));
+                            sale_register_product_adapter.notifyDataSetChanged();
+                        } else {
+                            sale_register_art_adapter.getmList().get(discount_kind_position).setDiscount_kind(data.getStringExtra("content"));
+                            sale_register_art_adapter.notifyDataSetChanged();
+                        }
                     } else if (data.getStringExtra("type").equals("worker")) {
                         int amt = 0;
                         for (int k = 0; k < sale_register_art_models.size(); k++) {
@@ -2248,7 +2273,14 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
                         amt = sale_register_product_small_models.get(si_position).getSellamt();
                         // Product detailidx counts from 1 (size + 1), below the art range that
                         // starts at 101.
-                        final SaleRegisterProductModel sale_register_product_model = new SaleRegisterProductModel(kind, kindname, bookprocno, small_kind, cnt, amt, forsale, String.valueOf(sale_register_product_models.size() + 1), amt, amt, 1, "membership");
+                        int product_detailidx = sale_register_product_models.size() + 1;
+                        for (int k = 0; k < sale_register_product_models.size(); k++) {
+                            int used = NumberUtils.toInt(sale_register_product_models.get(k).getDetailidx(), 0);
+                            if (used >= product_detailidx) {
+                                product_detailidx = used + 1;
+                            }
+                        }
+                        final SaleRegisterProductModel sale_register_product_model = new SaleRegisterProductModel(kind, kindname, bookprocno, small_kind, cnt, amt, forsale, String.valueOf(product_detailidx), amt, amt, 1, "membership");
 
                         sale_register_product_models.add(sale_register_product_model);
 
@@ -3326,6 +3358,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             } catch (ProtocolException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                RESPONCE_CODE = 0;
                 e.printStackTrace();
             }
 
@@ -3341,6 +3374,12 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+
+            if (integer == 0) {
+                Toast.makeText(SaleRegisterActivity.this, "매출 정보를 불러오지 못했습니다.", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
 
             for (int i = 0; i < sale_register_final_models.size(); i++) {
                 Logger.e("매출상세조회 AMT" + sale_register_final_models.get(i).getAmt());
@@ -3424,9 +3463,11 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             // 아트 작업자 합계 금액
             //-----------------------------------------------------------------------------------
             for (int i = 0; i < sale_register_art_worker_models.size(); i++) {
-                // Every art worker row is set to the full art total, not a share of it. SetAmt and
-                // the refresh run once per row.
-                sale_register_art_worker_models.get(i).setSaleamt(String.valueOf(total_price));
+                // A lone art worker row is set to the full art total; split amounts stored with
+                // the sale are kept. SetAmt and the refresh run once per row.
+                if (sale_register_art_worker_models.size() == 1) {
+                    sale_register_art_worker_models.get(i).setSaleamt(String.valueOf(total_price));
+                }
                 sale_register_art_worker_adapter.SetAmt(total_price);
                 sale_register_art_worker_adapter.notifyDataSetChanged();
             }
@@ -3488,7 +3529,8 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             //-----------------------------------------------------------------------------------
             sale_register_art_worker_product_adapter = new SaleRegisterArtWorkerProductAdapter(sale_register_art_worker_product_models, SaleRegisterActivity.this, total_price_product_end, true);
 
-            // Unlike the art worker list, no item click listener is attached to this adapter.
+            // As with the art worker list, the item click listener is attached to this adapter.
+            sale_register_art_worker_product_adapter.setOnItemClickListener(saleWorkerProductOnItemClickListener);
             lv_worker_list_product.setAdapter(sale_register_art_worker_product_adapter);
 
 
@@ -3687,6 +3729,10 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            if (bookdate == null) {
+                Toast.makeText(SaleRegisterActivity.this, "예약 정보를 불러오지 못했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (custno.equals("0")) {
                 ll_no_cust.setVisibility(View.VISIBLE);
                 btn_no_cust.setSelected(true);
@@ -4122,6 +4168,8 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
     @SuppressLint("StaticFieldLeak")
     private class Get_Kind extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<AddReservationLargeModel> loaded_models = new ArrayList<AddReservationLargeModel>();
+        private final ArrayList<String> loaded_names = new ArrayList<String>();
 
         @Override
         protected void onPreExecute() {
@@ -4165,8 +4213,8 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
                         Logger.e("시술메뉴", kindname);
                         kindname = CValue.decodeXSS(kindname);
                         AddReservationLargeModel tempModel = new AddReservationLargeModel(kind, kindname);
-                        add_reservation_large_models.add(tempModel);
-                        large_list.add(CValue.decodeXSS(kindname));
+                        loaded_models.add(tempModel);
+                        loaded_names.add(CValue.decodeXSS(kindname));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -4190,6 +4238,10 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            large_list.clear();
+            add_reservation_large_models.clear();
+            add_reservation_large_models.addAll(loaded_models);
+            large_list.addAll(loaded_names);
         }
     }
 }

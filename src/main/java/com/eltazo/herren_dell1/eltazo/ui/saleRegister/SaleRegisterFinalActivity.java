@@ -2496,8 +2496,10 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
             // On SUCCESS, the previous register screen is closed through its static reference with
             // result 200, the changed flag is set, and this screen finishes.
             if(result.equals("SUCCESS")){
-                SaleRegisterActivity.sale_register_activity.setResult(200);
-                SaleRegisterActivity.sale_register_activity.finish();  //이전 매출 등록 화면 닫기
+                if (SaleRegisterActivity.sale_register_activity != null) {
+                    SaleRegisterActivity.sale_register_activity.setResult(200);
+                    SaleRegisterActivity.sale_register_activity.finish();  //이전 매출 등록 화면 닫기
+                }
                 sharedPreferences.setChanged(true);
                 finish();
             }
@@ -2645,8 +2647,10 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
 
             if(result.equals("SUCCESS")){
                 // This sets RESULT_OK on the previous screen, where a new sale sets 200.
-                SaleRegisterActivity.sale_register_activity.setResult(RESULT_OK);
-                SaleRegisterActivity.sale_register_activity.finish();  //이전 매출 등록 화면 닫기
+                if (SaleRegisterActivity.sale_register_activity != null) {
+                    SaleRegisterActivity.sale_register_activity.setResult(RESULT_OK);
+                    SaleRegisterActivity.sale_register_activity.finish();  //이전 매출 등록 화면 닫기
+                }
                 sharedPreferences.setChanged(true);
                 finish();
             }

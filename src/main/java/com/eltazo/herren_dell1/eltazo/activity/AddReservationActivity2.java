@@ -309,7 +309,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
                             else st = hours+""+n;
                         }
 
-                        if(st.length() == 3) st = st+"0";
+                        if(st.length() == 3) st = st.substring(0, 2)+"0"+st.substring(2);
                         else if(st.length() == 2) st = st+"00";
 
                         spinner_minute2.setText(st.substring(2, 4) + "분");
@@ -549,7 +549,7 @@ public class AddReservationActivity2 extends FragmentActivity implements View.On
                                 // Pads the built string to the HHMM shape that the labels and
                                 // hour2/minute2 expect. For example, hours 1 and minutes 0 build
                                 // "010", which becomes "0100".
-                                if(st.length() == 3) st = st+"0";
+                                if(st.length() == 3) st = st.substring(0, 2)+"0"+st.substring(2);
                                 else if(st.length() == 2) st = st+"00";
 
                                 spinner_minute2.setText(st.substring(2, 4) + "분");

@@ -963,6 +963,8 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
      */
     private class Get_Worker extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<EmplModel> loaded_empl_models = new ArrayList<>();
+        private final ArrayList<String> loaded_worker_list = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -1004,8 +1006,8 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                     // in both lists, so picker positions still index empl_models.
                     if(sharedPreferences.getChargeYN()){
                         EmplModel empl_model = new EmplModel("0","\ub2f4\ub2f9\uc790\uc5c6\uc74c");
-                        empl_models.add(empl_model);
-                        worker_list.add("\ub2f4\ub2f9\uc790\uc5c6\uc74c");
+                        loaded_empl_models.add(empl_model);
+                        loaded_worker_list.add("\ub2f4\ub2f9\uc790\uc5c6\uc74c");
                     }
 
                     for(int i =0; i<jsonArray.length(); i++){
@@ -1014,8 +1016,8 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                         String empno = jsonObject.optString("empno","0");
 
                         EmplModel empl_model = new EmplModel(empno, name);
-                        empl_models.add(empl_model);
-                        worker_list.add(name);
+                        loaded_empl_models.add(empl_model);
+                        loaded_worker_list.add(name);
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
@@ -1038,6 +1040,8 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            empl_models.addAll(loaded_empl_models);
+            worker_list.addAll(loaded_worker_list);
 
             // Only new reservations pick a default worker. An edit keeps the charge and worker
             // text from the intent.

@@ -294,6 +294,8 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
                     startdate = balance_startdate;
                     enddate = balance_enddate;
                 }
+                tv_start_date.setText(CValue.Split_Date(startdate));
+                tv_end_date.setText(CValue.Split_Date(enddate));
                 tv_start_date.setTextColor(getResources().getColor(R.color.cool_gray));
                 tv_end_date.setTextColor(getResources().getColor(R.color.cool_gray));
                 tv_select_date.setTextColor(getResources().getColor(R.color.cool_gray));
@@ -400,6 +402,8 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
                 settlekind = "현금";
                 enddate = "99991231";
                 startdate = DateExtendKt.getTodayString();
+                tv_start_date.setText(CValue.Split_Date(startdate));
+                tv_end_date.setText(CValue.Split_Date(enddate));
 
                 break;
 
@@ -1079,6 +1083,8 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
         int RESPONCE_CODE = 0;
         String url;
         String empno, name;
+        ArrayList<EmplModel> models = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -1120,8 +1126,8 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
 
                         EmplModel emplModel = new EmplModel(empno, name);
 
-                        empl_models.add(emplModel);
-                        worker_list.add(name);
+                        models.add(emplModel);
+                        names.add(name);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1142,6 +1148,8 @@ public class AddMembershipActivity extends FragmentActivity implements View.OnCl
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            empl_models.addAll(models);
+            worker_list.addAll(names);
 
             // If the logged-in empno is not in the list, the name stays empty, but charge is still
             // set to that empno below.

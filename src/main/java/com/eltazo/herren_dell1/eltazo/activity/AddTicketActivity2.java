@@ -123,9 +123,9 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         procdate = DateExtendKt.getTodayString();
         // AsyncTask.execute runs tasks one at a time on a shared serial executor, so the
         // background parts run in the order started: workers, ticket templates, then sale and
-        // ticket number in edit mode. Get_Worker's background loop has filled empl_models before
-        // Get_Sale's background part starts, so the worker lookup in Get_Sale's onPostExecute
-        // finds the list filled.
+        // ticket number in edit mode. Get_Worker's onPostExecute, which fills empl_models, is
+        // posted before Get_Sale's background part starts, so the worker lookup in Get_Sale's
+        // onPostExecute finds the list filled.
         new Get_Worker().execute();
         new Post_Balance().execute();
 
@@ -563,7 +563,9 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
                         else {
                             Calendar calendar = Calendar.getInstance();
                             calendar.add(Calendar.MONTH, duemonth);
+                            startdate = DateExtendKt.getTodayString();
                             enddate = DateExtendKt.getAddMonthReturnMonth(calendar);
+                            tv_start_date.setText(CValue.Split_Date(startdate));
                             dayyn = "Y";
                         }
                         // Saved before sw_day is changed below. Turning the switch off makes its
@@ -830,6 +832,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
     // 직원 목록 조회
     private class Get_Worker extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        ArrayList<EmplModel> models = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -867,8 +871,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
 
                         EmplModel empl_model = new EmplModel(empno, e_name);
 
-                        empl_models.add(empl_model);
-                        worker_list.add(e_name);
+                        models.add(empl_model);
+                        names.add(e_name);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -888,6 +892,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            empl_models.addAll(models);
+            worker_list.addAll(names);
 
             // Defaults the person in charge to the logged-in worker. charge is set to the stored
             // empno even when no worker matches, and then the shown name stays empty.
@@ -1187,6 +1193,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
     // 매장 정액권 목록 조회
     private class Post_Balance extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        ArrayList<BalanceModel> models = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -1228,10 +1236,10 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
 
                             BalanceModel balance_model = new BalanceModel(seq, name, settlekind, settleamt, rechargeamt, duemonth,
                                     kind);
-                            balance_models.add(balance_model);
+                            models.add(balance_model);
                             // The picker label is the name followed by the payment method in
                             // parentheses.
-                            membership_list.add(name + "(" + settlekind + ")");
+                            names.add(name + "(" + settlekind + ")");
                         }
                     }
                 } catch (JSONException e) {
@@ -1252,7 +1260,8 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-
+            balance_models.addAll(models);
+            membership_list.addAll(names);
         }
     }
 }

@@ -51,6 +51,7 @@ import java.net.ProtocolException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -412,7 +413,8 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                 // Removes this row's base entry together with its 할인 and 추가 entries, all matched
                 // by detailidx.
                 if((sale_register_final_models.get(i).getKind().equals("시술") || sale_register_final_models.get(i).getKind().equals("행사") || sale_register_final_models.get(i).getKind().equals("티켓")
-                        || sale_register_final_models.get(i).getKind().equals("할인") || sale_register_final_models.get(i).getKind().equals("추가")) &&
+                        || sale_register_final_models.get(i).getKind().equals("할인") || sale_register_final_models.get(i).getKind().equals("추가")
+                        || sale_register_final_models.get(i).getKind().equals("아트")) &&
                         saleRegisterArtModel.getDetailidx().equals(sale_register_final_models.get(i).getDetailidx())) {
                     // Removing the 티켓 entry also puts the activity-level ticketamt back to "0".
                     if(sale_register_final_models.get(i).getKind().equals("티켓")) {
@@ -1971,11 +1973,19 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
 
                         // Art rows get detail indices 101, 102, … while product rows start at 1,
-                        // so the two ranges stay apart for up to 100 product rows.
+                        // so the two ranges stay apart for up to 100 product rows. An index still
+                        // in use is skipped.
+                        int art_detailidx = sale_register_art_models.size() + 101;
+                        for (int k = 0; k < sale_register_art_models.size(); k++) {
+                            int used = NumberUtils.toInt(sale_register_art_models.get(k).getDetailidx(), 0);
+                            if (used >= art_detailidx) {
+                                art_detailidx = used + 1;
+                            }
+                        }
                         SaleRegisterArtModel sale_register_art_model = new SaleRegisterArtModel(
                                 kind, tv_large.getText().toString(),
                                 bookprocno, small_kind, cnt, amt,
-                                forsale, String.valueOf(sale_register_art_models.size() + 101),
+                                forsale, String.valueOf(art_detailidx),
                                 amt, amt, 1, "membership");
 
                         sale_register_art_models.add(sale_register_art_model);
@@ -2140,12 +2150,20 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                         amt = sale_register_product_small_models.get(position).getSellamt();
 
                         // kind is not set in this branch, so the product row carries whatever kind
-                        // the last large-category pick stored. Product rows are numbered size + 1,
-                        // i.e. 1, 2, …, apart from the 101-based art range.
+                        // the last large-category pick stored. Product rows are numbered from
+                        // size + 1, i.e. 1, 2, …, skipping an index still in use, apart from the
+                        // 101-based art range.
+                        int product_detailidx = sale_register_product_models.size() + 1;
+                        for (int k = 0; k < sale_register_product_models.size(); k++) {
+                            int used = NumberUtils.toInt(sale_register_product_models.get(k).getDetailidx(), 0);
+                            if (used >= product_detailidx) {
+                                product_detailidx = used + 1;
+                            }
+                        }
                         SaleRegisterProductModel sale_register_product_model = new SaleRegisterProductModel(
                                 kind, kindname,
                                 bookprocno, small_kind, cnt, amt,
-                                forsale, String.valueOf(sale_register_product_models.size() + 1),
+                                forsale, String.valueOf(product_detailidx),
                                 amt, amt, 1, "membership");
                         sale_register_product_models.add(sale_register_product_model);
                         sale_register_product_adapter = new SaleRegisterProductAdapter(sale_register_product_models, this);
@@ -2933,6 +2951,14 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (saleRegisterPetActivity == this) {
+            saleRegisterPetActivity = null;
+        }
+        super.onDestroy();
+    }
+
     // Hides the soft keyboard whenever the screen is touched or released.
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -3381,6 +3407,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
             } catch (ProtocolException pe) {
                 pe.printStackTrace();
             } catch (IOException ie) {
+                RESPONCE_CODE = 0;
                 ie.printStackTrace();
             }
 
@@ -3395,6 +3422,12 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected void onPostExecute(Integer s) {
             super.onPostExecute(s);
+
+            if (s == 0) {
+                Toast.makeText(SaleRegisterPetActivity.this, "매출 정보를 불러오지 못했습니다.", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
 
             // petInfo uses "^^^" as a separator, and it is shown with spaces instead.
             tv_pet.setText(petInfo.replace("^^^", " "));
@@ -3473,10 +3506,12 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
                 tv_total_amt.setText(CValue.Comma_won(String.valueOf(totalamt)));
             }
-            // Every art worker entry gets the whole art total as its sale amount, not a share of
-            // it.
+            // A lone art worker entry gets the whole art total as its sale amount; split amounts
+            // stored with the sale are kept.
             for (int i=0; i<sale_register_art_worker_models.size(); i++) {
-                sale_register_art_worker_models.get(i).setSaleamt(String.valueOf(totalamt));
+                if (sale_register_art_worker_models.size() == 1) {
+                    sale_register_art_worker_models.get(i).setSaleamt(String.valueOf(totalamt));
+                }
                 sale_register_art_worker_adapter.SetAmt(totalamt);
                 sale_register_art_worker_adapter.notifyDataSetChanged();
             }
@@ -3526,6 +3561,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
             lv_worker_list.setAdapter(sale_register_art_worker_adapter);
 
             sale_register_art_worker_product_adapter = new SaleRegisterArtWorkerProductAdapter(sale_register_art_worker_product_models, SaleRegisterPetActivity.this, totalsaleamtpro, true);
+            sale_register_art_worker_product_adapter.setOnItemClickListener(saleWorkerProductOnItemClickListener);
             lv_worker_list_product.setAdapter(sale_register_art_worker_product_adapter);
 
             // Heights are recomputed after all adapters are set, so the heights use the rows these
@@ -3671,6 +3707,10 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            if (bookdate == null) {
+                Toast.makeText(SaleRegisterPetActivity.this, "예약 정보를 불러오지 못했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if(custno.equals("0")){
                 ll_no_cust.setVisibility(View.VISIBLE);
                 btn_no_cust.setSelected(true);
@@ -3747,12 +3787,14 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
     private class Get_Kind extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<AddReservationLargeModel> loaded_models = new ArrayList<AddReservationLargeModel>();
+        private final ArrayList<String> loaded_names = new ArrayList<String>();
 
         @Override
         protected void onPreExecute() {
             // The lists are cleared on the UI thread before the background fill starts, so
-            // reloading replaces entries rather than appending duplicates. They are filled off the
-            // UI thread, so they should only be read after onPostExecute.
+            // reloading replaces entries rather than appending duplicates. They are filled in
+            // onPostExecute, also on the UI thread.
             large_list.clear();
             add_reservation_large_models.clear();
 
@@ -3797,8 +3839,8 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                         String kind = order.optString("kind");
                         String kindname = order.optString("kindname");
                         AddReservationLargeModel model = new AddReservationLargeModel(kind, kindname);
-                        add_reservation_large_models.add(model);
-                        large_list.add(kindname);
+                        loaded_models.add(model);
+                        loaded_names.add(kindname);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -3822,6 +3864,10 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            large_list.clear();
+            add_reservation_large_models.clear();
+            add_reservation_large_models.addAll(loaded_models);
+            large_list.addAll(loaded_names);
         }
     }
 
@@ -3857,7 +3903,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
             // kindname is placed in the path, so it is percent-escaped first. kind is not sent and
             // only selects the parser below.
-            String myUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlFragmentEscaper().escape(kindname) + "?custno=" + custno;
+            String myUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/" + UrlEscapers.urlPathSegmentEscaper().escape(kindname) + "?custno=" + custno;
             // 서버로 부터 데이터를 받음
             HttpURLConnection conn = null;
             try {
@@ -3964,6 +4010,9 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
     private class Get_Product extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<SaleRegisterProductSmallModel> loaded_products = new ArrayList<SaleRegisterProductSmallModel>();
+        private final ArrayList<SaleRegisterProductSmallModel> loaded_groups = new ArrayList<SaleRegisterProductSmallModel>();
+        private final ArrayList<String> loaded_names = new ArrayList<String>();
 
         @Override
         protected void onPreExecute() {
@@ -4035,17 +4084,17 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                         // sale_register_product_small_models2 gets every product. For prodcateno
                         // values 3, 3, 5 that gives three products and two groups. The two group
                         // lists stay index-aligned.
-                        if (sale_register_product_small_models2.size() != 0) {
-                            for (int i = 0; i < sale_register_product_small_models2.size(); i++) {
-                                if (sale_register_product_small_models2.get(i).getProdcateno().equals(prodcateno)) {
+                        if (loaded_products.size() != 0) {
+                            for (int i = 0; i < loaded_products.size(); i++) {
+                                if (loaded_products.get(i).getProdcateno().equals(prodcateno)) {
                                     isSame = true;
                                 }
                             }
                         }
-                        sale_register_product_small_models2.add(models);
+                        loaded_products.add(models);
                         if (!isSame) {
-                            product_list.add(models);
-                            product_large_list.add(category);
+                            loaded_groups.add(models);
+                            loaded_names.add(category);
                         }
                     }
                 } catch (JSONException e) {
@@ -4068,6 +4117,12 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            product_list.clear();
+            product_large_list.clear();
+            sale_register_product_small_models2.clear();
+            product_list.addAll(loaded_groups);
+            product_large_list.addAll(loaded_names);
+            sale_register_product_small_models2.addAll(loaded_products);
         }
     }
 

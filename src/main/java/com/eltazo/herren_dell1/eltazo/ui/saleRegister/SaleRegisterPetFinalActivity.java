@@ -1849,7 +1849,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
             // the latter through its static reference.
             if (result.equals("SUCCESS")) {
                 sharedPreferences.setChanged(true);
-                SaleRegisterPetActivity.saleRegisterPetActivity.finish();
+                if (SaleRegisterPetActivity.saleRegisterPetActivity != null) SaleRegisterPetActivity.saleRegisterPetActivity.finish();
                 finish();
             } else if (result.equals("FAIL_LACK")) {
                 clickable = true;
@@ -1987,8 +1987,10 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
             if (result.equals("SUCCESS")) {
                 sharedPreferences.setChanged(true);
                 // A modification also sets RESULT_OK on SaleRegisterPetActivity before closing it.
-                SaleRegisterPetActivity.saleRegisterPetActivity.setResult(RESULT_OK);
-                SaleRegisterPetActivity.saleRegisterPetActivity.finish();
+                if (SaleRegisterPetActivity.saleRegisterPetActivity != null) {
+                    SaleRegisterPetActivity.saleRegisterPetActivity.setResult(RESULT_OK);
+                    SaleRegisterPetActivity.saleRegisterPetActivity.finish();
+                }
                 finish();
             } else if (result.equals("FAIL_LACK")) {
                 clickable = true;

@@ -357,9 +357,9 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
 
             try {
                 String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/shop?addr=" +
-                        URLEncoder.encode(address, "UTF-8") + "&postno=" + postno + "&addrdetail=" +
-                        URLEncoder.encode(et_address_detail.getText().toString(), "UTF-8") + "&contact=" + et_phone_num.getText().toString() +
-                        "&logourl=" + image_response + "&name=" +
+                        URLEncoder.encode(address, "UTF-8") + "&postno=" + URLEncoder.encode(postno, "UTF-8") + "&addrdetail=" +
+                        URLEncoder.encode(et_address_detail.getText().toString(), "UTF-8") + "&contact=" + URLEncoder.encode(et_phone_num.getText().toString(), "UTF-8") +
+                        "&logourl=" + URLEncoder.encode(image_response, "UTF-8") + "&name=" +
                         URLEncoder.encode(et_name.getText().toString()) + "&regsendyn=" + regsendyn;
                 URL url = new URL(my_url);
                 urlConnection = (HttpURLConnection) url.openConnection();
@@ -430,9 +430,9 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
 
             try {
                 String my_url = BuildConfig.BASE_ADDRESS + "v1/shop?addr=" +
-                        URLEncoder.encode(address, "UTF-8") + "&postno=" + postno + "&addrdetail=" +
-                        URLEncoder.encode(et_address_detail.getText().toString(), "UTF-8") + "&contact=" + et_phone_num.getText().toString() +
-                        "&logo=" + image_response + "&name=" +
+                        URLEncoder.encode(address, "UTF-8") + "&postno=" + URLEncoder.encode(postno, "UTF-8") + "&addrdetail=" +
+                        URLEncoder.encode(et_address_detail.getText().toString(), "UTF-8") + "&contact=" + URLEncoder.encode(et_phone_num.getText().toString(), "UTF-8") +
+                        "&logo=" + URLEncoder.encode(image_response, "UTF-8") + "&name=" +
                         URLEncoder.encode(et_name.getText().toString()) + "&shopno=" + shopno;
                 URL url = new URL(my_url);
                 urlConnection = (HttpURLConnection) url.openConnection();
@@ -776,81 +776,89 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
 
         FileInputStream fileInputStream = new FileInputStream(sourceFile);
 
-        URL url = new URL(postReceiverUrl);
+        HttpURLConnection conn = null;
+        try {
+            URL url = new URL(postReceiverUrl);
 
-        // Open a HTTP connection to the URL
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setDoInput(true); // Allow Inputs
-        conn.setDoOutput(true); // Allow Outputs
-        conn.setUseCaches(false);
+            // Open a HTTP connection to the URL
+            conn = (HttpURLConnection) url.openConnection();
+            conn.setDoInput(true); // Allow Inputs
+            conn.setDoOutput(true); // Allow Outputs
+            conn.setUseCaches(false);
 
-        conn.setRequestMethod("POST");
+            conn.setRequestMethod("POST");
 
-        conn.setRequestProperty("Connection", "Keep-Alive");
-        conn.setRequestProperty("User-Agent", "Android Multipart HTTP Client 1.0");
-        conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
-        conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + lastBoundary);
-
-
-        DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
-
-        outputStream.writeBytes("--" + lastBoundary + "\r\n");
-        outputStream.writeBytes("Content-Disposition: form-data; name=\"uploadfile\"; filename=\"" + array[i] + "\"" + "\r\n");
-        outputStream.writeBytes("Content-Type: " + "image/jpeg" + "\r\n");
-        outputStream.writeBytes("Content-Transfer-Encoding: binary" + "\r\n");
-
-        outputStream.writeBytes("\r\n");
-
-        // The buffer is sized from the first chunk, capped at 1 MiB (1048576 bytes). available()
-        // only shrinks as the file is read, so later chunks never exceed it. For example, a 2.5 MB
-        // file goes as 1 MiB, 1 MiB, then the rest. An empty file gives size 0, and read() then
-        // returns 0, which ends the loop at once.
-        int bufferSize = Math.min(fileInputStream.available(), 1 * 1024 * 1024);
-        byte[] buffer = new byte[bufferSize];
-
-        int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
-
-        while (bytesRead > 0) {
-            outputStream.write(buffer, 0, bufferSize);
-            // Once available() reaches 0, read(buffer, 0, 0) returns 0 and the loop stops.
-            bufferSize = Math.min(fileInputStream.available(), 1 * 1024 * 1024);
-            bytesRead = fileInputStream.read(buffer, 0, bufferSize);
-        }
-        outputStream.writeBytes("\r\n");
-        outputStream.writeBytes("--" + lastBoundary + "--" + "\r\n");
+            conn.setRequestProperty("Connection", "Keep-Alive");
+            conn.setRequestProperty("User-Agent", "Android Multipart HTTP Client 1.0");
+            conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
+            conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + lastBoundary);
 
 
-        InputStream is = conn.getInputStream();
-        int response = conn.getResponseCode();
-        if (response == HttpURLConnection.HTTP_OK) {
-            String line;
-            StringBuffer response1 = new StringBuffer();
+            DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
 
-            BufferedReader rd;
-            rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            while ((line = rd.readLine()) != null) {
-                response1.append(line);
+            outputStream.writeBytes("--" + lastBoundary + "\r\n");
+            outputStream.writeBytes("Content-Disposition: form-data; name=\"uploadfile\"; filename=\"" + array[i] + "\"" + "\r\n");
+            outputStream.writeBytes("Content-Type: " + "image/jpeg" + "\r\n");
+            outputStream.writeBytes("Content-Transfer-Encoding: binary" + "\r\n");
+
+            outputStream.writeBytes("\r\n");
+
+            // The buffer is sized from the first chunk, capped at 1 MiB (1048576 bytes). available()
+            // only shrinks as the file is read, so later chunks never exceed it. For example, a 2.5 MB
+            // file goes as 1 MiB, 1 MiB, then the rest. An empty file gives size 0, and read() then
+            // returns 0, which ends the loop at once.
+            int bufferSize = Math.min(fileInputStream.available(), 1 * 1024 * 1024);
+            byte[] buffer = new byte[bufferSize];
+
+            int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
+
+            while (bytesRead > 0) {
+                outputStream.write(buffer, 0, bufferSize);
+                // Once available() reaches 0, read(buffer, 0, 0) returns 0 and the loop stops.
+                bufferSize = Math.min(fileInputStream.available(), 1 * 1024 * 1024);
+                bytesRead = fileInputStream.read(buffer, 0, bufferSize);
             }
+            outputStream.writeBytes("\r\n");
+            outputStream.writeBytes("--" + lastBoundary + "--" + "\r\n");
 
-            Logger.e("이미지 : " + response1.toString());
-            is.close();
-            conn.disconnect();
+
+            InputStream is = conn.getInputStream();
+            int response = conn.getResponseCode();
+            if (response == HttpURLConnection.HTTP_OK) {
+                String line;
+                StringBuffer response1 = new StringBuffer();
+
+                BufferedReader rd;
+                rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                while ((line = rd.readLine()) != null) {
+                    response1.append(line);
+                }
+
+                Logger.e("이미지 : " + response1.toString());
+                is.close();
+                conn.disconnect();
+                fileInputStream.close();
+                outputStream.flush();
+                outputStream.close();
+                JSONObject jsonObject = new JSONObject(String.valueOf(response1));
+
+                // The server's id becomes image_response and is later sent as the logo value. It
+                // defaults to "0" when the key is missing.
+                String image_id = jsonObject.optString("id", "0");
+
+                return image_id;
+            } else {
+                if (conn != null) {
+                    conn.disconnect();
+                }
+                // Any non-200 status ends up here. SendImage turns this into its fixed failure text.
+                throw new Exception("Non ok response returned");
+            }
+        } finally {
             fileInputStream.close();
-            outputStream.flush();
-            outputStream.close();
-            JSONObject jsonObject = new JSONObject(String.valueOf(response1));
-
-            // The server's id becomes image_response and is later sent as the logo value. It
-            // defaults to "0" when the key is missing.
-            String image_id = jsonObject.optString("id", "0");
-
-            return image_id;
-        } else {
             if (conn != null) {
                 conn.disconnect();
             }
-            // Any non-200 status ends up here. SendImage turns this into its fixed failure text.
-            throw new Exception("Non ok response returned");
         }
     }
 

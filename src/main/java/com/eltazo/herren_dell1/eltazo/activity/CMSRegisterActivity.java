@@ -696,6 +696,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
         String sn = "";
         String receiptyn = "";
         String receiptno = "";
+        private final ArrayList<ShopRegisterInfoModel> loaded_models = new ArrayList<>();
 
         public Get_CMS_Shop(String no) {
             shop_no = no;
@@ -761,7 +762,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
                             // Shops that are already registered start as selected ("Y") and are
                             // put at the front of the list. The onPostExecute count includes them.
                             ShopRegisterInfoModel shopRegisterInfoModel = new ShopRegisterInfoModel(cmsshop, shopName, addr, addrdetail, logourl, "", contact, "Y", "", "");
-                            shop_register_info_models.add(0, shopRegisterInfoModel);
+                            loaded_models.add(0, shopRegisterInfoModel);
                             cmsdayList.add(0, cmsday);
                         }
                     }
@@ -836,6 +837,7 @@ public class CMSRegisterActivity extends Activity implements View.OnClickListene
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            shop_register_info_models.addAll(0, loaded_models);
 
             // Counts and collects the selected shops. Select_Shop runs on every pass, so the last
             // call carries the full count. An empty list never calls it.

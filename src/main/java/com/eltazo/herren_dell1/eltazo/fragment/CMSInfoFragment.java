@@ -331,8 +331,8 @@ public class CMSInfoFragment extends Fragment {
 
                 if (object.has("cms")) {
                     // getString turns a JSON null into the text "null". A "cms": null response
-                    // therefore reaches the else branch, which blanks every field, including the
-                    // fragment's shopno.
+                    // therefore reaches the else branch, which blanks every field and sets the
+                    // fragment's shopno back to the shop asked for.
                     if (!object.getString("cms").equals("null")) {
                         jsonObject = object.getJSONObject("cms");
                         Logger.d("jsonObject.getJSONObject(\"cms\"): " + jsonObject.toString());
@@ -354,7 +354,7 @@ public class CMSInfoFragment extends Fragment {
                         state = "";
                         name = "";
                         regdate = "";
-                        shopno = "";
+                        shopno = shop_no;
                         shopcnt = "";
                         cmsamt = "";
                     }

@@ -3830,6 +3830,9 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
     @SuppressLint("StaticFieldLeak")
     private class Get_Product extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<SaleRegisterProductSmallModel> loaded_products = new ArrayList<SaleRegisterProductSmallModel>();
+        private final ArrayList<SaleRegisterProductSmallModel> loaded_groups = new ArrayList<SaleRegisterProductSmallModel>();
+        private final ArrayList<String> loaded_names = new ArrayList<String>();
 
         @Override
         protected void onPreExecute() {
@@ -3886,21 +3889,21 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
                             prodcatename = "미분류";
 
                         SaleRegisterProductSmallModel tempModel = new SaleRegisterProductSmallModel(prodno, name, sellamt, stock, prodcatename, prodcateno);
-                        if (sale_register_product_small_models2.size() != 0) {
-                            for (int j = 0; j < sale_register_product_small_models2.size(); j++) {
-                                if (sale_register_product_small_models2.get(j).getProdcateno().equals(prodcateno)) {
+                        if (loaded_products.size() != 0) {
+                            for (int j = 0; j < loaded_products.size(); j++) {
+                                if (loaded_products.get(j).getProdcateno().equals(prodcateno)) {
                                     duplicate = true;
                                 }
                             }
                         }
-                        sale_register_product_small_models2.add(tempModel);
+                        loaded_products.add(tempModel);
 
                         if (duplicate) {
                             // Reset so the next product is judged on its own category only.
                             duplicate = false;
                         } else {
-                            product_list.add(tempModel);
-                            product_large_list.add(prodcatename);
+                            loaded_groups.add(tempModel);
+                            loaded_names.add(prodcatename);
                         }
                     }
                 } catch (JSONException e) {
@@ -3927,6 +3930,12 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            product_list.clear();
+            product_large_list.clear();
+            sale_register_product_small_models2.clear();
+            product_list.addAll(loaded_groups);
+            product_large_list.addAll(loaded_names);
+            sale_register_product_small_models2.addAll(loaded_products);
         }
 
 
@@ -3939,6 +3948,8 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
     @SuppressLint("StaticFieldLeak")
     private class Get_Worker extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<EmplModel> loaded_empl_models = new ArrayList<>();
+        private final ArrayList<String> loaded_worker_list = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -3978,8 +3989,8 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
                         // still added, so the index alignment holds.
                         empno = jsonObject.optString("empno", "0");
                         EmplModel tempModel = new EmplModel(empno, name);
-                        empl_models.add(tempModel);
-                        worker_list.add(name);
+                        loaded_empl_models.add(tempModel);
+                        loaded_worker_list.add(name);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -4003,6 +4014,8 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            empl_models.addAll(loaded_empl_models);
+            worker_list.addAll(loaded_worker_list);
         }
     }
 

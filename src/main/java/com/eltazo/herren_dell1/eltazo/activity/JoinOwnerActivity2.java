@@ -609,9 +609,9 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             try {
                 String name_ = URLEncoder.encode(name, "UTF-8");
 
-                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/"+type+"?hpno="+hpno+
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/"+type+"?hpno="+URLEncoder.encode(hpno, "UTF-8")+
                         "&pwd="+ URLEncoder.encode(password, "UTF-8")+"&name="+name_+
-                        "&id="+id+"&recommendid="+recommend_id;
+                        "&id="+URLEncoder.encode(id, "UTF-8")+"&recommendid="+recommend_id;
 
                 // 문자열로 된 요청 url을 URL 객체로 생성.
                 URL url = new URL(my_url);

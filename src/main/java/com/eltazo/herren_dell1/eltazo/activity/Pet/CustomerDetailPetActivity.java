@@ -763,11 +763,11 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
     private class Get_Sale extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<CustomerDetailSaleModel> loaded_models = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            customer_detail_sale_models.clear();
         }
 
         @Override
@@ -810,7 +810,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
                         String saledate = jObject1.optString("saledate");
                         String chargename = jObject1.optString("chargeName");
                         CustomerDetailSaleModel customerDetailSaleModel = new CustomerDetailSaleModel(orgamt, procname, chargename, saledate);
-                        customer_detail_sale_models.add(customerDetailSaleModel);
+                        loaded_models.add(customerDetailSaleModel);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -831,6 +831,8 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            customer_detail_sale_models.clear();
+            customer_detail_sale_models.addAll(loaded_models);
 
             // A new adapter is built with the current sale_view_count, so the raised count carries
             // over to the reloaded list.
@@ -845,11 +847,11 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
     private class Get_Membership extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<CustomerDetailMembershipModel> loaded_models = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            customer_detail_membership_models.clear();
         }
 
         @Override
@@ -928,14 +930,14 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
                                     // + 20000 = 20000.
                                     CustomerDetailMembershipModel customerDetailMembershipModel = new CustomerDetailMembershipModel("기한만료", "0", String.valueOf(Integer.parseInt(currentMsBal) * -1), duedate, procdate);
                                     currentMsBal = "0";
-                                    customer_detail_membership_models.add(customerDetailMembershipModel);
+                                    loaded_models.add(customerDetailMembershipModel);
                                 }
                             }
 
                         }
 
                         CustomerDetailMembershipModel customerDetailMembershipModel = new CustomerDetailMembershipModel(memo, "", tranamt, duedate, procdate);
-                        customer_detail_membership_models.add(customerDetailMembershipModel);
+                        loaded_models.add(customerDetailMembershipModel);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -956,6 +958,8 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            customer_detail_membership_models.clear();
+            customer_detail_membership_models.addAll(loaded_models);
             // The rows are treated as newest first. Each row's running balance is rebuilt
             // backwards from currentMsBal. Row 0 holds the present balance, and every later row
             // holds the balance before the row above it was applied.
@@ -1033,11 +1037,11 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
     private class Get_Ticket extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<CustomerDetailTicketModel> loaded_models = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            customer_detail_ticket_models.clear();
         }
 
         @Override
@@ -1086,7 +1090,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
                         String saleno = jObject1.optString("saleno", "0");
                         String settlekind = jObject1.optString("settlekind");
                         CustomerDetailTicketModel customerDetailTicketModel = new CustomerDetailTicketModel(saleno, memo, balance, kind, procdate, duedate);
-                        customer_detail_ticket_models.add(customerDetailTicketModel);
+                        loaded_models.add(customerDetailTicketModel);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1108,6 +1112,8 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            customer_detail_ticket_models.clear();
+            customer_detail_ticket_models.addAll(loaded_models);
             Date dueday = null;
             Date todayDate = null;
             // This format parses today's yyyyMMdd string, while dueday_format below parses each

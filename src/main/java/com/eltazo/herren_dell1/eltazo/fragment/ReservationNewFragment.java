@@ -142,12 +142,13 @@ public class ReservationNewFragment extends Fragment implements TextWatcher {
             // doInBackground에서 전달하는 argument의 수가 여러개 일 수 있기 때문에 args[] 형태로 사용한다.
 
 
+            HttpURLConnection conn = null;
             try {
                 // URL 설정하고 접속하기
                 // 만들어진 주소를 가지고 HttpURLConnection을 오픈합니다.
                 String address=BuildConfig.BASE_ADDRESS + "v1/cust/search/phone/"+et_phonenum.getText().toString();
                 URL url = new URL(address);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 
                 // The token from Preferences is sent with the request in this header.
@@ -185,6 +186,9 @@ public class ReservationNewFragment extends Fragment implements TextWatcher {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
             return null;
         }

@@ -351,11 +351,11 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
                         Toast.makeText(getActivity(), "휴식시간을 확인하세요.", Toast.LENGTH_SHORT).show();
                     } else if(busi_hour_type.equals("dayOfWeek")) {
                         // All seven days must have start before end, including days that are not
-                        // selected. Each of the fourteen values must parse as a whole number here.
-                        if(Integer.parseInt(monstart) < Integer.parseInt(monend) && Integer.parseInt(tuestart) < Integer.parseInt(tueend)&&
-                                Integer.parseInt(wedstart) < Integer.parseInt(wedend) && Integer.parseInt(thustart) < Integer.parseInt(thuend) &&
-                                Integer.parseInt(fristart) < Integer.parseInt(friend) && Integer.parseInt(satstart) < Integer.parseInt(satend)&&
-                                Integer.parseInt(sunstart) < Integer.parseInt(sunend)){
+                        // selected. A day with an empty value fails the check.
+                        if(isBefore(monstart, monend) && isBefore(tuestart, tueend)&&
+                                isBefore(wedstart, wedend) && isBefore(thustart, thuend) &&
+                                isBefore(fristart, friend) && isBefore(satstart, satend)&&
+                                isBefore(sunstart, sunend)){
                                 new Post_Worker_Setting().execute();
                         }else {
                            Toast.makeText(getActivity(), "예약가능시간을 확인하세요.", Toast.LENGTH_SHORT).show();
@@ -912,6 +912,9 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
      */
     private ArrayList start_end_time_list2(String startTime, String endTime){
         ArrayList<String> list = new ArrayList<>();
+        if(startTime.length() < 4 || endTime.length() < 4){
+            return list;
+        }
 
         int s1 = Integer.parseInt(startTime.substring(0,2));
         int s2 = Integer.parseInt(startTime.substring(2,4));
@@ -946,6 +949,10 @@ public class SettingWorkerTimeFragment extends Fragment implements View.OnClickL
 
     private String toShowTime(String time){
         return time.length() >= 4 ? time.substring(0,2)+":"+time.substring(2,4) : "";
+    }
+
+    private boolean isBefore(String start, String end){
+        return !start.equals("") && !end.equals("") && Integer.parseInt(start) < Integer.parseInt(end);
     }
 
     private class Get_search extends AsyncTask<String, Void, Integer> {

@@ -81,7 +81,10 @@ class GroupClassAddActivity : AppCompatActivity(), View.OnClickListener {
         NetRetrofit.getRetrofit().create(WorkerListService::class.java)
             .getWorkerListResponse(Preferences.jwt).enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                    val list = response.body()?.get("list")?.asJsonArray ?: return
+                    val list = response.body()?.get("list")?.asJsonArray ?: run {
+                        Toast.makeText(this@GroupClassAddActivity, "담당자 목록을 불러오지 못했습니다.", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     workerNames.clear()
                     workerNos.clear()
                     for (i in 0 until list.size()) {
@@ -92,6 +95,7 @@ class GroupClassAddActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    Toast.makeText(this@GroupClassAddActivity, "담당자 목록을 불러오지 못했습니다.", Toast.LENGTH_SHORT).show()
                 }
             })
     }

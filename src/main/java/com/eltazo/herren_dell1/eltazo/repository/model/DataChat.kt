@@ -3,13 +3,11 @@ package com.eltazo.herren_dell1.eltazo.repository.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.eltazo.herren_dell1.eltazo.extend.empty
-import kotlinx.parcelize.Parcelize
 
 /**
  * imageUrl has no default and must always be passed; the nullable fields can still be null despite
  * their empty defaults.
  */
-@Parcelize
 data class DataChat (
     val id: Long,
     val chatRoomName:String? = String.empty,

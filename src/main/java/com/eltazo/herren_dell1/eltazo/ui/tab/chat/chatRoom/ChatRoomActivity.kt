@@ -13,6 +13,7 @@ class ChatRoomActivity : Hilt_ChatRoomActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_frame)
+        if (savedInstanceState != null) return
 
         val fragment = ChatRoomFragment().apply {
             // The activity's extras are handed to the fragment unchanged, so the fragment reads

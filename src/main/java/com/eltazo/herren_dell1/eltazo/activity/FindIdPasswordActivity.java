@@ -194,6 +194,14 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Asks the server to text a code to phone_num. The reply is read but not used, and failures
      * are only printed.

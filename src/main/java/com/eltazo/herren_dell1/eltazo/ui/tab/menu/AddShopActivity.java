@@ -888,6 +888,14 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private class Post_Smscert extends AsyncTask<String, Void, Integer> {
 
         int RESPONCE_CODE = 0;

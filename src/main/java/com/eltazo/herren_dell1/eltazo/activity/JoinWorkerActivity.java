@@ -558,6 +558,7 @@ public class JoinWorkerActivity extends AppCompatActivity implements TextWatcher
                         duedate = shop_jsonObject_temp.optString("duedate");
                     }
                 } catch (JSONException e) {
+                    RESPONCE_CODE = 0;
                     e.printStackTrace();
                 }
             } catch (MalformedURLException e) {

@@ -303,7 +303,6 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
                         // A missing regdate becomes "0".
                         date = jsonObject.optString("regdate","0");
                     }
-                    return null;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -381,7 +380,6 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
                 try {
                     JSONObject jso = new JSONObject(String.valueOf(sb));
                     result = jso.optString("result");
-                    return null;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

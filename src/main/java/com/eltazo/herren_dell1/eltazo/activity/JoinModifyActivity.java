@@ -368,6 +368,7 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
 
                 try {
                     new JSONObject(String.valueOf(sb));
+                    urlConnection.disconnect();
                     return "OK";
 
                 } catch (JSONException e) {
@@ -441,7 +442,6 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
                     id = register.optString("id");
                     hpno = register.optString("hpno", "0");
                     name = register.optString("name");
-                    return null;
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -516,6 +516,7 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
                 try {
                     JSONObject register = new JSONObject(String.valueOf(sb));
                     result = register.optString("result");
+                    urlConnection.disconnect();
                     return result;
 
                 } catch (JSONException e) {

@@ -604,7 +604,6 @@ public class LoginActivity extends Activity {
                     JSONObject result = new JSONObject(String.valueOf(stringBuffer));
                     shoppingmall_url = result.optString("url");
                     Logger.d("shoppingmall_url: " + shoppingmall_url);
-                    return null;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -164,7 +164,6 @@ public class PointManageActivity extends Activity implements View.OnClickListene
                             hist_rows.add(model);
                         }
                     }
-                    return null;
 
                 } catch (JSONException e) {
                     e.printStackTrace();

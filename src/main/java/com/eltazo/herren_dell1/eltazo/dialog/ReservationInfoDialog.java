@@ -793,7 +793,6 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
                             selectedCustModels.add(model);
                         }
                     }
-                    return null;
 
                 } catch (JSONException e) {
                     e.printStackTrace();

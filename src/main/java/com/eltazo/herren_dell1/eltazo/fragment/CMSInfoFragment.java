@@ -200,7 +200,6 @@ public class CMSInfoFragment extends Fragment {
                 try {
                     JSONObject object = new JSONObject(String.valueOf(buffer));
                     shoppingmall_url = object.optString("url");
-                    return null;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -1631,7 +1631,6 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
                     }
 
 
-                    return null;
 
                 } catch (JSONException e) {
                     e.printStackTrace();

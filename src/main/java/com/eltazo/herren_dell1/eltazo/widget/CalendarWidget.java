@@ -1027,7 +1027,6 @@ public class CalendarWidget extends AppWidgetProvider {
                             }
                         }
                     }
-                    return null;
                 }catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -2218,7 +2218,6 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
                         album_detail_models.add(data);
                     }
 
-                    return null;
 
                 } catch (JSONException e) {
                     e.printStackTrace();

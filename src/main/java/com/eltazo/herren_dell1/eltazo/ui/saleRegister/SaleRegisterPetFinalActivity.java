@@ -1523,7 +1523,6 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                         AlbumDetailModel albumDetailModel = new AlbumDetailModel(thumburl, imgno);
                         album_detail_models.add(albumDetailModel);
                     }
-                    return null;
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -197,6 +197,7 @@ public class MainSearchActivity extends Activity implements TextWatcher, View.On
     private class Get_search extends AsyncTask<String, Void, Integer> {
 
         int RESPONCE_CODE;
+        private final ArrayList<MainSearchModel> results = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -204,11 +205,12 @@ public class MainSearchActivity extends Activity implements TextWatcher, View.On
 
             // Cleared before every search so results never pile up across queries.
             main_search_models.clear();
+            main_search_adapter.notifyDataSetChanged();
         }
 
         @Override
         protected Integer doInBackground(String... strings) {
-
+            HttpURLConnection conn = null;
             try {
 
                 // URLEncoder encodes spaces as '+' (form style), but in a path segment a space
@@ -217,7 +219,7 @@ public class MainSearchActivity extends Activity implements TextWatcher, View.On
 
                 URL url = new URL(spec);
                 Logger.d("고객검색 url: " + spec);
-                HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+                conn = (HttpURLConnection)url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
 
@@ -253,7 +255,7 @@ public class MainSearchActivity extends Activity implements TextWatcher, View.On
 
                         MainSearchModel mainSearchModel = new MainSearchModel(name, custno, contact);
 
-                        main_search_models.add(mainSearchModel);
+                        results.add(mainSearchModel);
                     }
 
                 } catch (JSONException e) {
@@ -267,6 +269,10 @@ public class MainSearchActivity extends Activity implements TextWatcher, View.On
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return RESPONCE_CODE;
@@ -276,6 +282,8 @@ public class MainSearchActivity extends Activity implements TextWatcher, View.On
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
 
+            main_search_models.clear();
+            main_search_models.addAll(results);
             main_search_adapter.notifyDataSetChanged();
 
             // tv_search is shown whenever no rows came back, including when the request failed.

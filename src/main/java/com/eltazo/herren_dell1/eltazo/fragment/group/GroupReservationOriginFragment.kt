@@ -201,9 +201,9 @@ class GroupReservationOriginFragment : Fragment(){
                                                 classname = obj.get("classname").asString
                                                 chargeName = obj.get("chargeName").asString
                                                 maxnumber = obj.get("maxnumber").asString
-                                                // A missing "memo" key gives null rather than
-                                                // throwing.
-                                                memo = obj.get("memo")?.asString
+                                                // A missing "memo" key or a JSON null gives null
+                                                // rather than throwing.
+                                                memo = obj.get("memo")?.takeIf { !it.isJsonNull }?.asString
                                                 classno = obj.get("classno").asString
                                                 model = GroupReservationModel(classname,chargeName,maxnumber,memo,classno,false)
                                                 // The same instance goes into both lists, so an

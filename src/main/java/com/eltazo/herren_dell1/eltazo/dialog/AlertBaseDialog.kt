@@ -25,6 +25,8 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
          */
         private lateinit var callBackListener: (isPositive: Boolean?, key: Any?) -> Unit
 
+        private fun hasCallBackListener(): Boolean = ::callBackListener.isInitialized
+
         fun newInstance(
             content: String,
             title: String = String.empty,
@@ -61,7 +63,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
         if (!isAdded) return
 
         // Dialog 닫기
-        dialog?.setOnDismissListener { callBackListener(false, null) }
+        dialog?.setOnDismissListener { if (hasCallBackListener()) callBackListener(false, null) }
 
         // 타이틀
         arguments?.getString(TITLE)?.let {
@@ -116,7 +118,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
 
         text.setOnClickListener {
             // The key is always this fixed string, so it cannot say which dialog fired.
-            callBackListener(isPositive,"bb")
+            if (hasCallBackListener()) callBackListener(isPositive,"bb")
             // Allowing state loss keeps a tap after onSaveInstanceState from throwing.
             dismissAllowingStateLoss()
         }

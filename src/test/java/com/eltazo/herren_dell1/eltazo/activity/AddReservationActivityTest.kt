@@ -137,6 +137,9 @@ class AddReservationActivityTest {
         val petno = pets[0].get("petno").asString
         assertEquals(petno, shop.booking("최민수")!!.get("petno").asString)
 
+        for ((name, time) in listOf("케어" to "0045", "파츠" to "0020"))
+            AppHost.call("PUT", "v1/shop/cosmetic?category=${AppHost.enc("네일")}&kind=${AppHost.enc("젤네일")}" +
+                "&name=${AppHost.enc(name)}&amt=10000&proctime=$time", shop.token)
         // 기존고객: the pet is theirs to pick; a time the first booking takes is refused
         open(main, 0, ReservationOriginalFragment::class.java).let { add = it.first; page = it.second }
         page.requireView().findViewById<EditText>(R.id.et_customSearchView).setText("최민수")
@@ -150,8 +153,12 @@ class AddReservationActivityTest {
         form.findViewById<View>(R.id.tv_ok).performClick()
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "예약 시간이 다른 예약과 겹칩니다." })
         choose(form, R.id.spinner_hour, "15시", "00분")
+        // 1 h + 45 min + 20 min: 2 h 05
+        choose(form, R.id.spinner_large, "젤네일", "케어")
+        choose(form, R.id.spinner_large, "젤네일", "파츠")
         submitAndReturn(main, add, form)
         val both = shop.bookings().filter { it.get("custName").asString == "최민수" }
         assertEquals(listOf("1100" to petno, "1500" to petno), both.map { it.get("booktime").asString to it.get("petno").asString })
+        assertEquals("0205", both[1].get("proctime").asString)
     }
 }

@@ -3,6 +3,7 @@ package com.eltazo.herren_dell1.eltazo.activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.AppHost.enc
@@ -136,6 +137,10 @@ class TodayManageActivityTest {
         AppHost.click(stats, R.id.ll_cosmetic_worker) // 시술별 매출
         val groups = stats.findViewById<View>(R.id.lv_cosmetic_worker)
         assertTrue(AppHost.runUntil { AppHost.screenText(groups) == listOf("젤네일", "5,000원", "5,000원", "0원") })
+        AppHost.runUntil(1_500) { false } // the worker's loads end
+        AppHost.click(stats, R.id.ll_cosmetic) // the shop's 시술별 매출 leaves the worker's in place
+        assertTrue(AppHost.runUntil { AppHost.screenText(stats.findViewById<View>(R.id.lv_cosmetic)).contains("젤네일") })
+        assertEquals(1, (groups as RecyclerView).adapter!!.itemCount)
 
         AppHost.click(stats, R.id.ll_incentive_more)
         val detail = AppHost.follow(stats) as IncentiveActivity

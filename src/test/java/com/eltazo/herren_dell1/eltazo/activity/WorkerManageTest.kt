@@ -166,6 +166,7 @@ class WorkerManageTest {
         screen.findViewById<View>(R.id.iv_incentive_main).performClick()
         save(screen, R.id.tv_ok)
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "저장되었습니다." })
+        AppHost.runUntil(1_000) { false } // the incentives reload
 
         // the minimum sale: ticked, 수정, typed, 저장
         assertTrue(AppHost.screenText(screen).containsAll(listOf("최소 매출", "최소 매출은 체크한 경우에만 저장됩니다.")))
@@ -188,6 +189,8 @@ class WorkerManageTest {
         assertEquals("10", rate(kim, "시술").get("cash").asString)
         assertEquals("8", rate(kim, "시술").get("card").asString)
         assertEquals("5", rate(lee, "제품").get("cash").asString)
+        // 이직원's own switch was never turned on: the first worker's is not carried over
+        assertTrue(rate(lee, "제품").get("state").asString != "등록")
     }
 
     @Test

@@ -94,6 +94,8 @@ class FirebaseMessagingServiceTest {
         val request = opened(main, pushes[4])
         assertTrue(request is ReservationManageActivity)
         assertEquals(today, request.intent.getStringExtra("date"))
+        // a notice's push opens the news, with the app running
+        assertTrue(opened(main, pushes[5]) is NotificationListActivity)
         // a notice's push, tapped in the tray with the app closed, starts it and opens the news
         deliver(pushes[5])
         assertEquals("설 연휴 안내", notifications.last().extras.getCharSequence(Notification.EXTRA_TEXT).toString())

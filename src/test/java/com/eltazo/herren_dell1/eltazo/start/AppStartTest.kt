@@ -98,7 +98,8 @@ class AppStartTest {
         val id = AppHost.signUpOwnerWithShop("pass1234")
         assertTrue(AppHost.signIn(id, "pass1234") is MainActivity)
         val app = RuntimeEnvironment.getApplication()
-        for ((link, title) in listOf("page=store&caId=50" to "스토어 · 애견 미용", "page=store&ev_id=3" to "스토어 이벤트 3")) {
+        for ((link, title) in listOf("page=store&caId=50" to "스토어 · 애견 미용", "page=store&ev_id=3" to "스토어 이벤트 3",
+                "page=store&caId=50&src=share" to "스토어 · 애견 미용")) {
             // the store's link, as the browser hands it to whichever app takes it
             val view = Intent(Intent.ACTION_VIEW, Uri.parse("eltazo://open?$link")).addCategory(Intent.CATEGORY_BROWSABLE)
             val taker = app.packageManager.resolveActivity(view, 0)!!.activityInfo

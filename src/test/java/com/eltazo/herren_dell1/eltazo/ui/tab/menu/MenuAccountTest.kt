@@ -76,9 +76,17 @@ class MenuAccountTest {
         assertTrue(AppHost.tap(edit, "다음"))
         assertEquals("비밀번호 영문+숫자 8~20자를 입력해주세요.", ShadowToast.getTextOfLatestToast())
 
+        // a confirmation that doesn't match changes nothing
+        AppHost.later(3_100)
+        edit.findViewById<EditText>(R.id.et_password).setText("newpass99")
+        edit.findViewById<EditText>(R.id.et_password_re).setText("newpass98")
+        edit.findViewById<EditText>(R.id.et_certification).setText(AppHost.smsCode(newPhone))
+        assertTrue(AppHost.tap(edit, "다음"))
+        AppHost.runUntil(1_000) { false }
+        assertFalse(edit.isFinishing)
+
         AppHost.later(3_100)
         for (field in listOf(R.id.et_password, R.id.et_password_re)) edit.findViewById<EditText>(field).setText("newpass99")
-        edit.findViewById<EditText>(R.id.et_certification).setText(AppHost.smsCode(newPhone))
         assertTrue(AppHost.tap(edit, "다음"))
         assertTrue(AppHost.runUntil { edit.isFinishing })
 

@@ -194,6 +194,14 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Asks the server to text a code to phone_num. The reply is read but not used, and failures
      * are only printed.
@@ -295,7 +303,6 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
                         // A missing regdate becomes "0".
                         date = jsonObject.optString("regdate","0");
                     }
-                    return null;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -373,7 +380,6 @@ public class FindIdPasswordActivity extends Activity implements View.OnClickList
                 try {
                     JSONObject jso = new JSONObject(String.valueOf(sb));
                     result = jso.optString("result");
-                    return null;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

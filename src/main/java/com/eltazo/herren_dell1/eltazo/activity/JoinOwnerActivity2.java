@@ -571,6 +571,10 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
                 new Post_Survey().execute();
             }else{
                 Logger.e("s 값이 200이 아닙니다" + s.toString());
+                Toast.makeText(JoinOwnerActivity2.this, "샵 등록에 실패했습니다. 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                tv_next.setEnabled(true);
+                animationView.cancelAnimation();
+                animationView.setVisibility(View.GONE);
             }
 
         }
@@ -605,9 +609,9 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             try {
                 String name_ = URLEncoder.encode(name, "UTF-8");
 
-                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/"+type+"?hpno="+hpno+
+                String my_url = BuildConfig.BASE_ADDRESS + "v1/signup/"+type+"?hpno="+URLEncoder.encode(hpno, "UTF-8")+
                         "&pwd="+ URLEncoder.encode(password, "UTF-8")+"&name="+name_+
-                        "&id="+id+"&recommendid="+recommend_id;
+                        "&id="+URLEncoder.encode(id, "UTF-8")+"&recommendid="+recommend_id;
 
                 // 문자열로 된 요청 url을 URL 객체로 생성.
                 URL url = new URL(my_url);
@@ -668,6 +672,11 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
 
                  new Post_SHOP().execute();
 
+            } else {
+                Toast.makeText(JoinOwnerActivity2.this, "회원가입에 실패했습니다. 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                tv_next.setEnabled(true);
+                animationView.cancelAnimation();
+                animationView.setVisibility(View.GONE);
             }
         }
     }
@@ -895,6 +904,9 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             }
             else if("FAIL_AUTH".equals(result)){
                 Toast.makeText(JoinOwnerActivity2.this, "인증번호를 다시 확인해주세요.", Toast.LENGTH_SHORT).show();
+                tv_next.setEnabled(true);
+                animationView.cancelAnimation();
+                animationView.setVisibility(View.GONE);
 
             }
 
@@ -911,6 +923,14 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             }
         }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {

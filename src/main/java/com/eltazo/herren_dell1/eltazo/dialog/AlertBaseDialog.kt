@@ -25,6 +25,8 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
          */
         private lateinit var callBackListener: (isPositive: Boolean?, key: Any?) -> Unit
 
+        private fun hasCallBackListener(): Boolean = ::callBackListener.isInitialized
+
         fun newInstance(
             content: String,
             title: String = String.empty,
@@ -61,7 +63,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
         if (!isAdded) return
 
         // Dialog 닫기
-        dialog?.setOnDismissListener { callBackListener(false, null) }
+        dialog?.setOnDismissListener { if (hasCallBackListener()) callBackListener(false, null) }
 
         // 타이틀
         arguments?.getString(TITLE)?.let {
@@ -77,6 +79,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
         // 내용
         binding.tvContent.apply {
             text = arguments?.getString(CONTENT)
+            arguments?.getInt(CONTENT_GRAVITY, -1)?.let { g -> if (g != -1) this.gravity = g }
         }
 
         // 보조 내용
@@ -94,6 +97,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
         binding.tvOk.let {
 
             // Both buttons share one handler. Only the flag tells OK from cancel.
+            arguments?.getString(OK_NAME)?.let { name -> if (!TextUtils.isEmpty(name)) it.text = name }
             setupOkButton(it, true)
         }
 
@@ -103,6 +107,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
             if (it) {
                 binding.tvCancel.apply {
                     visibility = View.VISIBLE
+                    arguments?.getString(CANCEL_NAME)?.let { name -> if (!TextUtils.isEmpty(name)) text = name }
                     setupOkButton(this, false)
                 }
             }
@@ -113,7 +118,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
 
         text.setOnClickListener {
             // The key is always this fixed string, so it cannot say which dialog fired.
-            callBackListener(isPositive,"bb")
+            if (hasCallBackListener()) callBackListener(isPositive,"bb")
             // Allowing state loss keeps a tap after onSaveInstanceState from throwing.
             dismissAllowingStateLoss()
         }

@@ -317,15 +317,20 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
             select_small_list.remove(position);
             select_list.remove(position);
 
-            // Recomputes the duration from what remains, as in the add path. This branch checks
-            // the last chosen category kind rather than each entry's kind. Once the list is empty,
-            // the duration is reset and the list section is hidden.
+            // Recomputes the duration from what remains, as in the add path. Each entry's own kind
+            // is checked, so ticket entries are skipped; with only ticket entries left the duration
+            // is unset. Once the list is empty, the duration is reset and the list section is hidden.
             if(add_reservation_models.size()!=0){
-                if(!kind.equals("T")){
+                {
                     int proctime_hour = 0;
                     int proctime_minute = 0;
+                    spinner_minute2.setText("00\ubd84");
+                    spinner_hour2.setText("00\uc2dc");
+                    hour2="";
+                    minute2 = "";
 
                     for(int i=0; i<add_reservation_models.size(); i++) {
+                        if(add_reservation_models.get(i).getKind().equals("T")) continue;
 
                         proctime_minute = proctime_minute + Integer.parseInt(add_reservation_models.get(i).getProctime().substring(2, 4));
 
@@ -356,7 +361,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                         }
 
                         if(temp_hour2.length()==3){
-                            temp_hour2 = temp_hour2+"0";
+                            temp_hour2 = temp_hour2.substring(0, 2)+"0"+temp_hour2.substring(2);
                         }else if(temp_hour2.length()==2){
                             temp_hour2 = temp_hour2+"00";
                         }
@@ -647,11 +652,11 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                                         }
                                     }
 
-                                    // A 3-character result is padded with a trailing "0", and a
-                                    // 2-character one with "00", so substring(0,2) and
+                                    // A 3-character result has a "0" put before its single minute
+                                    // digit, and a 2-character one gets "00", so substring(0,2) and
                                     // substring(2,4) always have four characters to read.
                                     if (temp_hour2.length() == 3) {
-                                        temp_hour2 = temp_hour2 + "0";
+                                        temp_hour2 = temp_hour2.substring(0, 2) + "0" + temp_hour2.substring(2);
                                     } else if (temp_hour2.length() == 2) {
                                         temp_hour2 = temp_hour2 + "00";
                                     }
@@ -839,7 +844,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
         @Override
         protected Integer doInBackground(String... params) {
             // kindname is escaped because it becomes a path segment of the URL.
-            String stringUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/"+ UrlEscapers.urlFragmentEscaper().escape(this.kindname)+"?custno="+ custno;
+            String stringUrl = BuildConfig.BASE_ADDRESS + "v1/sale/kind/"+ UrlEscapers.urlPathSegmentEscaper().escape(this.kindname)+"?custno="+ custno;
             HttpURLConnection urlConnection = null;
 
             try {
@@ -958,6 +963,8 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
      */
     private class Get_Worker extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
+        private final ArrayList<EmplModel> loaded_empl_models = new ArrayList<>();
+        private final ArrayList<String> loaded_worker_list = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -999,8 +1006,8 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                     // in both lists, so picker positions still index empl_models.
                     if(sharedPreferences.getChargeYN()){
                         EmplModel empl_model = new EmplModel("0","\ub2f4\ub2f9\uc790\uc5c6\uc74c");
-                        empl_models.add(empl_model);
-                        worker_list.add("\ub2f4\ub2f9\uc790\uc5c6\uc74c");
+                        loaded_empl_models.add(empl_model);
+                        loaded_worker_list.add("\ub2f4\ub2f9\uc790\uc5c6\uc74c");
                     }
 
                     for(int i =0; i<jsonArray.length(); i++){
@@ -1009,8 +1016,8 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                         String empno = jsonObject.optString("empno","0");
 
                         EmplModel empl_model = new EmplModel(empno, name);
-                        empl_models.add(empl_model);
-                        worker_list.add(name);
+                        loaded_empl_models.add(empl_model);
+                        loaded_worker_list.add(name);
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
@@ -1033,6 +1040,8 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            empl_models.addAll(loaded_empl_models);
+            worker_list.addAll(loaded_worker_list);
 
             // Only new reservations pick a default worker. An edit keeps the charge and worker
             // text from the intent.
@@ -1205,6 +1214,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
 
                     Logger.e("\uc608\uc57d\uc218\uc815 \uacb0\uacfc : "+ result);
 
+                    urlConnection.disconnect();
                     return result;
 
                 }catch (JSONException e){
@@ -1355,6 +1365,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
 
                     Logger.e("\uc608\uc57d\ub4f1\ub85d \uacb0\uacfc : "+ result);
 
+                    urlConnection.disconnect();
                     return result;
 
                 }catch (JSONException e){
@@ -1438,6 +1449,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
         @Override
         protected String doInBackground(String... params) {
             HttpURLConnection urlConnection_custom = null;
+            String done = null;
 
             try {
                 // oldState comes from the intent, and newstate is set in onActivityResult before
@@ -1462,6 +1474,7 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
                 }
 
                 br.close();
+                done = "ok";
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -1474,17 +1487,21 @@ public class AddReservationPetActivity2 extends FragmentActivity implements View
             if(urlConnection_custom!=null)
                 urlConnection_custom.disconnect();
 
-            return null;
+            return done;
         }
 
         /**
          * Runs even when the request threw. The widget refresh, changed flag, RESULT_OK and finish
-         * happen whatever the server answered.
+         * happen only when the request succeeded.
          */
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
+            if(result == null){
+                Toast.makeText(AddReservationPetActivity2.this, "\uc608\uc57d\uc0ad\uc81c\uc2e4\ud328", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Intent intent = new Intent(AddReservationPetActivity2.this, CalendarWidget.class);
 

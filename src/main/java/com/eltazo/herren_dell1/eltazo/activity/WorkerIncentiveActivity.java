@@ -52,7 +52,6 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
 
     private SharedPreferences sharedPreferences;
     private ArrayList<EmplModel> empl_models;
-    private ArrayList<WorkerIncentiveModel> worker_incentive_models;
     private ArrayList<WorkerIncentiveModel> main_model;
     private ArrayList<WorkerIncentiveModel> detail_model;
     private ReservationManageWorkerAdapter reservation_manage_worker_adapter;
@@ -89,7 +88,6 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
 
         // The adapters are built on these list objects, so the lists are cleared and refilled in
         // place rather than replaced.
-        worker_incentive_models = new ArrayList<>();
         empl_models = new ArrayList<>();
         main_model = new ArrayList<>();
         detail_model = new ArrayList<>();
@@ -337,7 +335,6 @@ public class WorkerIncentiveActivity extends AppCompatActivity implements View.O
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            worker_incentive_models.clear();
             // The four MAIN rows are re-seeded with zeros before every fetch so they show even
             // when nothing is saved. doInBackground appends DETAIL rows after them, and
             // onPostExecute splits the list by kind.

@@ -87,6 +87,13 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
+        final ViewHolder holder = viewHolder;
+        if (holder.countWatcher != null) {
+            holder.et_count.removeTextChangedListener(holder.countWatcher);
+        }
+        if (holder.amtWatcher != null) {
+            holder.et_amt.removeTextChangedListener(holder.amtWatcher);
+        }
         // The position must be below getCount(), otherwise the list lookup throws.
         final SaleRegisterArtModel sale_register_art_model = sale_register_art_models.get(position);
         viewHolder.tv_large.setText(sale_register_art_model.getKindname());
@@ -99,11 +106,13 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
 
         // getDiscount_kind() must not be null, or equals() throws. Only "membership" (a won
         // amount) and "persent" set the discount label; for example, an amount of 10 with
-        // "persent" shows "(10%)". Any other kind leaves the label's current text.
+        // "persent" shows "(10%)". Any other kind clears the label.
         if (sale_register_art_model.getDiscount_kind().equals("membership")) {
             viewHolder.tv_discount_amt.setText("(" + CValue.Comma_won(sale_register_art_model.getDiscount_amt()) + ")");
         } else if (sale_register_art_model.getDiscount_kind().equals("persent")) {
             viewHolder.tv_discount_amt.setText("(" + sale_register_art_model.getDiscount_amt() + "%)");
+        } else {
+            viewHolder.tv_discount_amt.setText("");
         }
         viewHolder.tv_plus_amt.setText("(" + CValue.Comma_won(sale_register_art_model.getPlus_amt()) + ")");
 
@@ -113,7 +122,7 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
                 // Clicks do nothing until setOnItemClickListener has been called. The listener
                 // gets the position, not the model, and looks up the item itself.
                 if (onItemClickListener != null) {
-                    onItemClickListener.MinusCountButton(viewHolder, position);
+                    onItemClickListener.MinusCountButton(holder, position);
                 }
             }
         });
@@ -122,7 +131,7 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.PlusCountButton(viewHolder, position);
+                    onItemClickListener.PlusCountButton(holder, position);
                 }
             }
         });
@@ -131,7 +140,7 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.DeleteButton(viewHolder, position);
+                    onItemClickListener.DeleteButton(holder, position);
                 }
             }
         });
@@ -140,7 +149,7 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.DiscountButton(viewHolder, position);
+                    onItemClickListener.DiscountButton(holder, position);
                 }
             }
         });
@@ -149,12 +158,12 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.PlusButton(viewHolder, position);
+                    onItemClickListener.PlusButton(holder, position);
                 }
             }
         });
 
-        viewHolder.et_count.addTextChangedListener(new TextWatcher() {
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -168,12 +177,13 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.Count(viewHolder, position, editable.toString());
+                    onItemClickListener.Count(holder, position, editable.toString());
                 }
             }
-        });
+        };
+        holder.et_count.addTextChangedListener(holder.countWatcher);
 
-        viewHolder.et_amt.addTextChangedListener(new TextWatcher() {
+        holder.amtWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -190,13 +200,14 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
                 // stored value back into the field does not call KindAmt.
                 if (!editable.toString().equals(sale_register_art_model.getKindamt())) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.KindAmt(viewHolder, position, editable.toString());
+                        onItemClickListener.KindAmt(holder, position, editable.toString());
                     }
                 }
                 // Moves the cursor to the end after every change so typing keeps appending.
-                viewHolder.et_amt.setSelection(viewHolder.et_amt.length());
+                holder.et_amt.setSelection(holder.et_amt.length());
             }
-        });
+        };
+        holder.et_amt.addTextChangedListener(holder.amtWatcher);
 
         return view;
     }
@@ -221,5 +232,7 @@ public class SaleRegisterArtAdapter extends BaseAdapter {
         RelativeLayout ll_plus;
         ImageView iv_minus;
         ImageView iv_plus;
+        TextWatcher countWatcher;
+        TextWatcher amtWatcher;
     }
 }

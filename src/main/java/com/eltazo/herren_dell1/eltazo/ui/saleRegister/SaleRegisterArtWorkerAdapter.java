@@ -82,15 +82,16 @@ public class SaleRegisterArtWorkerAdapter extends BaseAdapter {
             viewHolder.et_amt = (EditText) convertView
                     .findViewById(R.id.et_amt);
 
-            // These tags are written only when a row is first inflated. The delete click reads its
-            // position from the tag, not from the position of the latest bind.
-            viewHolder.et_amt.setTag(position);
-            viewHolder.iv_delete.setTag(position);
             convertView.setTag(viewHolder);
 
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        // These tags are written on every bind. The delete click reads its position from the tag,
+        // so it follows the row currently shown.
+        viewHolder.et_amt.setTag(position);
+        viewHolder.iv_delete.setTag(position);
+        final ViewHolder holder = viewHolder;
         final SaleRegisterArtWorkerModel sale_register_art_worker_model = sale_register_art_worker_models.get(position);
 
         viewHolder.tv_worker.setText(sale_register_art_worker_model.getCharge());
@@ -101,14 +102,17 @@ public class SaleRegisterArtWorkerAdapter extends BaseAdapter {
                 if (onItemClickListener != null) {
                     // Only the employee number of the tagged row is reported; this adapter removes
                     // nothing itself.
-                    onItemClickListener.CloseClick(viewHolder, sale_register_art_worker_models.get(position).getEmpno());
+                    onItemClickListener.CloseClick(holder, sale_register_art_worker_models.get(position).getEmpno());
                 }
             }
         });
 
-        viewHolder.et_amt.setText(sale_register_art_worker_model.getSaleamt());
+        if (holder.amtWatcher != null) {
+            holder.et_amt.removeTextChangedListener(holder.amtWatcher);
+        }
+        holder.et_amt.setText(sale_register_art_worker_model.getSaleamt());
 
-        viewHolder.et_amt.addTextChangedListener(new TextWatcher() {
+        holder.amtWatcher = new TextWatcher() {
 
             public void afterTextChanged(final Editable s) {
                 // Any edit clears register_modify, whatever row it comes from.
@@ -123,9 +127,9 @@ public class SaleRegisterArtWorkerAdapter extends BaseAdapter {
                 if (onItemClickListener != null) {
                     // The current total is passed as text, e.g. amt 30000 is sent as "30000", so
                     // the listener sees the value from the latest SetAmt.
-                    onItemClickListener.ProductAmt(viewHolder, position, s.toString(), sale_register_art_worker_model.getEmpno(), String.valueOf(amt));
+                    onItemClickListener.ProductAmt(holder, position, s.toString(), sale_register_art_worker_model.getEmpno(), String.valueOf(amt));
                     // Keeps the cursor at the end after the listener has handled the edit.
-                    viewHolder.et_amt.setSelection(viewHolder.et_amt.length());
+                    holder.et_amt.setSelection(holder.et_amt.length());
 
 
                 }
@@ -140,7 +144,8 @@ public class SaleRegisterArtWorkerAdapter extends BaseAdapter {
                                       int before, int count) {
 
             }
-        });
+        };
+        holder.et_amt.addTextChangedListener(holder.amtWatcher);
         return convertView;
     }
 
@@ -160,6 +165,7 @@ public class SaleRegisterArtWorkerAdapter extends BaseAdapter {
         TextView tv_worker;
         ImageView iv_delete;
         EditText et_amt;
+        TextWatcher amtWatcher;
     }
 
 }

@@ -76,8 +76,8 @@ public class SaleRegisterArtWorkerProductAdapter extends BaseAdapter {
             viewHolder.et_amt = (EditText) convertView
                     .findViewById(R.id.et_amt);
 
-            // Written only when the row is first inflated. The delete click below reads its
-            // position from this tag.
+            // Written when the row is first inflated; the delete tag is rewritten on each bind.
+            // The delete click below reads its position from this tag.
             viewHolder.et_amt.setTag(position);
             viewHolder.iv_delete.setTag(position);
             convertView.setTag(viewHolder);
@@ -86,6 +86,8 @@ public class SaleRegisterArtWorkerProductAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final SaleRegisterArtWorkerProductModel sale_register_art_worker_model = sale_register_art_worker_models.get(position);
+        viewHolder.iv_delete.setTag(position);
+        final ViewHolder holder = viewHolder;
 
         viewHolder.tv_worker.setText(sale_register_art_worker_model.getCharge());
         viewHolder.iv_delete.setOnClickListener(new View.OnClickListener() {
@@ -100,9 +102,12 @@ public class SaleRegisterArtWorkerProductAdapter extends BaseAdapter {
             }
         });
 
+        if (holder.watcher != null) {
+            holder.et_amt.removeTextChangedListener(holder.watcher);
+        }
         viewHolder.et_amt.setText(sale_register_art_worker_model.getSaleamt());
 
-        viewHolder.et_amt.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
 
@@ -117,11 +122,11 @@ public class SaleRegisterArtWorkerProductAdapter extends BaseAdapter {
                     if (s.toString().equals("")) {
                         // setText runs this watcher again with "0", which then takes the else
                         // branch. Clearing the field therefore ends up reporting "0", not "".
-                        viewHolder.et_amt.setText("0");
+                        holder.et_amt.setText("0");
                     } else {
                         // The total goes along as text, e.g. amt 12000 is sent as "12000".
-                        onItemClickListener.ProductAmt(viewHolder, position, s.toString(), sale_register_art_worker_model.getEmpno(), String.valueOf(amt));
-                        viewHolder.et_amt.setSelection(viewHolder.et_amt.length());
+                        onItemClickListener.ProductAmt(holder, position, s.toString(), sale_register_art_worker_model.getEmpno(), String.valueOf(amt));
+                        holder.et_amt.setSelection(holder.et_amt.length());
                     }
 
                 }
@@ -135,7 +140,8 @@ public class SaleRegisterArtWorkerProductAdapter extends BaseAdapter {
                                       int before, int count) {
 
             }
-        });
+        };
+        holder.et_amt.addTextChangedListener(holder.watcher);
         return convertView;
     }
 
@@ -155,6 +161,7 @@ public class SaleRegisterArtWorkerProductAdapter extends BaseAdapter {
         TextView tv_worker;
         ImageView iv_delete;
         EditText et_amt;
+        TextWatcher watcher;
     }
 
 }

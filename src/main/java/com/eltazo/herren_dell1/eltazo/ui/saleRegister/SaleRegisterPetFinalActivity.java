@@ -79,7 +79,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
     private TextWatcher cash_textwatcher, card_textwatcher, membership_textwatcher, point_textwatcher, account_textwatcher;
 
     private String membership = "0", ticket = "0", cash = "0", card = "0", point = "0", account = "0";
-    private String bookno = "", membership_balance = "", ticket_balance = "", name = "";
+    private String bookno = "", membership_balance = "0", ticket_balance = "", name = "";
     private String pointbalance = "0", membershipamt = "0", ticketamt = "0", cardamt = "0", cashamt = "0", pointamt = "0", accountamt = "0", petno = "0", petInfo = "";
 
     private String s_kind = "", s_saleprocno = "", s_cnt = "", s_amt = "", s_forsale = "", s_detailidx = "", s_kindamt = "",
@@ -948,6 +948,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                         if (isfirstClick.equals("membership")) {
                             isfirstClick = isSecondClick;
                             isSecondClick = isThirdClick;
+                            isThirdClick = "";
                         } else if (isSecondClick.equals("membership")) {
                             isSecondClick = isThirdClick;
                             isThirdClick = "";
@@ -1050,6 +1051,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                     if (isfirstClick.equals("card")) {
                         isfirstClick = isSecondClick;
                         isSecondClick = isThirdClick;
+                        isThirdClick = "";
                     } else if (isSecondClick.equals("card")) {
                         isSecondClick = isThirdClick;
                         isThirdClick = "";
@@ -1116,6 +1118,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                         if (isfirstClick.equals("point")) {
                             isfirstClick = isSecondClick;
                             isSecondClick = isThirdClick;
+                            isThirdClick = "";
                         } else if (isSecondClick.equals("point")) {
                             isSecondClick = isThirdClick;
                             isThirdClick = "";
@@ -1193,6 +1196,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                     if (isfirstClick.equals("account")) {
                         isfirstClick = isSecondClick;
                         isSecondClick = isThirdClick;
+                        isThirdClick = "";
                     } else if (isSecondClick.equals("account")) {
                         isSecondClick = isThirdClick;
                         isThirdClick = "";
@@ -1260,6 +1264,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                     if (isfirstClick.equals("cash")) {
                         isfirstClick = isSecondClick;
                         isSecondClick = isThirdClick;
+                        isThirdClick = "";
                     } else if (isSecondClick.equals("cash")) {
                         isSecondClick = isThirdClick;
                         isThirdClick = "";
@@ -2022,12 +2027,13 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The candidate number is the current text followed by the new characters, which
-                // matches typing at the end of the field. Example: text "30", typed "0", max 250:
-                // 300 is out of range, so the "0" is dropped and a toast is shown. A deletion
-                // passes an empty source, so the old text is checked and the deletion is kept
-                // while that text is in range.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // The candidate number is the current text with the replaced range swapped for the
+                // new characters. Example: text "30", typed "0" at the end, max 250: 300 is out of
+                // range, so the "0" is dropped and a toast is shown. A deletion passes an empty
+                // source, so the remaining text is checked and the deletion is kept while that
+                // text is in range.
+                int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length()).toString());
                 if (isInRange(min, max, input)) {
                     return null;
                 } else {
@@ -2088,7 +2094,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
                 // Cash and account are sent together as the single cash value. Example: cash 10000
                 // and account 5000 send cash=15000.
                 String get_cal_url = BuildConfig.BASE_ADDRESS + "v1/sale/point/schedule?procAmt=" + procAmt + "&prodAmt=" + prodAmt +
-                        "&total=" + total + "&cash=" + (Integer.parseInt(cash) + Integer.parseInt(account)) +
+                        "&total=" + total + "&cash=" + ((cash.equals("") ? 0 : Integer.parseInt(cash)) + (account.equals("") ? 0 : Integer.parseInt(account))) +
                         "&card=" + card + "&isDiscount=" + isDiscount;
                 URL url = new URL(get_cal_url);
                 Logger.d(" 적립예정 조회 url: " + get_cal_url);

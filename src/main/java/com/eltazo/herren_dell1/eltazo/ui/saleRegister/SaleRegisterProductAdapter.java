@@ -102,6 +102,9 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final SaleRegisterProductModel sale_register_product_model = sale_register_art_models.get(position);
+        final ViewHolder holder = viewHolder;
+        holder.et_count.removeTextChangedListener(holder.countWatcher);
+        holder.et_amt.removeTextChangedListener(holder.amtWatcher);
         viewHolder.tv_large.setText(sale_register_product_model.getKindname());
         viewHolder.et_amt.setText(sale_register_product_model.getKindamt());
         // The line total comes from getAmt and is formatted by CValue.Comma_won. It is not
@@ -134,7 +137,7 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
         viewHolder.iv_minus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (null != onItemClickListener) {
-                    onItemClickListener.MinusCountButton(viewHolder
+                    onItemClickListener.MinusCountButton(holder
                             , position);
                 }
             }
@@ -143,7 +146,7 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
         viewHolder.iv_plus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (null != onItemClickListener) {
-                    onItemClickListener.PlusCountButton(viewHolder
+                    onItemClickListener.PlusCountButton(holder
                             , position);
                 }
             }
@@ -154,7 +157,7 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 if (null != onItemClickListener) {
-                    onItemClickListener.DeleteButton(viewHolder, position);
+                    onItemClickListener.DeleteButton(holder, position);
                 }
             }
         });
@@ -163,7 +166,7 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
             public void onClick(View v) {
                 if (null != onItemClickListener) {
 
-                    onItemClickListener.DiscountButton(viewHolder, position);
+                    onItemClickListener.DiscountButton(holder, position);
                 }
             }
         });
@@ -171,17 +174,17 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
         viewHolder.ll_plus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (null != onItemClickListener) {
-                    onItemClickListener.PlusButton(viewHolder, position);
+                    onItemClickListener.PlusButton(holder, position);
                 }
             }
         });
 
         // Every change is reported as raw text, which can be empty or non-numeric, so the listener
         // must parse it itself.
-        viewHolder.et_count.addTextChangedListener(new TextWatcher() {
+        holder.et_count.addTextChangedListener(holder.countWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.Count(viewHolder, position, s.toString());
+                    onItemClickListener.Count(holder, position, s.toString());
                 }
             }
 
@@ -196,18 +199,18 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
             }
         });
 
-        viewHolder.et_amt.addTextChangedListener(new TextWatcher() {
+        holder.et_amt.addTextChangedListener(holder.amtWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // A change is reported only if it differs from the model's kindamt. Writing the
                 // model value back therefore stops this from firing again. The comparison is exact
                 // text, so "1,000" and "1000" count as different.
                 if (!s.toString().equals(sale_register_product_model.getKindamt())) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.KindAmt(viewHolder, position, s.toString());
+                        onItemClickListener.KindAmt(holder, position, s.toString());
                     }
                 }
                 // The cursor is moved to the end even when nothing was reported.
-                viewHolder.et_amt.setSelection(viewHolder.et_amt.length());
+                holder.et_amt.setSelection(holder.et_amt.length());
             }
 
             public void beforeTextChanged(CharSequence s, int start,
@@ -242,6 +245,8 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
         RelativeLayout ll_discount;
         TextView tv_plus_amt;
         RelativeLayout ll_plus;
+        TextWatcher countWatcher;
+        TextWatcher amtWatcher;
     }
 
 }

@@ -339,7 +339,7 @@ class ChatRoomFragment : Hilt_ChatRoomFragment() {
     }
 
     private fun showNewMessageNotificationPopup() = binding.run {
-        if (rvChatRoom.computeHorizontalScrollExtent() < rvChatRoom.computeVerticalScrollRange())
+        if (rvChatRoom.computeVerticalScrollExtent() < rvChatRoom.computeVerticalScrollRange())
             tvChatRoomNewMessageNotificationPopup.isVisible = true
     }
 

@@ -117,8 +117,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
 
     private fun observeItemStatus(){
         // employeeAuth is lateinit and is set only when the response has a non-null auth. Until
-        // then, reading it in an employee's click handler throws
-        // UninitializedPropertyAccessException.
+        // then, the permission-gated click handlers treat the permission as not granted.
         viewModel.employeeAuth.observe(viewLifecycleOwner){ auth->
             auth.auth?.let { employeeAuth = it }
         }
@@ -175,11 +174,11 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                 when (it) {
                     "시술 관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = employeeAuth
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
                             // A permission counts as granted only when the field equals the string
                             // "1". Null, "0" or any other value shows the toast. procedure gates
                             // both "시술 관리" and "그룹수업관리".
-                            if ("1" != auth.procedure) {
+                            if ("1" != auth?.procedure) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
                                 startActivity(Intent(context, CosmeticMenuSettingActivity::class.java))
@@ -190,8 +189,8 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "그룹수업관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = employeeAuth
-                            if ("1" != auth.procedure) {
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            if ("1" != auth?.procedure) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
                                 startActivity(Intent(context, GroupClassManageActivity::class.java))
@@ -202,9 +201,9 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "정액권관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = employeeAuth
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
                             // membership gates both "정액권관리" and "티켓관리".
-                            if ("1" != auth.membership) {
+                            if ("1" != auth?.membership) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
                                 startActivity(Intent(context, MemberShipManageActivity::class.java))
@@ -215,8 +214,8 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "티켓관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = employeeAuth
-                            if ("1" != auth.membership) {
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            if ("1" != auth?.membership) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
                                 startActivity(Intent(context, TicketManageActivity::class.java))
@@ -247,9 +246,9 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "직원 등록 현황" -> {
                         if ("직원" == sharedPreferences.roll ) {
-                            val auth = employeeAuth
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
                             // employee gates "직원 등록 현황", "직원 권한 관리" and "직원 인센티브 관리".
-                            if ("1" != auth.employee) {
+                            if ("1" != auth?.employee) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
                                 startActivity(Intent(context, WorkerManageCurrentActivity::class.java))
@@ -260,8 +259,8 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "직원 권한 관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = employeeAuth
-                            if ("1" != auth.employee) {
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            if ("1" != auth?.employee) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
                                 startActivity(Intent(context, WorkerManageAuthActivity::class.java))
@@ -275,9 +274,9 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "포인트 적립 설정" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = employeeAuth
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
                             // eventpoint gates the point setting screen.
-                            if ("1" != auth.eventpoint) {
+                            if ("1" != auth?.eventpoint) {
                                 Toast.makeText(context, "권한이 없습니다", Toast.LENGTH_SHORT).show()
                             } else {
                                 startActivity(Intent(context, PointSettingActivity::class.java))
@@ -305,9 +304,9 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
 
                     "직원 인센티브 관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = employeeAuth
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
 
-                            if ("1" != auth.employee) {
+                            if ("1" != auth?.employee) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
                                 startActivity(Intent(context, WorkerIncentiveActivity::class.java))
@@ -322,9 +321,9 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                         // Employees pass their today and saleOfShop permissions to the stats
                         // screen. Owners pass no extras.
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = employeeAuth
-                            mTodayIntent.putExtra("today", auth.today)
-                            mTodayIntent.putExtra("saleOfShop", auth.saleOfShop)
+                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            mTodayIntent.putExtra("today", if (auth != null) auth.today else "0")
+                            mTodayIntent.putExtra("saleOfShop", if (auth != null) auth.saleOfShop else "0")
                         }
                         startActivity(mTodayIntent)
                     }

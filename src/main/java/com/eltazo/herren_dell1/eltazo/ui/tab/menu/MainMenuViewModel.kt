@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
 import org.jsoup.select.Elements
+import java.io.IOException
 
 class MainMenuViewModel @Inject constructor(
     private val dataSource: MenuDataSource
@@ -58,8 +59,12 @@ class MainMenuViewModel @Inject constructor(
     fun getNewVersion() {
         // Reads the published version from the app's store page
         viewModelScope.launch(Dispatchers.IO) {
-            val doc = Jsoup.connect(BuildConfig.STORE_PAGE_ADDRESS + "store/apps/details?id=com.eltazo.herren_dell1.eltazo")
-                .get()
+            val doc = try {
+                Jsoup.connect(BuildConfig.STORE_PAGE_ADDRESS + "store/apps/details?id=com.eltazo.herren_dell1.eltazo")
+                    .get()
+            } catch (e: IOException) {
+                return@launch
+            }
             val curVersion : Elements = doc.select(".BgcNfc") //현재 버전
             val newVersionTxt : Elements = doc.select("div.hAyfc div span.htlgb") // 버젼 출력
 

@@ -18,11 +18,10 @@ data class ShopInformation(
 ) {
     override fun equals(other: Any?): Boolean {
         if (other !is ShopInformation) {
-            throw IllegalArgumentException("다른 타입의 객체는 서로 비교할 수 없습니다.")
+            return false
         }
         return other.name == name && other.address == address &&
-                other.detailAddress == detailAddress && other.contactNumber == contactNumber &&
-                thumbnail != null
+                other.detailAddress == detailAddress && other.contactNumber == contactNumber
     }
 
     // Only the text fields take part; the thumbnail fields are left out.

@@ -77,9 +77,7 @@ class NotificationViewHolder(private val binding: ItemNotificationBinding, priva
     }
 
     private fun bindTitle(title: String?) {
-        title ?: return
-
-        binding.tvNoticeTitle.text = title
+        binding.tvNoticeTitle.text = title ?: String.empty
     }
 
 }

@@ -205,6 +205,10 @@ class ReservationOriginalAdapter(private val type:String) : ListAdapter<Customer
                 binding.tvPetName.text = petName
                 binding.tvPetKind.text = petKind
                 binding.tvPetWeight.text = "${petWeight}kg"
+            } else {
+                binding.tvPetName.text = ""
+                binding.tvPetKind.text = ""
+                binding.tvPetWeight.text = ""
             }
         }
     }

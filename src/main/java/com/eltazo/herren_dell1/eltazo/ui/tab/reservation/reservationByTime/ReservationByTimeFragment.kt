@@ -70,7 +70,7 @@ class ReservationByTimeFragment : Hilt_ReservationByTimeFragment() {
 
             // Both bookno and state must be present to open the reservation detail. Request code
             // 3000 is handled in onActivityResult.
-            if (!TextUtils.isEmpty(bundle.getString("bookno")) && !TextUtils.isEmpty(bundle.getString("state"))) {
+            if (savedInstanceState == null && !TextUtils.isEmpty(bundle.getString("bookno")) && !TextUtils.isEmpty(bundle.getString("state"))) {
                 val intent = Intent(activity, ReservationInfoDialog::class.java)
                 intent.putExtra("bookno", bundle.getString("bookno"))
                 intent.putExtra("type", bundle.getString("state"))
@@ -84,6 +84,13 @@ class ReservationByTimeFragment : Hilt_ReservationByTimeFragment() {
             }
         }
         curDate = date
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,6 +110,7 @@ class ReservationByTimeFragment : Hilt_ReservationByTimeFragment() {
             if (!cancel) {
                 viewModel.getShopSetting(charge, curDate, true)
             }
+            cancel = false
         }
     }
 
@@ -149,7 +157,7 @@ class ReservationByTimeFragment : Hilt_ReservationByTimeFragment() {
             }
         }.apply {
             setHasStableIds(true)
-            (binding.rvTime.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (binding.rvEmployee.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
 
         //byTime
@@ -179,7 +187,7 @@ class ReservationByTimeFragment : Hilt_ReservationByTimeFragment() {
             }
         }.apply {
             setHasStableIds(true)
-            (binding.rvTime.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (binding.rvContent.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
     }
 

@@ -1,6 +1,7 @@
 package com.eltazo.herren_dell1.eltazo.ui.tab.reservation
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
 import com.eltazo.herren_dell1.eltazo.start.AppHost
@@ -8,6 +9,7 @@ import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Compani
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.opened
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.tapIn
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationByTime.ReservationByTimeFragment
+import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationByTime.WorkingTimeAdapter
 import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +39,9 @@ class ReservationByTimeFragmentTest {
         assertEquals(listOf("홍길동", "고길동"), AppHost.screenText(list).filter { it == "홍길동" || it == "고길동" })
         assertTrue(find(main.findViewById(R.id.rv_employee), "김원장") != null)
 
+        // the hours run down past the screen's fold; the user scrolls to 14
+        (hours as RecyclerView).scrollToPosition((hours.adapter as WorkingTimeAdapter).currentList.indexOfFirst { it.time == 14 })
+        assertTrue(AppHost.runUntil { find(hours, "14") != null })
         assertTrue(tapIn(hours, "14"))
         assertTrue(AppHost.runUntil { find(list, "홍길동") == null })
         assertTrue(find(list, "고길동") != null)

@@ -115,9 +115,9 @@ class ReservationByTimeViewModel @Inject constructor(
                 // one.
                 val fullTime = staTime++
 
-                if (fullTime == lunchTime) {
-                    // When lunch is not enabled, the lunch hour gets no row at all. It does not
-                    // become an "off" row.
+                if (fullTime == lunchTime && lunchYn == "Y") {
+                    // Only reached when lunch is enabled. Otherwise the lunch hour becomes an
+                    // "off" row like any other hour.
                     if (lunchYn == "Y") {
                         val lunchTime = fullTime
                         securityList.add(

@@ -99,13 +99,14 @@ class WorkingTimeAdapter(private val listener: ((Any) -> Unit)?) :
                     // Taps on rows in any other state are ignored, so they can never become
                     // selected.
                     if (dataBy.state == "has" || dataBy.state == "lunch" || dataBy.state == "ALL") {
+                        val position = bindingAdapterPosition
                         // Clears every row first so at most one row keeps clicked = true.
                         clickedReset()
                         dataBy.clicked = true
-                        notifyItemChanged(bindingAdapterPosition)
+                        notifyItemChanged(position)
                         // The listener receives the adapter position as an Int boxed into Any, not
                         // the item.
-                        listener?.invoke(bindingAdapterPosition)
+                        listener?.invoke(position)
                     }
                 }
             }

@@ -17,8 +17,8 @@ class CustomDsb(v: View) : View.DragShadowBuilder(v) {
         mScaleFactor = size
 
         size.let {
-            // For a 100x40 view this gives (50*100, 20*40) = (5000, 800).
-            touch.set(width / 2 * it.x, height / 2 * it.y)
+            // For a 100x40 view this gives (50, 20).
+            touch.set(it.x / 2, it.y / 2)
         }
     }
 

@@ -635,7 +635,7 @@ class CustomScrollView(c:Context, private val parents : ReservationMainView, sca
         val count = childCount
         return if (count == 0) {
             width
-        } else getChildAt(0).right
+        } else (getChildAt(0).right * xScale).toInt()
 
     }
 

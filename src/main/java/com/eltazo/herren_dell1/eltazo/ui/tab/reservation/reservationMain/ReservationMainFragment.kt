@@ -104,7 +104,7 @@ class ReservationMainFragment :
             }
             // A detail dialog opens immediately only when both the booking number and the state
             // are present.
-            if (!TextUtils.isEmpty(arguments!!.getString("bookno")) && !TextUtils.isEmpty(
+            if (savedInstanceState == null && !TextUtils.isEmpty(arguments!!.getString("bookno")) && !TextUtils.isEmpty(
                     arguments!!.getString("state")
                 )
             ) {
@@ -130,6 +130,13 @@ class ReservationMainFragment :
         }
         curDate = getDate
         screenWidth = displayMetrics.widthPixels
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -369,7 +376,7 @@ class ReservationMainFragment :
                 if (response.isSuccessful) {
                     Logger.d("response on ", response)
                     // A null body becomes an empty result and falls to the generic failure toast.
-                    // Non-2xx responses show nothing.
+                    // Non-2xx responses show the same toast and reload the table.
                     when (response.body()?.result ?: String.empty) {
                         "SUCCESS" -> {
                             tableRefreshDraw()
@@ -419,6 +426,9 @@ class ReservationMainFragment :
                             this@ReservationMainFragment.showToast("예약 등록 실패")
                         }
                     }
+                } else {
+                    this@ReservationMainFragment.showToast("예약 등록 실패")
+                    tableRefreshDraw()
                 }
             }
 
@@ -535,11 +545,11 @@ class ReservationMainFragment :
                 .putExtra("empName", empName)
             startActivityForResult(intent, 3000)
         } else {
-            newReservationActivity(time = time, empName = empName)
+            newReservationActivity(time = time, empName = empName, empNo = empNo)
         }
     }
 
-    private fun newReservationActivity(time: String, empName: String) {
+    private fun newReservationActivity(time: String, empName: String, empNo: String) {
         val intent = (if ("애견" == sharedPreferences.getCategory()) {
             Intent(activity, AddReservationPetActivity2::class.java)
         } else {
@@ -548,8 +558,10 @@ class ReservationMainFragment :
             .putExtra("regcustyn", "N")
             .putExtra("type", "new")
             .putExtra("time", time)
-            .putExtra("name", empName)
+            .putExtra("name", name)
             .putExtra("date", curDate)
+            .putExtra("empName", empName)
+            .putExtra("empNo", empNo)
         startActivityForResult(intent, 3000)
     }
 

@@ -735,7 +735,7 @@ class ReservationMainView(
                 }
             }
             "노쇼" -> {
-                rsvTv.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                rsvTv.paintFlags = rsvTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 rsvTv.setBackgroundResource(if (firstCell) R.drawable.main_cell_top_noshow else R.drawable.main_cell_noshow)
                 rsvTv.setOnLongClickListener {
                     startDrag(it)

@@ -70,7 +70,6 @@ class ReservationMainViewModel @Inject constructor(private val dataSource: MainR
                                 this["timeunit"] = busi.timeunit ?: String.empty
                             }
 
-                            this.shopInfo.clear()
                             this.shopInfo = shopInfo
                         }
                     }
@@ -110,7 +109,6 @@ class ReservationMainViewModel @Inject constructor(private val dataSource: MainR
                     }
                 }
 
-                _employeesTemp.clear()
                 _employeesTemp = employees
 
                 getEmployeeBreakTime(curDate, type)
@@ -429,7 +427,7 @@ class ReservationMainViewModel @Inject constructor(private val dataSource: MainR
                         // end time.
                         holiStartDate == todayInt && holiEndDate == todayInt -> {
                             cnt++
-                            emp["offyn"] = "H"
+                            if (emp["offyn"] != "Y") emp["offyn"] = "H"
                             emp["cnt"] = cnt.toString()
                             emp["holiType$cnt"] = "1"
                             emp["holistarttime$cnt"] = holiStartTime
@@ -437,14 +435,14 @@ class ReservationMainViewModel @Inject constructor(private val dataSource: MainR
                         }
                         holiStartDate == todayInt -> {
                             cnt++
-                            emp["offyn"] = "H"
+                            if (emp["offyn"] != "Y") emp["offyn"] = "H"
                             emp["cnt"] = cnt.toString()
                             emp["holiType$cnt"] = "2"
                             emp["holistarttime$cnt"] = holiStartTime
                         }
                         holiEndDate == todayInt -> {
                             cnt++
-                            emp["offyn"] = "H"
+                            if (emp["offyn"] != "Y") emp["offyn"] = "H"
                             emp["cnt"] = cnt.toString()
                             emp["holiType$cnt"] = "3"
                             emp["holiendtime$cnt"] = holiEndTime

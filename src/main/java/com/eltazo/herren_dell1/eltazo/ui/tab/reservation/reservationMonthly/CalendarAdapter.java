@@ -102,6 +102,7 @@ public class CalendarAdapter extends BaseAdapter {
             if (day.isInMonth()) {
 
                 /* 예약 정보 받기 */
+                tv_reservation_cnt.setVisibility(View.INVISIBLE);
                 try {
                     // Only the day of month is compared, so bookings are assumed to be for the
                     // shown month. With several entries on one day, the last one's count wins.

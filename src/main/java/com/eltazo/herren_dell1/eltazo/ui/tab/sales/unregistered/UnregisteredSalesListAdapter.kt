@@ -20,9 +20,15 @@ class UnregisteredSalesListAdapter : ListAdapter<DataUnregisteredSales, Recycler
             }
 
             override fun areContentsTheSame(oldItem: DataUnregisteredSales, newItem: DataUnregisteredSales): Boolean {
-                // Only product and modifyEmployeeNo are compared, so a change limited to other
-                // shown fields, such as name, date or price, does not rebind the row.
-                return ((oldItem.product == newItem.product)&&(oldItem.modifyEmployeeNo== newItem.modifyEmployeeNo))
+                // The shown fields, customerNo and modifyEmployeeNo are compared, so a change to
+                // any of them rebinds the row.
+                return ((oldItem.product == newItem.product)&&(oldItem.modifyEmployeeNo== newItem.modifyEmployeeNo)
+                        && (oldItem.customerName == newItem.customerName)
+                        && (oldItem.customerNo == newItem.customerNo)
+                        && (oldItem.employeeName == newItem.employeeName)
+                        && (oldItem.reservedDate == newItem.reservedDate)
+                        && (oldItem.reservedTime == newItem.reservedTime)
+                        && (oldItem.reservationTotalPrice == newItem.reservationTotalPrice))
             }
         }
     }

@@ -85,9 +85,8 @@ class ExceptionHandler(
                     // skip
                 } else {
                     activityCount -= 1
-                    // lastActivity is cleared only when stops outnumber starts, not when the count
-                    // reaches zero.
-                    if (activityCount < 0) {
+                    // lastActivity is cleared once no tracked activity remains started.
+                    if (activityCount <= 0) {
                         lastActivity = null
                     }
                 }

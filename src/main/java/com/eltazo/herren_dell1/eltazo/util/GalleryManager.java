@@ -21,7 +21,7 @@ public class GalleryManager {
     public List<PhotoVO> getAllPhotoPathList() {
         List<PhotoVO> photoList = new ArrayList<>();
         String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = mContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
+        Cursor cursor = mContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media.DATE_ADDED + " ASC");
         if (cursor == null) {
             return photoList;
         }

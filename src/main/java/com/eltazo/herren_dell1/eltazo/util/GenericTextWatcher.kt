@@ -15,7 +15,7 @@ class GenericTextWatcher(var editText: EditText) : TextWatcher {
         if(s.toString() == "") {}
         else {
             val number = s.toString()
-            if(number.toInt() == 0) {
+            if(number.toIntOrNull() == 0) {
                 // Zero becomes "1". setText fires this watcher again with "1", which is not zero,
                 // so it does not loop.
                 editText.setText("1")

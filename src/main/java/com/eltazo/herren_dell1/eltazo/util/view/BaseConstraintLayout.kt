@@ -5,13 +5,12 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.eltazo.herren_dell1.eltazo.R
 
 /**
  * Children keep their own state inside this layout's bundle. Two instances with the same child IDs
  * therefore do not overwrite each other's state.
  */
-open class BaseConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.style.Theme_MaterialComponents): ConstraintLayout(context, attrs, defStyleAttr) {
+open class BaseConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ConstraintLayout(context, attrs, defStyleAttr) {
     override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
         return ViewSavedState(superState).apply {

@@ -87,7 +87,7 @@ public class CalendarWidget extends AppWidgetProvider {
      * updateAppWidget and Get_Reservation.onPostExecute, and differ from the booking states such
      * as "예약중".
      */
-    private String state = "전체";//기본 상태 전체
+    private static String state = "전체";//기본 상태 전체
 
     /**
      * False while a Get_Reservation started by this instance is running, so onUpdate does not
@@ -378,8 +378,8 @@ public class CalendarWidget extends AppWidgetProvider {
             case DATE_RESERVATION:
                 Logger.d("버튼 2 클릭");
                 break;
-            // The filter chosen here applies because onUpdate runs in this same call. Nothing here
-            // persists state for later broadcasts.
+            // The filter chosen here applies because onUpdate runs in this same call. The static
+            // state field keeps it for later broadcasts while the process lives.
             case ALL:
                 state = "전체";
 
@@ -612,9 +612,8 @@ public class CalendarWidget extends AppWidgetProvider {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.calendar__widget);
         sharedPreferences = new SharedPreferences(context);
 
-        // Runs on AsyncTask's serial executor while Get_Reservation runs on the thread pool. The
-        // two overlap, so the reservation request uses whatever JWT was stored before this login
-        // finishes.
+        // Runs on AsyncTask's serial executor, as does Get_Reservation, so the reservation request
+        // starts only after this login has finished and stored its JWT.
         new Post_Login().execute();
 
         // Pushes the bare layout first. The template and click intents added afterwards reach the
@@ -635,13 +634,13 @@ public class CalendarWidget extends AppWidgetProvider {
         // isend starts true and is cleared in onPreExecute, so only one fetch per instance runs at
         // a time.
         if(isend) {
-            // The lists must exist before executeOnExecutor below, because
+            // The lists must exist before execute below, because
             // Get_Reservation.onPreExecute runs on this thread during that call and clears them.
             // A fetch still running keeps filling the lists it started with.
             reservation_models = new ArrayList<>();
             select_reservation_models = new ArrayList<>();
             widget_dates = new ArrayList<>();
-            new Get_Reservation(views, context, appWidgetManager, appWidgetIds, state).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new Get_Reservation(views, context, appWidgetManager, appWidgetIds, state).execute();
         }
 
         // Runs before the fetch ends, so the tab counts show the values zeroed in onPreExecute,
@@ -906,8 +905,8 @@ public class CalendarWidget extends AppWidgetProvider {
 
                 httpURLConnection.setRequestMethod("GET");
 
-                // Sends the JWT stored by the most recent completed login, not necessarily the
-                // login started in this same onUpdate.
+                // Sends the JWT stored by the most recent completed login, which is the login
+                // queued before this task in the same onUpdate.
                 httpURLConnection.setRequestProperty("GD-Auth-Token", Preferences.getJwt());
 
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));

@@ -106,7 +106,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
     private int art_price, product_price, all_price, dicount_price, art_discount_price, product_discount_price;
 
     //정액권, 티켓 잔여량
-    private String membership_balance = "", ticket_balance="";
+    private String membership_balance = "0", ticket_balance="";
 
     //기존 매출 등록 데이터 받아오기
     private String membershipamt = "0", ticketamt = "0", cardamt = "0", cashamt = "0", pointamt="0", accountamt="0";
@@ -297,6 +297,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
         clickable = true;
 
         btn_membership.setOnClickListener(this);
+        btn_ticket.setOnClickListener(this);
         btn_cash.setOnClickListener(this);
         btn_card.setOnClickListener(this);
         btn_point.setOnClickListener(this);
@@ -1422,6 +1423,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
                     if(isfirstClick.equals("card")){
                         isfirstClick = isSecondClick;
                         isSecondClick = isThirdClick;
+                        isThirdClick = "";
                     }
                     else if (isSecondClick.equals("card")){
                         isSecondClick = isThirdClick;
@@ -2723,9 +2725,9 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The candidate number is the old text with the new characters appended. For
-                // example, "12" plus "3" is checked as 123.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // The candidate number is the old text with the edited range replaced by the new
+                // characters. For example, "12" plus "3" at the end is checked as 123.
+                int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString());
                 // Returning null keeps the edit as typed. The "" returned at the end replaces the
                 // new characters with nothing.
                 if (isInRange(min, max, input))

@@ -182,10 +182,11 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
     /**
      * Row index of the last DiscountKind tap, from either list.
      *
-     * Index of the art row whose discount kind the "discount_list" result updates. It must be set
+     * Index of the art or product row whose discount kind the "discount_list" result updates. It must be set
      * before that picker is opened.
      */
     private int discount_kind_position;
+    private boolean discount_kind_product;
     private String amt;
     private String petname, petkind, petweight;
 
@@ -291,8 +292,9 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
         @Override
         public void DiscountKind(SaleRegisterArtAdapter.ViewHolder photoViewHolder, int position) {
             // discount_kind_position is shared with the product list's DiscountKind, and both use
-            // request code 2000. Only the index of the last tapped row is kept for the result.
+            // request code 2000. The index and list of the last tapped row are kept for the result.
             discount_kind_position = position;
+            discount_kind_product = false;
             Intent intent3 = new Intent(SaleRegisterPetActivity.this, ReservationCommonDialog.class);
             intent3.putExtra("type","discount_list");
             intent3.putExtra("list",discount_list);
@@ -769,6 +771,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
             // Shares discount_kind_position and request code 2000 with the art list's
             // DiscountKind.
             discount_kind_position = position;
+            discount_kind_product = true;
             Intent intent3 = new Intent(SaleRegisterPetActivity.this, ReservationCommonDialog.class);
             intent3.putExtra("type","discount_list");
             intent3.putExtra("list",discount_list);
@@ -2074,9 +2077,15 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                             CValue.setListViewHeightBasedOnChildren(lv_worker_list);
                         }
                     } else if (data.getStringExtra("type").equals("discount_list")) {
-                        ((SaleRegisterArtModel) sale_register_art_adapter.getmList().get(discount_kind_position))
-                                .setDiscount_kind(data.getStringExtra("content"));
-                        sale_register_art_adapter.notifyDataSetChanged();
+                        if (discount_kind_product) {
+                            ((SaleRegisterProductModel) sale_register_product_adapter.getmList().get(discount_kind_position))
+                                    .setDiscount_kind(data.getStringExtra("content"));
+                            sale_register_product_adapter.notifyDataSetChanged();
+                        } else {
+                            ((SaleRegisterArtModel) sale_register_art_adapter.getmList().get(discount_kind_position))
+                                    .setDiscount_kind(data.getStringExtra("content"));
+                            sale_register_art_adapter.notifyDataSetChanged();
+                        }
                     } else if (data.getStringExtra("type").equals("worker")) {
                         // The new worker's sale amount is the art total at the moment of picking.
                         int totalpay = 0;
@@ -2516,9 +2525,9 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                         }
                     }
 
-                    // Only the art list is refreshed here; tv_total_amt is set in the "small"
-                    // branch.
+                    // The art list, tv_total_amt and the art worker amounts are refreshed here.
                     sale_register_art_adapter.notifyDataSetChanged();
+                    refreshArtTotal();
                 }
                 break;
             // --추가결제 --
@@ -2639,6 +2648,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
 
                     sale_register_art_adapter.notifyDataSetChanged();
+                    refreshArtTotal();
                 }
                 break;
             // --제품 할인--
@@ -2669,7 +2679,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
 
 
-                    if (amt.equals("") && amt.equals("0")) {
+                    if (amt.equals("") || amt.equals("0")) {
                         if (all_select2.equals("true")) {
                             for (int i = 0; i < sale_register_product_models.size(); i++) {
                                 sale_register_product_models.get(i).setProduct_Discount(false);
@@ -2712,9 +2722,10 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                         }
 
                         if (all_select2.equals("true")) {
-                            for (int i = 0; i < sale_register_final_models.size(); i++) {
-                                if (sale_register_final_models.get(i).getKind().equals("제품할인")) {
-                                    sale_register_final_models.remove(i);
+                            Iterator<SaleRegisterFinalModel> iter = sale_register_final_models.iterator();
+                            while (iter.hasNext()) {
+                                if (iter.next().getKind().equals("제품할인")) {
+                                    iter.remove();
                                 }
                             }
                         } else {
@@ -2766,7 +2777,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                                     // Extra charge first with a percentage: the amount is (base +
                                     // extra) × (100 − p) / 100.
                                     sale_register_product_model.setAmt(String.valueOf(((Integer.parseInt(sale_register_product_model.getPlus_amt()) + per_amt) * (100 - Integer.parseInt(sale_register_product_model.getDiscount_amt())) / 100)));
-                                    String percent = String.valueOf(per_amt - ((per_amt) * (100 - Integer.parseInt(sale_register_product_model.getDiscount_amt())) / 100));
+                                    String percent = String.valueOf((Integer.parseInt(sale_register_product_model.getPlus_amt()) + per_amt) - ((per_amt + Integer.parseInt(sale_register_product_model.getPlus_amt())) * (100 - Integer.parseInt(sale_register_product_model.getDiscount_amt())) / 100));
                                     SaleRegisterFinalModel sale_register_final_model = new SaleRegisterFinalModel(
                                             "제품할인", sale_register_product_model.getDiscount_memo(),
                                             "1", percent, "P" + sale_register_product_model.getDetailidx() + "^" + sale_register_product_model.getDiscount_amt() + "^%", sale_register_product_model.getDetailidx(), "0");
@@ -2872,7 +2883,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                     sale_register_product_model.setPlus_amt(amt);
                     sale_register_product_model.setPlus_memo(memo);
 
-                    if (amt.equals("") && amt.equals("0")) {
+                    if (amt.equals("") || amt.equals("0")) {
                         sale_register_product_model.setProduct_Plus(false);
                         for (int i = 0; i < sale_register_final_models.size(); i++) {
                             if (sale_register_final_models.get(i).getDetailidx().equals(sale_register_product_model.getDetailidx())) {
@@ -2949,6 +2960,19 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
 
         }
 
+    }
+
+    private void refreshArtTotal() {
+        int total = 0;
+        for (int i = 0; i < sale_register_art_models.size(); i++) {
+            total += Integer.parseInt(sale_register_art_models.get(i).getAmt());
+        }
+        tv_total_amt.setText(CValue.Comma_won(String.valueOf(total)));
+        for (int i = 0; i < sale_register_art_worker_models.size(); i++) {
+            sale_register_art_worker_models.get(i).setSaleamt(String.valueOf(total));
+            sale_register_art_worker_adapter.SetAmt(total);
+            sale_register_art_worker_adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -3354,7 +3378,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                                             int befor_discount_amt = (Integer.parseInt(sale_register_art_models.get(k).getKindamt()) * sale_register_art_models.get(k).getCount()) + Integer.parseInt(sale_register_art_models.get(k).getPlus_amt());
 
                                             sale_register_art_models.get(k).setAmt(String.valueOf(befor_discount_amt * (100 - Integer.parseInt(sale_register_art_models.get(k).getDiscount_amt())) / 100));
-                                            discount_price = String.valueOf(befor_discount_amt * (100 - Integer.parseInt(sale_register_art_models.get(k).getDiscount_amt())) / 100);
+                                            discount_price = String.valueOf(befor_discount_amt - befor_discount_amt * (100 - Integer.parseInt(sale_register_art_models.get(k).getDiscount_amt())) / 100);
 
                                         }
                                     } else {

@@ -189,6 +189,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
      */
     String image_response = "-1";
     String type = "", shopno = "";
+    private boolean image_uploading = false;
 
 
     private void init() {
@@ -252,6 +253,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
                 images = new ArrayList<>();
                 images_save = new ArrayList<>();
                 image = "";
+                image_response = "-1";
                 createImageSelected();
                 break;
 
@@ -274,6 +276,10 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
                 break;
 
             case R.id.tv_next:
+                if (image_uploading) {
+                    Toast.makeText(this, "이미지 업로드 중입니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (clickable) {
                     if(et_name.getText().toString().equals("") || tv_address.getText().toString().equals("") ||
                             et_address_detail.getText().toString().equals("") || et_name.getText().toString().equals(" ")){
@@ -516,6 +522,9 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
                 }
                 break;
             case 1000:
+                if (data == null) {
+                    break;
+                }
                 image = data.getStringExtra("image");
                 try {
                     mImageCaptureName = "";
@@ -612,6 +621,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
             intent.putExtra("return-data", true);
             startActivityForResult(intent, 1);
         } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "카메라 앱을 찾을 수 없습니다.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -664,7 +674,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
             iv_delete_1.setVisibility(View.VISIBLE);
             try {
                 SaveBitmapToFileCache(getRotatedBitmap(BitmapFactory.decodeFile(image), getOrientationOfImage(image)), image, mImageCaptureName);
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 e.printStackTrace();
             }
             // Upload only when a file path is known. Delete sets image to "", which stops it.
@@ -742,6 +752,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
 
         @Override
         protected void onPreExecute() {
+            image_uploading = true;
         }
 
         @Override
@@ -758,6 +769,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
         @Override
         protected void onPostExecute(Void unused) {
 
+            image_uploading = false;
             Logger.e("샌드 이미지 : " + image_response);
         }
     }
@@ -969,6 +981,11 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
             // result is set only when the response body parses as JSON.
+            if (result == null) {
+                clickable = true;
+                Toast.makeText(AddShopActivity.this, "통신 오류가 발생했습니다. 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (result.equals("SUCCESS")) {
                 // Verification path: a confirmed code either patches the shop or moves to the
                 // survey screen with the entered data.

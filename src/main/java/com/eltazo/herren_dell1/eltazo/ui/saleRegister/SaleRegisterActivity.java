@@ -1394,6 +1394,19 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
 
     }
 
+    private void refreshArtTotal() {
+        int total = 0;
+        for (int i = 0; i < sale_register_art_models.size(); i++) {
+            total += Integer.parseInt(sale_register_art_models.get(i).getAmt());
+        }
+        tv_total_amt.setText(CValue.Comma_won(String.valueOf(total)));
+        for (int i = 0; i < sale_register_art_worker_models.size(); i++) {
+            sale_register_art_worker_models.get(i).setSaleamt(String.valueOf(total));
+            sale_register_art_worker_adapter.SetAmt(total);
+            sale_register_art_worker_adapter.notifyDataSetChanged();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         if (sale_register_activity == this) {
@@ -2585,6 +2598,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
                             }
                         }
                         sale_register_art_adapter.notifyDataSetChanged();
+                        refreshArtTotal();
                         for (int k = 0; k < sale_register_final_models.size(); k++) {
                             Logger.e("sale_register_final_models.get(k).getAmt() 2043:" + sale_register_final_models.get(k).getAmt());
                         }
@@ -2921,6 +2935,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
                         }
 
                         sale_register_art_adapter.notifyDataSetChanged();
+                        refreshArtTotal();
                     }
                 }
 

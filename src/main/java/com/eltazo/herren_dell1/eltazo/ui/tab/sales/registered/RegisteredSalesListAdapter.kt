@@ -26,16 +26,11 @@ class RegisteredSalesListAdapter :
                 newItem: DataRegisteredSales
             ): Boolean = oldItem.salesNo == newItem.salesNo
 
-            // Only these four fields are compared, so a change to amounts or sale time alone, with
-            // the same modifiedDate, does not rebind the row.
+            // Every field is compared, so a change to amounts or sale time alone rebinds the row.
             override fun areContentsTheSame(
                 oldItem: DataRegisteredSales,
                 newItem: DataRegisteredSales
-            ): Boolean =
-                oldItem.modifiedDate == newItem.modifiedDate
-                        && oldItem.product == newItem.product
-                        && oldItem.customerName == newItem.customerName
-                        && oldItem.employeeName == newItem.employeeName
+            ): Boolean = oldItem == newItem
         }
     }
 

@@ -79,9 +79,9 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = { MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.DATE_ADDED };
-        // No sort order is given, so rows come in the provider's default order. The list is
-        // reversed below, which puts the last row returned first.
-        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+        // Rows come oldest first by date added. The list is reversed below, which puts the newest
+        // photo first.
+        Cursor cursor = getContentResolver().query(uri, projection, null, null, MediaStore.Images.Media.DATE_ADDED + " ASC");
 
         int columnIndex_data = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
 

@@ -1901,7 +1901,7 @@ public class SaleRegisterFinalActivity extends Activity implements View.OnClickL
 
             try {
 
-                String ProductList_URL = BuildConfig.BASE_ADDRESS + "v1/sale/point/schedule?procAmt=" + procAmt + "&prodAmt=" + prodAmt + "&total=" + total + "&cash=" + (Integer.parseInt(cash)+Integer.parseInt(account)) + "&card=" + card + "&isDiscount=" + isDiscount;
+                String ProductList_URL = BuildConfig.BASE_ADDRESS + "v1/sale/point/schedule?procAmt=" + procAmt + "&prodAmt=" + prodAmt + "&total=" + total + "&cash=" + ((cash.equals("") ? 0 : Integer.parseInt(cash)) + (account.equals("") ? 0 : Integer.parseInt(account))) + "&card=" + card + "&isDiscount=" + isDiscount;
 
                 URL url = new URL(ProductList_URL);
                 Logger.d(" 적립예정 조회 url: " + ProductList_URL);

@@ -226,6 +226,7 @@ public class SaleRegisterPetFinalActivity extends Activity implements View.OnCli
         ll_ticket = (LinearLayout) findViewById(R.id.ll_ticket);
         clickable = true;
         btn_membership.setOnClickListener(this);
+        btn_ticket.setOnClickListener(this);
         btn_cash.setOnClickListener(this);
         btn_card.setOnClickListener(this);
         btn_point.setOnClickListener(this);

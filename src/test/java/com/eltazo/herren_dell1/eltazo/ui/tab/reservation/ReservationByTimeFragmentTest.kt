@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.dialog.ReservationInfoDialog
 import com.eltazo.herren_dell1.eltazo.start.AppHost
+import com.eltazo.herren_dell1.eltazo.start.back
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.find
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.opened
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.ReservationShop.Companion.tapIn
@@ -53,5 +54,16 @@ class ReservationByTimeFragmentTest {
         val at = "${d.substring(0, 4)}년 ${d.substring(4, 6)}월 ${d.substring(6, 8)}일 14시 30분"
         assertTrue(AppHost.runUntil { AppHost.screenText(info).contains(at) })
         assertTrue(AppHost.screenText(info).contains("고길동"))
+
+        // closed unchanged, the list is kept; a booking made since shows on the next return to it
+        info.finish()
+        AppHost.back(main, info)
+        shop.book("박길동", "1600")
+        main.findViewById<View>(R.id.bt_notification).performClick()
+        val news = opened(main)
+        news.finish()
+        AppHost.back(main, news)
+        // listed last, below the fold
+        assertTrue(AppHost.runUntil { (list as RecyclerView).scrollToPosition(list.adapter!!.itemCount - 1); find(list, "박길동") != null })
     }
 }

@@ -39,5 +39,14 @@ class ReservationByTimeViewModelTest {
         assertEquals("1430", booked.subList.single().data!!.booktime)
         // the ALL row holds the lunch and the booking
         assertEquals(listOf(12, 14), rows!![0].subList.map { it.sort })
+
+        // with lunch turned off, the lunch hour is an hour like the others and shows its booking
+        AppHost.post("v1/shop/busi?starttime=1000&endtime=1800&busiday=1111111&lunchyn=N&lunchstart=1200&lunchend=1300", Preferences.jwt)
+        AppHost.post("v1/book?custno=0&name=${URLEncoder.encode("고길동", "UTF-8")}&charge=0&booktime=1230&proctime=0030&bookdate=$date&kind=&regcustyn=N&version=1", Preferences.jwt)
+        rows = null
+        viewModel.getShopSetting("", date)
+        assertTrue(AppHost.runUntil { rows != null })
+        assertEquals(listOf(-1, 10, 11, 12, 13, 14, 15, 16, 17, 18), rows!!.map { it.time })
+        assertEquals(listOf(12, 14), rows!!.filter { it.state == "has" }.map { it.time })
     }
 }

@@ -43,8 +43,12 @@ class UnregisteredSalesListFragmentTest {
         AppHost.click(payment, R.id.tv_ok)
         assertTrue(AppHost.runUntil { payment.isFinishing })
         AppHost.back(register, payment)
+        // meanwhile 이영희's booking is moved to 15:00 on another of the shop's phones
+        assertEquals("SUCCESS", AppHost.call("PATCH", "v1/book/${booknos[1]}/time?booktime=1500", shop.token).get("result").asString)
         AppHost.back(main, register)
         assertTrue(AppHost.runUntil { AppHost.rowOf(main, "김철수", 0) == null })
+        val day = SalesShop.day(0)
+        assertTrue(AppHost.runUntil { AppHost.viewWithText(main, "${day.substring(0, 4)}.${day.substring(4, 6)}.${day.substring(6)} 15:00") != null })
 
         AppHost.rowOf(main, "이영희")!!.findViewById<View>(R.id.iv_itemUnregisteredSales_delete).performClick()
         assertTrue(AppHost.tapDialog("취소"))

@@ -76,18 +76,17 @@ public class SaleRegisterArtWorkerProductAdapter extends BaseAdapter {
             viewHolder.et_amt = (EditText) convertView
                     .findViewById(R.id.et_amt);
 
-            // Written when the row is first inflated; the delete tag is rewritten on each bind.
-            // The delete click below reads its position from this tag.
-            viewHolder.et_amt.setTag(position);
-            viewHolder.iv_delete.setTag(position);
             convertView.setTag(viewHolder);
 
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final SaleRegisterArtWorkerProductModel sale_register_art_worker_model = sale_register_art_worker_models.get(position);
+        // These tags are written on every bind. The delete click below reads its position from
+        // the tag, so it follows the row currently shown.
+        viewHolder.et_amt.setTag(position);
         viewHolder.iv_delete.setTag(position);
         final ViewHolder holder = viewHolder;
+        final SaleRegisterArtWorkerProductModel sale_register_art_worker_model = sale_register_art_worker_models.get(position);
 
         viewHolder.tv_worker.setText(sale_register_art_worker_model.getCharge());
         viewHolder.iv_delete.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +96,7 @@ public class SaleRegisterArtWorkerProductAdapter extends BaseAdapter {
                 if (onItemClickListener != null) {
                     // Only the employee number is reported; removing the row is left to the
                     // listener.
-                    onItemClickListener.CloseClick(viewHolder, sale_register_art_worker_models.get(position).getEmpno());
+                    onItemClickListener.CloseClick(holder, sale_register_art_worker_models.get(position).getEmpno());
                 }
             }
         });

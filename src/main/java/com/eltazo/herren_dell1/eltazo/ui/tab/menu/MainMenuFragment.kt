@@ -52,7 +52,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
 
     private val viewModel : MainMenuViewModel by viewModels()
 
-    lateinit var employeeAuth: EmployeeAuth
+    var employeeAuth: EmployeeAuth? = null
 
     private var shoppingMallUrl : String? = null
 
@@ -116,7 +116,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
     }
 
     private fun observeItemStatus(){
-        // employeeAuth is lateinit and is set only when the response has a non-null auth. Until
+        // employeeAuth stays null until a response carries a non-null auth. Until
         // then, the permission-gated click handlers treat the permission as not granted.
         viewModel.employeeAuth.observe(viewLifecycleOwner){ auth->
             auth.auth?.let { employeeAuth = it }
@@ -174,7 +174,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                 when (it) {
                     "시술 관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
                             // A permission counts as granted only when the field equals the string
                             // "1". Null, "0" or any other value shows the toast. procedure gates
                             // both "시술 관리" and "그룹수업관리".
@@ -189,7 +189,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "그룹수업관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
                             if ("1" != auth?.procedure) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
@@ -201,7 +201,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "정액권관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
                             // membership gates both "정액권관리" and "티켓관리".
                             if ("1" != auth?.membership) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
@@ -214,7 +214,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "티켓관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
                             if ("1" != auth?.membership) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
@@ -246,7 +246,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "직원 등록 현황" -> {
                         if ("직원" == sharedPreferences.roll ) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
                             // employee gates "직원 등록 현황", "직원 권한 관리" and "직원 인센티브 관리".
                             if ("1" != auth?.employee) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
@@ -259,7 +259,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "직원 권한 관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
                             if ("1" != auth?.employee) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
                             } else {
@@ -274,7 +274,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                     }
                     "포인트 적립 설정" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
                             // eventpoint gates the point setting screen.
                             if ("1" != auth?.eventpoint) {
                                 Toast.makeText(context, "권한이 없습니다", Toast.LENGTH_SHORT).show()
@@ -304,7 +304,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
 
                     "직원 인센티브 관리" -> {
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
 
                             if ("1" != auth?.employee) {
                                 Toast.makeText(context, "권한이 없습니다.", Toast.LENGTH_SHORT).show()
@@ -321,7 +321,7 @@ class MainMenuFragment : Hilt_MainMenuFragment() {
                         // Employees pass their today and saleOfShop permissions to the stats
                         // screen. Owners pass no extras.
                         if ("직원" == sharedPreferences.roll) {
-                            val auth = if (::employeeAuth.isInitialized) employeeAuth else null
+                            val auth = employeeAuth
                             mTodayIntent.putExtra("today", if (auth != null) auth.today else "0")
                             mTodayIntent.putExtra("saleOfShop", if (auth != null) auth.saleOfShop else "0")
                         }

@@ -118,27 +118,25 @@ class ReservationByTimeViewModel @Inject constructor(
                 if (fullTime == lunchTime && lunchYn == "Y") {
                     // Only reached when lunch is enabled. Otherwise the lunch hour becomes an
                     // "off" row like any other hour.
-                    if (lunchYn == "Y") {
-                        val lunchTime = fullTime
-                        securityList.add(
-                            DataReservationSub(
-                                lunchTime, lunch = true,
-                                data = DataReservation(booktime = shopLunchStartTime, proctime = shopLunchEndTime)
-                            )
+                    val lunchTime = fullTime
+                    securityList.add(
+                        DataReservationSub(
+                            lunchTime, lunch = true,
+                            data = DataReservation(booktime = shopLunchStartTime, proctime = shopLunchEndTime)
                         )
-                        securityTimeList.add(
-                            DataReservationByTime(
-                                lunchTime,
-                                "lunch"
-                            ).apply {
-                                subList.add(
-                                    DataReservationSub(
-                                        fullTime, lunch = true,
-                                        data = DataReservation(booktime = shopLunchStartTime, proctime = shopLunchEndTime)
-                                    )
+                    )
+                    securityTimeList.add(
+                        DataReservationByTime(
+                            lunchTime,
+                            "lunch"
+                        ).apply {
+                            subList.add(
+                                DataReservationSub(
+                                    fullTime, lunch = true,
+                                    data = DataReservation(booktime = shopLunchStartTime, proctime = shopLunchEndTime)
                                 )
-                            })
-                    }
+                            )
+                        })
                 } else {
                     securityTimeList.add(DataReservationByTime(fullTime, "off"))
                 }

@@ -20,15 +20,8 @@ class UnregisteredSalesListAdapter : ListAdapter<DataUnregisteredSales, Recycler
             }
 
             override fun areContentsTheSame(oldItem: DataUnregisteredSales, newItem: DataUnregisteredSales): Boolean {
-                // The shown fields, customerNo and modifyEmployeeNo are compared, so a change to
-                // any of them rebinds the row.
-                return ((oldItem.product == newItem.product)&&(oldItem.modifyEmployeeNo== newItem.modifyEmployeeNo)
-                        && (oldItem.customerName == newItem.customerName)
-                        && (oldItem.customerNo == newItem.customerNo)
-                        && (oldItem.employeeName == newItem.employeeName)
-                        && (oldItem.reservedDate == newItem.reservedDate)
-                        && (oldItem.reservedTime == newItem.reservedTime)
-                        && (oldItem.reservationTotalPrice == newItem.reservationTotalPrice))
+                // Every field is compared, so a change to any shown field rebinds the row.
+                return oldItem == newItem
             }
         }
     }

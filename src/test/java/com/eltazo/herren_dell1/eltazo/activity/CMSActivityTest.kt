@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The licence: its state in the trial and each shop's records (J55), auto-debit (J56), deposit on the forced billing screen (J57), the expiry warning and the check after it (J58). */
+/** The licence: its state in the trial and each shop's records, auto-debit, deposit on the forced billing screen, the expiry warning and the check after it. */
 @RunWith(RobolectricTestRunner::class)
 class CMSActivityTest {
 

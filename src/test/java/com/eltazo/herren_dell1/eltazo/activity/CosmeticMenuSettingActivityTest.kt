@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Menu › 시술 관리 (J46): a group of services with two items, then used in the sale form. */
+/** Menu › 시술 관리: a group of services with two items, then used in the sale form. */
 @RunWith(RobolectricTestRunner::class)
 class CosmeticMenuSettingActivityTest {
 

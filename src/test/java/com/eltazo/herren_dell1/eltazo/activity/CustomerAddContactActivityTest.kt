@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26: customers taken from the phone's contacts through the customers tab's "고객 등록", once reading them is allowed; a number already held is skipped. */
+/** Customers taken from the phone's contacts through the customers tab's "고객 등록", once reading them is allowed; a number already held is skipped. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerAddContactActivityTest {
 

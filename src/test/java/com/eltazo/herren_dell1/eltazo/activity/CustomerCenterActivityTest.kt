@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J62: the customer centre lists the operator's notices (pinned first); its second tab is the inquiry
+ * The customer centre lists the operator's notices (pinned first); its second tab is the inquiry
  * page: chat channel in the browser, support line in the dialer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J25: a customer's detail shows the history and the sale report computed from what was sold to them. */
+/** A customer's detail shows the history and the sale report computed from what was sold to them. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerDetailActivityTest {
 

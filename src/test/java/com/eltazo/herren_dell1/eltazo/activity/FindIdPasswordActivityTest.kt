@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J8: the id found and a new password set by the codes the phone receives. */
+/** The id found and a new password set by the codes the phone receives. */
 @RunWith(RobolectricTestRunner::class)
 class FindIdPasswordActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Signing up from the login screen: account data (J4), an owner's shop with its address (J5, J7), an employee (J6). */
+/** Signing up from the login screen: account data, an owner's shop with its address, an employee. */
 @RunWith(RobolectricTestRunner::class)
 class JoinTest {
 

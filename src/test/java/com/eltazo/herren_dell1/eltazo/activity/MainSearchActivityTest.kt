@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23: customers found by name or number from the customers tab's search, a found one opens its detail. */
+/** Customers found by name or number from the customers tab's search, a found one opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class MainSearchActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J63: the operator's store event opens as a popup over the main screen; it closes, or closes until a later day. */
+/** The operator's store event opens as a popup over the main screen; it closes, or closes until a later day. */
 @RunWith(RobolectricTestRunner::class)
 class PopUpActivityTest {
 

@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The hours and holidays of the shop (Menu › 샵 운영설정: J44, J45) and of each employee
- * (Menu › 직원 영업시간 관리: J40, J41).
+ * The hours and holidays of the shop (Menu › 샵 운영설정) and of each employee
+ * (Menu › 직원 영업시간 관리).
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopAndStaffScheduleTest {

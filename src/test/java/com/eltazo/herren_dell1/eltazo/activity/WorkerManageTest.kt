@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The owner's staff screens of the menu tab: roster (J36), grade and hire date (J37), permissions and
- * the roster run by an employee granted 직원 관리 (J38), incentives (J39).
+ * The owner's staff screens of the menu tab: roster, grade and hire date, permissions and
+ * the roster run by an employee granted 직원 관리, incentives.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkerManageTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** J66: a call from a customer the app has listed rings up their card over other apps; an unknown number shows none. */
+/** A call from a customer the app has listed rings up their card over other apps; an unknown number shows none. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallBroadcastReceiverTest {
 

@@ -104,7 +104,7 @@ class FirebaseMessagingServiceTest {
         assertTrue(AppHost.tap(intro, "건너뛰기"))
         assertTrue(AppHost.follow(intro) is NotificationListActivity)
 
-        // with 예약 알림 and 미등록 매출 알림 off (J47), the same events send nothing
+        // with 예약 알림 and 미등록 매출 알림 off, the same events send nothing
         AppHost.call("PATCH", "v1/shop/empl/push/set?bookNotiYn=N&unSaleNotiYn=N", shop.token)
         bookDoneAndAsk("고길동", "1500")
         assertEquals(0, AppHost.call("GET", "fcm/messages/${shop.id}", "").getAsJsonArray("list").size())

@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J27: a pet shop's customer gets two pets from the edit screen; one is then edited and the other deleted.
- * The customers tab's row then shows the pet (J22), and the customer's booking form offers it (J16).
+ * A pet shop's customer gets two pets from the edit screen; one is then edited and the other deleted.
+ * The customers tab's row then shows the pet, and the customer's booking form offers it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerAddPetActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Menu › 샵 등록사항/변경: the shops of the user and their customers' likes (J42), adding a shop and editing its profile and logo (J43). */
+/** Menu › 샵 등록사항/변경: the shops of the user and their customers' likes, adding a shop and editing its profile and logo. */
 @RunWith(RobolectricTestRunner::class)
 class ShopRegisterInfoTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J22: the customers tab lists customers by group, moves checked ones to a group or the blacklist, and deletes them. */
+/** The customers tab lists customers by group, moves checked ones to a group or the blacklist, and deletes them. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The menu tab's account rows and links: edit account (J9), log out (J10), store (J68), app info and the newest version (J69). */
+/** The menu tab's account rows and links: edit account, log out, store, app info and the newest version. */
 @RunWith(RobolectricTestRunner::class)
 class MenuAccountTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J61: a booking made, its sale and online requests confirmed or rejected each leave news in the
+ * A booking made, its sale and online requests confirmed or rejected each leave news in the
  * bell's list, titled for what happened; each opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Menu › 알림 설정 (J47): each switch is labelled with its notice and saving stores the choices. */
+/** Menu › 알림 설정: each switch is labelled with its notice and saving stores the choices. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmActivityTest {
 

@@ -79,17 +79,17 @@ class WorkerManageTest {
         pick(edit, R.id.tv_month, "02월")
         // there is no 31 February: the server refuses it
         pick(edit, R.id.tv_day, "31일")
-        save(edit, R.id.tv_ok, 600)
+        tapAfterGuard(edit, R.id.tv_ok, 600)
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "수정이 실패하였습니다." })
         pick(edit, R.id.tv_day, "15일")
-        save(edit, R.id.tv_ok, 600)
+        tapAfterGuard(edit, R.id.tv_ok, 600)
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "수정되었습니다." })
 
         edit.finish()
         assertTrue(AppHost.tapRowOf(roster.findViewById(R.id.lv_current), "이직원"))
         val second = AppHost.follow(roster, 500)
         second.findViewById<EditText>(R.id.tv_grade).setText("디자이너")
-        save(second, R.id.tv_ok, 600)
+        tapAfterGuard(second, R.id.tv_ok, 600)
         assertTrue(AppHost.runUntil { staff()["이직원"]!!.get("grade").asString == "디자이너" })
         assertEquals("실장", staff()["김직원"]!!.get("grade").asString)
         assertEquals("20210215", staff()["김직원"]!!.get("hiredate").asString)
@@ -114,14 +114,14 @@ class WorkerManageTest {
         assertEquals(true, switchOf(list, "매출 - 전체 매출 수정/삭제"))
         assertEquals(false, switchOf(list, "매출 - 당일 매출만 수정/삭제"))
         toggle(list, "메뉴 - 시술 메뉴 관리")
-        save(auth, R.id.tv_ok)
+        tapAfterGuard(auth, R.id.tv_ok)
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "저장되었습니다." })
 
         // the second employee gets the memberships menu
         assertTrue(AppHost.tapRowOf(auth.findViewById(R.id.lv_worker), "이직원"))
         assertTrue(AppHost.runUntil { switchOf(list, "메뉴 - 정액권/티켓 관리") == false })
         toggle(list, "메뉴 - 정액권/티켓 관리")
-        save(auth, R.id.tv_ok)
+        tapAfterGuard(auth, R.id.tv_ok)
         assertTrue(AppHost.runUntil { granted("이직원").contains("membership") })
         assertEquals(listOf("today", "B00", "B001", "procedure", "custList"), granted("김직원"))
 
@@ -164,7 +164,7 @@ class WorkerManageTest {
         AppHost.rowOf(main, "시술")!!.findViewById<EditText>(R.id.et_cash).setText("10")
         AppHost.rowOf(main, "시술")!!.findViewById<EditText>(R.id.et_card).setText("8")
         screen.findViewById<View>(R.id.iv_incentive_main).performClick()
-        save(screen, R.id.tv_ok)
+        tapAfterGuard(screen, R.id.tv_ok)
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "저장되었습니다." })
         AppHost.runUntil(1_000) { false } // the incentives reload
 
@@ -179,7 +179,7 @@ class WorkerManageTest {
         assertTrue(AppHost.tapRowOf(screen.findViewById(R.id.lv_worker), "이직원"))
         assertTrue(AppHost.runUntil { screen.findViewById<EditText>(R.id.et_sale).text.toString() == "0" })
         AppHost.rowOf(main, "제품")!!.findViewById<EditText>(R.id.et_cash).setText("5")
-        save(screen, R.id.tv_ok)
+        tapAfterGuard(screen, R.id.tv_ok)
         AppHost.runUntil(1_000) { false } // the incentives save and reload
         assertTrue(AppHost.tap(screen, "수정"))
         screen.findViewById<EditText>(R.id.et_sale).setText("200000")
@@ -221,14 +221,14 @@ class WorkerManageTest {
         return staff()["김직원"]!!.get("empno").asString to staff()["이직원"]!!.get("empno").asString
     }
 
-    private fun save(screen: Activity, id: Int, guardMs: Long = 1_100) {
+    private fun tapAfterGuard(screen: Activity, id: Int, guardMs: Long = 1_100) {
         AppHost.later(guardMs) // the screens drop taps within a second (or half) of the last
         screen.findViewById<View>(id).performClick()
     }
 
     /** Taps a date part and picks [value] in the list it opens. */
     private fun pick(screen: Activity, id: Int, value: String) {
-        save(screen, id, 600)
+        tapAfterGuard(screen, id, 600)
         AppHost.pick(screen, value)
     }
 

@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * A nail shop as the sales jobs find it, set up through the routes its setup screens and other
+ * A nail shop as the sales tests find it, set up through the routes its setup screens and other
  * clients use: the owner 김원장 and the worker 박직원 (signed up, joined, approved), the services
  * 젤네일 원컬러 (30,000원) and 그라데이션 (40,000원), the customers 김철수 and 이영희, and two retail
  * products of the PC site, 큐티클오일 (12,000원, 5 in stock) and 핸드크림 (8,000원, 3).

@@ -262,8 +262,7 @@ class ShopRegisterInfoTest {
 
     /** A shop of the owner made as the sign-up screens make one (the stand-in's routes they call). */
     private fun addShopAsTheJoinScreensDo(name: String) {
-        val shopToken = AppHost.post("v1/signup/shop?name=${AppHost.enc(name)}&addr=&postno=&addrdetail=&contact=&logourl=-1&regsendyn=N", token).get("token").asString
-        token = shopToken
+        token = AppHost.post("v1/signup/shop?name=${AppHost.enc(name)}&addr=&postno=&addrdetail=&contact=&logourl=-1&regsendyn=N", token).get("token").asString
     }
 
     private fun shop(name: String): JsonObject = AppHost.call("GET", "v1/shop/list", token).getAsJsonArray("list")

@@ -50,7 +50,7 @@ public class CMSInfoAdapter extends RecyclerView.Adapter<CMSInfoAdapter.CMS_Info
         holder.tv_phonenum.setText(shopRegisterInfoModel.getContact());
         holder.tv_address.setText(shopRegisterInfoModel.getAddr() + shopRegisterInfoModel.getAddrdetail());
         // Glide is tied to the activity, so image loads follow that activity's lifecycle.
-        Glide.with(context).load(shopRegisterInfoModel.getLogorl()).into(holder.iv_now_shop);
+        Glide.with(context).load(shopRegisterInfoModel.getLogourl()).into(holder.iv_now_shop);
 
         // An empty state hides the button. Because holders are recycled, any state other than "",
         // "Y" or "N" keeps the visibility and selection left by the previous binding.

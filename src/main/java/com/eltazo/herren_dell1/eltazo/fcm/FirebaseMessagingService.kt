@@ -33,9 +33,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
             // The badge is optional and stays -1 when absent. Every other field is required, and a
             // missing one drops the whole message.
-            var b = -1
+            var badge = -1
             if(jsnoti.has(MESSAGE_BADGE)) {
-                b = jsnoti.getInt(MESSAGE_BADGE)
+                badge = jsnoti.getInt(MESSAGE_BADGE)
             }
             var link = jsnoti.getString(MESSAGE_KLINK)
             var param = jsnoti.getString(MESSAGE_PARAM)
@@ -46,9 +46,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
             // Only title, body, kLink and kind reach the notification. Badge, param and page are
             // parsed but not used by sendNotification.
-            var m = Message(b, link, param, kind, page, title, body)
-
-            sendNotification(m)
+            sendNotification(Message(badge, link, param, kind, page, title, body))
 
         } catch (ex: JSONException) {
             Log.d("PUSH_TEST", ex.message.toString())

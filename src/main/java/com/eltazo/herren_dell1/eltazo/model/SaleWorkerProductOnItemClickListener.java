@@ -6,7 +6,7 @@ import com.eltazo.herren_dell1.eltazo.ui.saleRegister.SaleRegisterArtWorkerProdu
  * Callbacks from SaleRegisterArtWorkerProductAdapter rows; every amount arrives as a String.
  */
 public interface SaleWorkerProductOnItemClickListener {
-    void CloseClick(SaleRegisterArtWorkerProductAdapter.ViewHolder holder, String amt);
+    void CloseClick(SaleRegisterArtWorkerProductAdapter.ViewHolder holder, String empNo);
     void ProductAmt(SaleRegisterArtWorkerProductAdapter.ViewHolder holder, int position, String amt, String worker, String workerAmt);
 
 }

@@ -9,19 +9,19 @@ public class ShopRegisterInfoModel {
     private final String name;
     private final String addr;
     private final String addrdetail;
-    private final String logorl;
+    private final String logourl;
     private final String postno;
     private final String contact;
     private String state;
     private final String cmsday;
     private final String duedate;
 
-    public ShopRegisterInfoModel(String shopno, String name, String addr, String addrdetail, String logorl, String postno, String contact, String state, String cmsday, String duedate) {
+    public ShopRegisterInfoModel(String shopno, String name, String addr, String addrdetail, String logourl, String postno, String contact, String state, String cmsday, String duedate) {
         this.shopno = shopno;
         this.name = name;
         this.addr = addr;
         this.addrdetail = addrdetail;
-        this.logorl = logorl;
+        this.logourl = logourl;
         this.postno = postno;
         this.contact = contact;
         this.state = state;
@@ -45,8 +45,8 @@ public class ShopRegisterInfoModel {
         return addrdetail;
     }
 
-    public String getLogorl() {
-        return logorl;
+    public String getLogourl() {
+        return logourl;
     }
 
     public String getContact() {

@@ -23,9 +23,9 @@ import retrofit2.Response
 inline fun <reified T> Reader.fromJson() : T = Gson().fromJson(this, T::class.java)
 
 fun <T> responseSeparation(callback: GetCallback<T>, response: Response<ResponseBase<T>>?, errorFunc: (String) -> Unit) {
-    // Despite its name, this flag marks that the callback was already handled. While it is false,
+    // This flag marks that the callback was already handled. While it is false,
     // the fallback at the end reports "has not response".
-    var isError = false
+    var isHandled = false
 
     // http 응답이 있는 경우
     response?.let { resp ->
@@ -34,7 +34,7 @@ fun <T> responseSeparation(callback: GetCallback<T>, response: Response<Response
             if (resp.body() != null) {
                 // A successful response with a null body leaves the flag false and falls through
                 // to the fallback.
-                isError = true
+                isHandled = true
                 callback.onResponse(true, resp.body()!!)
             }
         } else {
@@ -60,9 +60,9 @@ fun <T> responseSeparation(callback: GetCallback<T>, response: Response<Response
                             }
                         }
                         responseHandlingError(callback, errorResponse, errorFunc)
-                        isError = true
+                        isHandled = true
                     }
-                    if (!isError) {
+                    if (!isHandled) {
                         responseHandlingError(callback, "errorResponse empty", errorFunc)
                     }
                 } catch (error: NullPointerException) {
@@ -76,20 +76,20 @@ fun <T> responseSeparation(callback: GetCallback<T>, response: Response<Response
                 }
                 // This is set even after a caught parse failure, so the fallback never reports a
                 // second error.
-                isError = true
+                isHandled = true
             } else if (resp.body() == null && resp.errorBody() == null) {
                 responseHandlingError(callback, "Has not response or errorBody", errorFunc)
-                isError = true
+                isHandled = true
             } else {
                 responseHandlingError(callback, "response isSuccessful false", errorFunc)
             }
             // Every non-2xx path counts as handled here, so the fallback runs only for a null
             // response or an empty 2xx body.
-            isError = true
+            isHandled = true
         }
     }
 
-    if (!isError) {
+    if (!isHandled) {
         responseHandlingError(callback, "has not response", errorFunc)
     }
 

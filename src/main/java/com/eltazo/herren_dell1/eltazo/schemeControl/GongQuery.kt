@@ -86,19 +86,19 @@ object GongQuery {
      */
     private fun addParam(key: String, value: String) {
         if (!TextUtils.isEmpty(value)) {
-            val checkOk = queryItems[key]
-            if (checkOk == null) {
+            val values = queryItems[key]
+            if (values == null) {
                 val arr = ArrayList<String>()
                 if (!TextUtils.isEmpty(value)) {
                     arr.add(value)
                 }
                 queryItems[key] = arr
             } else {
-                if (!TextUtils.isEmpty(value) && !checkOk!!.contains(value)) {
-                    checkOk!!.add(value)
+                if (!TextUtils.isEmpty(value) && !values!!.contains(value)) {
+                    values!!.add(value)
                 }
                 queryItems.remove(key)
-                queryItems[key] = checkOk
+                queryItems[key] = values
             }
         }
     }
@@ -127,13 +127,13 @@ object GongQuery {
 
     fun removeParamsWithKeyValue(key: String, value: String) {
         // A missing key is a no-op. The key is dropped once its last value is removed.
-        val checkOk = queryItems[key] ?: ArrayList<String>()
-        checkOk.remove(value)
-        if (checkOk.size == 0) {
+        val values = queryItems[key] ?: ArrayList<String>()
+        values.remove(value)
+        if (values.size == 0) {
             queryItems.remove(key)
         } else {
             queryItems.remove(key)
-            queryItems[key] = checkOk
+            queryItems[key] = values
         }
     }
 
@@ -159,9 +159,9 @@ object GongQuery {
     }
 
     fun hasQueryValuesWithKey(key: String, value: String): Boolean {
-        val checkOk = queryItems[key]
-        return if (checkOk != null) {
-            checkOk!!.contains(value)
+        val values = queryItems[key]
+        return if (values != null) {
+            values!!.contains(value)
         } else {
             false
         }
@@ -173,9 +173,9 @@ object GongQuery {
      */
     fun getQueryValueOfKey(key: String): String {
         var value: String = String.empty
-        val check = queryItems[key]
-        value = if (check != null && check!!.size > 0) {
-            check!![0]
+        val values = queryItems[key]
+        value = if (values != null && values!!.size > 0) {
+            values!![0]
         } else {
             String.empty
         }

@@ -37,13 +37,10 @@ interface GroupClassService {
             @Field("memo") memo: String
     ):Call<JsonObject>
 
-    /**
-     * The parameter named classname fills the {classno} path segment.
-     */
     @DELETE ("v1/book/group/class/{classno}")
     fun deleteGroupClassResponse(
             @Header("GD-Auth-Token") token: String,
-            @Path("classno") classname: String
+            @Path("classno") classno: String
     ):Call<JsonObject>
 
 

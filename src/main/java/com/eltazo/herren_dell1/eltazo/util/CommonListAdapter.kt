@@ -15,7 +15,7 @@ import com.eltazo.herren_dell1.eltazo.extend.empty
  */
 class CommonListAdapter(
     private val listener: (dataModel: Any) -> Unit
-) : ListAdapter<String, CommonListAdapter.RowCommonList>(CommonListIssuePlanDiffCallback()) {
+) : ListAdapter<String, CommonListAdapter.RowCommonList>(CommonListDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RowCommonList(
         DialogCommonListRowBinding.inflate(
@@ -49,7 +49,7 @@ class CommonListAdapter(
                 override fun onSingleClick(v: View) {
                     // Skips NO_POSITION (-1), which is reported while the row is being removed or
                     // before layout.
-                    if (absoluteAdapterPosition > -1) {
+                    if (absoluteAdapterPosition > RecyclerView.NO_POSITION) {
                         listener(absoluteAdapterPosition)
                     }
                 }
@@ -60,7 +60,7 @@ class CommonListAdapter(
     /**
      * Strings are compared by value for both checks, so two equal strings count as the same item.
      */
-    private class CommonListIssuePlanDiffCallback : DiffUtil.ItemCallback<String>() {
+    private class CommonListDiffCallback : DiffUtil.ItemCallback<String>() {
         override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
             return oldItem == newItem
         }

@@ -19,7 +19,7 @@ public interface ProductOnItemClickListener {
 
     void Count(SaleRegisterProductAdapter.ViewHolder holder, int position, String count);
 
-    void ProductAmt(SaleRegisterProductAdapter.ViewHolder holder, int position, String amt, String count);
+    void ProductAmt(SaleRegisterProductAdapter.ViewHolder holder, int position, String amt, String empNo);
 
     void PlusButton(SaleRegisterProductAdapter.ViewHolder holder, int position); //<+>
 

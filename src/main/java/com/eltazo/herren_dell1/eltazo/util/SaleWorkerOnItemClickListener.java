@@ -7,7 +7,7 @@ public interface SaleWorkerOnItemClickListener {
 
     void CloseClick(SaleRegisterArtWorkerAdapter.ViewHolder holder, String empNo);
 
-    void ProductAmt(SaleRegisterArtWorkerAdapter.ViewHolder holder, int position, String amt, String count, String staffNo);
+    void ProductAmt(SaleRegisterArtWorkerAdapter.ViewHolder holder, int position, String amt, String empNo, String totalAmt);
 
 
 }

@@ -28,8 +28,7 @@ class GetChatMessagesCallback(
         response: Response<ResponseBase<List<Message>>>
     ) {
         // A 2xx with no body still counts as an error.
-        val isSuccessfulResponse: Boolean = response.isSuccessful
-        if (isSuccessfulResponse) {
+        if (response.isSuccessful) {
             response.body()?.let { callback.onResponse(true, it) }
                 ?: run { responseHandlingError(callback, "has not response", errorFunc) }
         } else if (response.body() == null) {

@@ -29,8 +29,7 @@ class GetUnreadChatCountCallback(
         response: Response<ResponseBase<DataUnreadChatCount>>
     ) {
         // A 2xx with no body counts as an error, so callers never get a null count object.
-        val isSuccessfulResponse: Boolean = response.isSuccessful
-        if (isSuccessfulResponse) {
+        if (response.isSuccessful) {
             response.body()?.let { callback.onResponse(true, it) }
                 ?: run { responseHandlingError(callback, "has not response", errorFunc) }
         } else if (response.body() == null) {

@@ -31,8 +31,7 @@ class PostChatImageCallback(
         response: Response<ResponseBase<Objects>>
     ) {
         // A 2xx without a body goes to responseHandlingError, not to the callback.
-        val isSuccessfulResponse: Boolean = response.isSuccessful
-        if (isSuccessfulResponse) {
+        if (response.isSuccessful) {
             response.body()?.let { callback.onResponse(true, it) }
                 ?: run { responseHandlingError(callback, "has not response", errorFunc) }
         } else if (response.body() == null) {

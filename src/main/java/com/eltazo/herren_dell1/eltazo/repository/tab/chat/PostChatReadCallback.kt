@@ -29,8 +29,7 @@ class PostChatReadCallback(
         response: Response<ResponseBase<Objects>>
     ) {
         // A 2xx without a body goes to responseHandlingError instead of the callback.
-        val isSuccessfulResponse: Boolean = response.isSuccessful
-        if (isSuccessfulResponse) {
+        if (response.isSuccessful) {
             response.body()?.let { callback.onResponse(true, it) }
                 ?: run { responseHandlingError(callback, "has not response", errorFunc) }
         } else if (response.body() == null) {

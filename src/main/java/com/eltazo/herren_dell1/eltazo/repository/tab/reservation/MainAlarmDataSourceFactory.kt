@@ -12,8 +12,8 @@ class MainAlarmDataSourceFactory : DataSource.Factory<Int, DataAlarm>() {
      * allows it to run off the main thread.
      */
     override fun create(): DataSource<Int, DataAlarm> {
-        val videoListDataSource = AlarmListDataSource()
-        dataSourceLiveData.postValue(videoListDataSource)
-        return videoListDataSource
+        val alarmListDataSource = AlarmListDataSource()
+        dataSourceLiveData.postValue(alarmListDataSource)
+        return alarmListDataSource
     }
 }

@@ -10,9 +10,9 @@ class WaitingListDataSourceFactory() : DataSource.Factory<Int, DataReservation>(
     override fun create(): DataSource<Int, DataReservation> {
         // Each call builds a new source, because the Paging library cannot reuse one after
         // invalidation.
-        val videoListDataSource = WaitingListDataSource()
+        val waitingListDataSource = WaitingListDataSource()
         // postValue is used because create() may run on a background thread.
-        dataSourceLiveData.postValue(videoListDataSource)
-        return videoListDataSource
+        dataSourceLiveData.postValue(waitingListDataSource)
+        return waitingListDataSource
     }
 }

@@ -54,7 +54,7 @@ interface MainReservationManageAPI: BaseEmployeesAPI {
 
     @GET("/v1/shop/holiday")
     fun getShopHoliday(@Header("GD-Auth-Token") jwt:String,
-                       @Query(value = "empno") curDate: Long) : Call<DataShopHolidayList>
+                       @Query(value = "empno") empNo: Long) : Call<DataShopHolidayList>
 
     @GET("v1/book")
     fun getReservationList(@Header("GD-Auth-Token") jwt:String,

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Each page is one week, stored as a time in millis in listMonthByMillis.
+ * Each page is one week, stored as a time in millis in listWeekByMillis.
  */
 public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
 /*
@@ -36,12 +36,12 @@ public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
      * even on a cached fragment.
      */
     private final HashMap<Integer, CalendarWeekFragment> frgMap;
-    private final ArrayList<Long> listMonthByMillis = new ArrayList<>();
+    private final ArrayList<Long> listWeekByMillis = new ArrayList<>();
     /**
      * Holds the most recently constructed adapter; each new adapter replaces it.
      */
     private static CalendarWeekAdapter instance;
-    private int numOfMonth;
+    private int numOfWeeks;
 
 
     /**
@@ -133,7 +133,7 @@ public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
             fragment.setOnFragmentListener(onFragmentListener);
             frgMap.put(position, fragment);
         }
-        fragment.setTimeByMillis(listMonthByMillis.get(position));
+        fragment.setTimeByMillis(listWeekByMillis.get(position));
         return fragment;
     }
 
@@ -146,7 +146,7 @@ public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return listMonthByMillis.size();
+        return listWeekByMillis.size();
     }
 
 
@@ -156,7 +156,7 @@ public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
      */
     public void setNumOfWeek(final String date) {
 
-        numOfMonth = CalendarWeekAdapter.COUNT_PAGE;
+        numOfWeeks = CalendarWeekAdapter.COUNT_PAGE;
 
         this.date = date;
 
@@ -174,11 +174,11 @@ public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
         dayOfWeek();
         c.set(Calendar.DAY_OF_WEEK, c.get(Calendar.DAY_OF_WEEK));
         // Moves back 50 weeks. The weekday and the current time of day from getInstance are kept.
-        c.add(Calendar.WEEK_OF_MONTH, -numOfMonth);
+        c.add(Calendar.WEEK_OF_MONTH, -numOfWeeks);
 
         // 50 * 2 + 1 = 101 pages, with the given date at index 50.
-        for (int i = 0; i < ((numOfMonth * 2) + 1); i++) {
-            listMonthByMillis.add(c.getTimeInMillis());
+        for (int i = 0; i < ((numOfWeeks * 2) + 1); i++) {
+            listWeekByMillis.add(c.getTimeInMillis());
             c.add(Calendar.WEEK_OF_MONTH, 1);
         }
         notifyDataSetChanged();
@@ -189,13 +189,13 @@ public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
      * Adds 50 weeks after the last page. The list must not be empty, or get(-1) throws.
      */
     public void addNext() {
-        final long lastTimeMillis = listMonthByMillis.get(listMonthByMillis.size() - 1);
+        final long lastTimeMillis = listWeekByMillis.get(listWeekByMillis.size() - 1);
         final Calendar c = Calendar.getInstance();
         c.setTimeInMillis(lastTimeMillis);
-        for (int i = 0; i < numOfMonth; i ++) {
+        for (int i = 0; i < numOfWeeks; i ++) {
             c.add(Calendar.WEEK_OF_MONTH, 1);
             final long timeMillis = c.getTimeInMillis();
-            listMonthByMillis.add(timeMillis);
+            listWeekByMillis.add(timeMillis);
         }
         notifyDataSetChanged();
     }
@@ -205,14 +205,14 @@ public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
      * ascending. The new pages fall on the Sunday of the first page's week in the default locale.
      */
     public void addPrev() {
-        final long firstTimeMillis = listMonthByMillis.get(0);
+        final long firstTimeMillis = listWeekByMillis.get(0);
         final Calendar c = Calendar.getInstance();
         c.setTimeInMillis(firstTimeMillis);
         c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        for (int i = numOfMonth; i > 0; i--) {
+        for (int i = numOfWeeks; i > 0; i--) {
             c.add(Calendar.WEEK_OF_MONTH, -1);
             final long timeMillis = c.getTimeInMillis();
-            listMonthByMillis.add(0, timeMillis);
+            listWeekByMillis.add(0, timeMillis);
         }
         notifyDataSetChanged();
     }
@@ -224,10 +224,10 @@ public class CalendarWeekAdapter extends FragmentStatePagerAdapter {
     public String getMonthDisplayed(final int position) {
         final Calendar c = Calendar.getInstance();
         final int year = c.get(Calendar.YEAR);
-        c.setTimeInMillis(listMonthByMillis.get(position));
+        c.setTimeInMillis(listWeekByMillis.get(position));
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy년 MM월", Locale.KOREA);
         final Date date = new Date();
-        date.setTime(listMonthByMillis.get(position));
+        date.setTime(listWeekByMillis.get(position));
         return sdf.format(date);
     }
 

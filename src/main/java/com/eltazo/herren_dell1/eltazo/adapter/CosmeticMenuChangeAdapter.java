@@ -316,14 +316,14 @@ public class CosmeticMenuChangeAdapter extends BaseAdapter implements View.OnCli
             HttpURLConnection conn = null;
             try {
                 // Only name is URL-encoded. procecno, amt and procetime are inserted as they are.
-                String countURL = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/"
+                String site = BuildConfig.BASE_ADDRESS + "v1/shop/cosmetic/"
                         + "?proceno=" + procecno
                         + "&name=" + URLEncoder.encode(name,"UTF-8")
                         + "&amt=" + amt
                         + "&proctime=" + procetime;
 
-                URL url = new URL(countURL);
-                Logger.e("시술메뉴 수정 url : " + countURL);
+                URL url = new URL(site);
+                Logger.e("시술메뉴 수정 url : " + site);
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("GD-Auth-Token", Preferences.getJwt());

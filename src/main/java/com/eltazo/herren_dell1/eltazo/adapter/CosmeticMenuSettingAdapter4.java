@@ -137,11 +137,11 @@ public class CosmeticMenuSettingAdapter4 extends BaseExpandableListAdapter {
             viewHolder.ll_change.setVisibility(View.VISIBLE);
         }
 
-        CosmeticMenuSettingModel2 itemPosition = itemList.get(groupPosition);
+        CosmeticMenuSettingModel2 groupItem = itemList.get(groupPosition);
         // The kind text is decoded before display. The next call expands each group as it is
         // drawn, so every group stays open, and the cast requires the parent to be an
         // ExpandableListView.
-        viewHolder.tv_kind.setText(CValue.decodeXSS(itemPosition.getKind()));
+        viewHolder.tv_kind.setText(CValue.decodeXSS(groupItem.getKind()));
         ((ExpandableListView) parent).expandGroup(groupPosition);
 
 
@@ -152,7 +152,7 @@ public class CosmeticMenuSettingAdapter4 extends BaseExpandableListAdapter {
             viewHolder.view.setVisibility(View.VISIBLE);
         }
 
-        if( itemPosition.isSelect()){
+        if( groupItem.isSelect()){
             viewHolder.iv_select.setVisibility(View.VISIBLE);
         }else{
             viewHolder.iv_select.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class CosmeticMenuSettingAdapter4 extends BaseExpandableListAdapter {
 
         // isClick picks the active or normal circle. isSelect above decides only whether the
         // circle shows at all.
-        if(itemPosition.isClick()){
+        if(groupItem.isClick()){
 
                 viewHolder.iv_select.setBackgroundResource(R.drawable.input_circle_active);
         }else{

@@ -31,15 +31,15 @@ public class CustomerContactNumberAdapter extends BaseAdapter implements View.On
      * This is a snapshot copy of the initial contacts. filter() rebuilds the caller's list in
      * place from it. The elements are shared, so check flags survive filtering.
      */
-    private final ArrayList<CustomerContactListModel> displayListItem;
+    private final ArrayList<CustomerContactListModel> allContacts;
 
     public CustomerContactNumberAdapter(ArrayList<CustomerContactListModel> customer_contact_list_models, Context context) {
         this.customer_contact_list_models = customer_contact_list_models;
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        this.displayListItem = new ArrayList<>();
-        this.displayListItem.addAll(customer_contact_list_models);
+        this.allContacts = new ArrayList<>();
+        this.allContacts.addAll(customer_contact_list_models);
     }
 
     @Override
@@ -120,9 +120,9 @@ public class CustomerContactNumberAdapter extends BaseAdapter implements View.On
 
         customer_contact_list_models.clear();
         if (charText.length() == 0) {
-            customer_contact_list_models.addAll(displayListItem);
+            customer_contact_list_models.addAll(allContacts);
         } else {
-            for (CustomerContactListModel customerContactListModel : displayListItem) {
+            for (CustomerContactListModel customerContactListModel : allContacts) {
                 if (customerContactListModel.getUser_Name().toLowerCase().contains(charText)) {
                     customer_contact_list_models.add(customerContactListModel);
                 }

@@ -88,17 +88,17 @@ public class JoinJobAdapter extends BaseAdapter {
                         notifyDataSetChanged();
                     }else{
 
-                        boolean shift = false;
+                        boolean blocked = false;
                         // Any selected entry blocks this. The tapped entry is unselected in this
                         // branch, so it never blocks itself.
                         for(int i_for=0;i_for<list.size();i_for++){
                             if(list.get(i_for).isClick() == true){
-                                shift = true;
+                                blocked = true;
                             }
                         }
 
 
-                        if(shift == true){
+                        if(blocked == true){
                             Toast.makeText(context, "애견업종은 다른 업종과 복수선택이 불가합니다", Toast.LENGTH_SHORT).show();
                         }else{
                             list.get(select_pos).setClick(true);
@@ -111,17 +111,17 @@ public class JoinJobAdapter extends BaseAdapter {
                         list.get(select_pos).setClick(false);
                         notifyDataSetChanged();
                     }else{
-                        boolean shift = false;
+                        boolean blocked = false;
                         // Only a selected "애견" entry blocks this. Other entries can be selected
                         // together in any number.
                         for(int i_for=0;i_for<list.size();i_for++){
                             if(list.get(i_for).getContent().equals("애견")){
                                 if(list.get(i_for).isClick() == true){
-                                    shift = true;
+                                    blocked = true;
                                 }
                             }
                         }
-                        if(shift == true){
+                        if(blocked == true){
                             Toast.makeText(context, "애견업종은 다른 업종과 복수선택이 불가합니다", Toast.LENGTH_SHORT).show();
                         }else{
                             list.get(select_pos).setClick(true);

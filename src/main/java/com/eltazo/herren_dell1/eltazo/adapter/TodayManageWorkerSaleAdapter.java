@@ -91,8 +91,8 @@ public class TodayManageWorkerSaleAdapter extends BaseAdapter {
         viewHolder.progressBar.setAnimation(growAnim);
         // Tinting is skipped below Lollipop, where these setters do not exist.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ((ProgressBar) viewHolder.progressBar).setProgressTintList(ColorStateList.valueOf(Color.parseColor("#" + today_worker_sale_model.getEmpColor())));
-            ((ProgressBar) viewHolder.progressBar).setProgressBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
+            viewHolder.progressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#" + today_worker_sale_model.getEmpColor())));
+            viewHolder.progressBar.setProgressBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         }
 
 

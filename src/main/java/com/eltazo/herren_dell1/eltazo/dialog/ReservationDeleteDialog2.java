@@ -81,7 +81,7 @@ public class ReservationDeleteDialog2 extends Activity implements View.OnClickLi
 
             case R.id.tv_ok:
                 // The dialog closes only in onPostExecute, after the request has finished.
-                new Get_Reservation_Detail().execute();
+                new Delete_Sale().execute();
 
                 break;
         }
@@ -93,7 +93,7 @@ public class ReservationDeleteDialog2 extends Activity implements View.OnClickLi
         overridePendingTransition(R.anim.not_move_activity,R.anim.fade);
     }
 
-    private class Get_Reservation_Detail extends AsyncTask<String, Void, String> {
+    private class Delete_Sale extends AsyncTask<String, Void, String> {
 
         @Override
         protected void onPreExecute() {

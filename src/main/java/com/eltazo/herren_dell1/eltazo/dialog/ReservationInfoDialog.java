@@ -989,8 +989,8 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
                     // State values are non-ASCII text, so both are URL-encoded before going into
                     // the query.
                     String encodeState = URLEncoder.encode(state, "UTF-8");
-                    String newXstate = URLEncoder.encode(newstate, "UTF-8");
-                    String url = BuildConfig.BASE_ADDRESS + "v1/book/state?bookno=" + bookno + "&oldState=" + encodeState + "&state=" + newXstate + "&version=1";
+                    String encodeNewState = URLEncoder.encode(newstate, "UTF-8");
+                    String url = BuildConfig.BASE_ADDRESS + "v1/book/state?bookno=" + bookno + "&oldState=" + encodeState + "&state=" + encodeNewState + "&version=1";
                     URL mURL = new URL(url);
                     conn = (HttpURLConnection) mURL.openConnection();
                     conn.setRequestMethod("PATCH");

@@ -244,7 +244,7 @@ private fun customAlert(
             .run {
                 // Each call adds a new dialog fragment. Nothing checks whether one is already
                 // showing under this tag.
-                show(activity.supportFragmentManager, "alertDialog")
+                show(activity.supportFragmentManager, AlertBaseDialog.TAG)
             }
     }
 }
@@ -263,7 +263,7 @@ fun showCustomListAlert(
             func = func
         )
             .run {
-                show(activity.supportFragmentManager, "alertListDialog")
+                show(activity.supportFragmentManager, AlertListBaseDialog.TAG)
             }
     }
 }

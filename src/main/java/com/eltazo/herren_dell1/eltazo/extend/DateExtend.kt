@@ -123,8 +123,7 @@ fun String.getWeekIndexInCalendar(format: String = formatDate): Int {
 
 fun getTimeStampString(): String {
     val dateFormat = "yyyyMMdd_HHmmss"
-    val date = FastDateFormat.getInstance(dateFormat, TIME_ZONE).format(Calendar.getInstance().time)
-    return date
+    return FastDateFormat.getInstance(dateFormat, TIME_ZONE).format(Calendar.getInstance().time)
 }
 
 fun getTimeHour(): String {
@@ -208,7 +207,7 @@ private fun Date.removeZeroMonthDayWeek(): String {
 }
 
 fun returnWeekWord(dayOfWeek: Int): String {
-    val result = when (dayOfWeek) {
+    return when (dayOfWeek) {
         Calendar.SUNDAY -> "일"
         Calendar.MONDAY -> "월"
         Calendar.TUESDAY -> "화"
@@ -218,5 +217,4 @@ fun returnWeekWord(dayOfWeek: Int): String {
         Calendar.SATURDAY -> "토"
         else -> ""
     }
-    return result
 }

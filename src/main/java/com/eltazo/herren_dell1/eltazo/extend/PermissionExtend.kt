@@ -151,16 +151,16 @@ fun JavaRequestPermissionsResult(
     if (permissions.isEmpty()) return
     when (requestCode) {
         REQUEST_WRITE_EXTERNAL_STORAGE -> {
-            // 0 is PackageManager.PERMISSION_GRANTED. Only the first result counts; an interrupted
+            // Only the first result counts; an interrupted
             // request, with empty arrays, is ignored above.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0)
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 resultListener?.onListener(true)
             else {
                 forCheck(activity, permissions = permissions, R.string.permission_read)
             }
         }
         REQUEST_READ_CALL_LOG -> {
-            if (grantResults.isNotEmpty() && grantResults[0] == 0)
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 resultListener?.onListener(true)
             else {
                 // The listener is passed so that a rationale case still reports true.
@@ -168,7 +168,7 @@ fun JavaRequestPermissionsResult(
             }
         }
         REQUEST_READ_CAMERA -> {
-            if (grantResults.isNotEmpty() && grantResults[0] == 0)
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 resultListener?.onListener(true)
             else
                 activity?.let {
@@ -176,7 +176,7 @@ fun JavaRequestPermissionsResult(
                 }
         }
         REQUEST_READ_CONTACT -> {
-            if (grantResults.isNotEmpty() && grantResults[0] == 0)
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 resultListener?.onListener(true)
             else {
                 forCheck(activity, permissions = permissions, R.string.permission_contact, true, null)

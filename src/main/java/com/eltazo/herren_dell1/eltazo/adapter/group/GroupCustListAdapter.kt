@@ -61,7 +61,7 @@ class GroupCustListAdapter(val context: Context?, val data: ArrayList<Reservatio
 
         // Letters, digits and Hangul syllables only; a word with a space or hyphen skips name
         // highlighting.
-        val spl = Pattern.compile("^[a-zA-Z0-9가-힣]*$")
+        val namePattern = Pattern.compile("^[a-zA-Z0-9가-힣]*$")
         val phoneNumPattern = Pattern.compile("^[0-9]*$")
 
         // A digit-only word also passes the name pattern below, so both name and phone can be
@@ -82,7 +82,7 @@ class GroupCustListAdapter(val context: Context?, val data: ArrayList<Reservatio
         }
 
 
-        if(spl.matcher(word).matches()) {
+        if(namePattern.matcher(word).matches()) {
             if (data[position].name.contains(word))
             {
                 val startIndex = data[position].name.indexOf(word)

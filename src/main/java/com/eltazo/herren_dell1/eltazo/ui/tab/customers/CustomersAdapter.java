@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class CustomersAdapter extends RecyclerView.Adapter<CustomersAdapter.ViewHolder> {
     private ItemClick itemClick; //아이템 클릭 리스너
     private final ArrayList<CustomerManageModel> customer_manage_models;
-    private final ArrayList<CustomerManageModel> displayListItem;
+    private final ArrayList<CustomerManageModel> allContacts;
     /**
      * Stays true until a 300 ms check-column animation ends. After that, rows bound later jump
      * straight to their end position.
@@ -55,8 +55,8 @@ public class CustomersAdapter extends RecyclerView.Adapter<CustomersAdapter.View
     public CustomersAdapter(ArrayList<CustomerManageModel> customer_manage_models, String onclick_yn, int x, boolean isPetType) {
         this.customer_manage_models = customer_manage_models;
         this.checkBoxYN = onclick_yn;
-        this.displayListItem = new ArrayList<>();
-        this.displayListItem.addAll(customer_manage_models);
+        this.allContacts = new ArrayList<>();
+        this.allContacts.addAll(customer_manage_models);
         this.x = x;
         this.isPetType = isPetType;
         if(isPetType)

@@ -390,8 +390,8 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        protected void onPostExecute(String TestResult) {
-            super.onPostExecute(TestResult);
+        protected void onPostExecute(String postResult) {
+            super.onPostExecute(postResult);
             // The list is refreshed only when the server reports "SUCCESS". Any other outcome
             // leaves the list as it was and shows a short message.
             if ("SUCCESS".equals(result))
@@ -485,8 +485,8 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        protected void onPostExecute(Integer TestResult) {
-            super.onPostExecute(TestResult);
+        protected void onPostExecute(Integer responseCode) {
+            super.onPostExecute(responseCode);
 
             setting_shop_holiday_models.clear();
             setting_shop_holiday_models.addAll(loaded);
@@ -580,8 +580,8 @@ public class SettingShopHolidayFragment extends Fragment implements View.OnClick
         }
 
         @Override
-        protected void onPostExecute(Integer TestResult) {
-            super.onPostExecute(TestResult);
+        protected void onPostExecute(Integer responseCode) {
+            super.onPostExecute(responseCode);
 
             // The list is reloaded whatever the delete returned, so the screen reflects the server
             // state.

@@ -418,16 +418,11 @@ public class TodayManageFragment extends Fragment {
      * yet reports height 0, which gives a margin of 0.
      */
     private int getProgressHeight(int get_cnt, int get_progress_height){
-        int last_cnt = 0;
+        float barHeightDp = convertPixelsToDp(get_progress_height, context);
+        float progress_height = get_cnt * barHeightDp / 100;
+        float marginPx = convertDpToPixel(progress_height, context);
 
-        float picel_height = convertPixelsToDp(get_progress_height, context);
-        float progress_height = Float.valueOf(get_cnt * picel_height / 100);
-        float convert_dp = convertDpToPixel(progress_height, context);
-
-        last_cnt = Math.round(convert_dp);
-
-
-        return last_cnt;
+        return Math.round(marginPx);
     }
 
     private class Get_Worker_Sale extends AsyncTask<String, Void, Integer> {

@@ -27,6 +27,8 @@ import com.eltazo.herren_dell1.eltazo.dialog.LoginMessageDialog
 import com.eltazo.herren_dell1.eltazo.extend.JavaRequestPermissionsResult
 import com.eltazo.herren_dell1.eltazo.extend.OnAlertListener
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
+import com.eltazo.herren_dell1.eltazo.extend.RECEIVE_CHAT_MESSAGE
+import com.eltazo.herren_dell1.eltazo.extend.SEND_CHAT_MESSAGE
 import com.eltazo.herren_dell1.eltazo.extend.checkNumeric
 import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.extend.getTodayString
@@ -70,8 +72,7 @@ import java.util.Locale
 class MainActivity : Hilt_MainActivity() {
     companion object {
         /**
-         * These are values of the "kind" extra in notification intents. push() matches the same
-         * numbers as literals.
+         * These are values of the "kind" extra in notification intents.
          */
         private const val NOTIFICATION_NEW_RESERVATION = 11
         private const val NOTIFICATION_NEW_SALES = 12
@@ -468,17 +469,17 @@ class MainActivity : Hilt_MainActivity() {
             messageHandler!!.removeCallbacksAndMessages(null)
         }
 
-        // 10001: send a chat message, 10002: refresh the open chat tab
+        // SEND_CHAT_MESSAGE: send a chat message, RECEIVE_CHAT_MESSAGE: refresh the open chat tab
         messageHandler = Handler(Looper.getMainLooper()) { msg ->
             when (msg.what) {
-                10001 -> {
+                SEND_CHAT_MESSAGE -> {
                     val obj = msg.obj as SenderToMain?
                     if (obj != null) {
                         viewModel.sendMessageStomp(obj.roomId, obj.message)
                     }
                 }
 
-                10002 -> {
+                RECEIVE_CHAT_MESSAGE -> {
                     if (Preferences.currentTabPosition == 3) {
                         val fragments = supportFragmentManager.fragments
                         val chatFragment = fragments.filterIsInstance<ChatFragment>()
@@ -565,11 +566,10 @@ class MainActivity : Hilt_MainActivity() {
         }
         val json = JSONObject(message)
 
-        // A missing "kind" or "klink" is swallowed by the catch below, and nothing opens. The kind
-        // codes are the same numbers as the NOTIFICATION_ constants.
+        // A missing "kind" or "klink" is swallowed by the catch below, and nothing opens.
         try {
             when (json.getInt("kind")) {
-                11, 13 ->                 // Push로 받아오는 예약 관련 페이지로 이동하기
+                NOTIFICATION_NEW_RESERVATION, NOTIFICATION_NEW_RESERVATION_VIA_NAVER ->                 // Push로 받아오는 예약 관련 페이지로 이동하기
                 {
                     val intent0 = Intent(
                         baseContext,
@@ -579,7 +579,7 @@ class MainActivity : Hilt_MainActivity() {
                     startActivity(intent0)
                 }
 
-                12 ->                 //Push로 받아오는 매출등록
+                NOTIFICATION_NEW_SALES ->                 //Push로 받아오는 매출등록
                 {
                     val intent = Intent(
                         baseContext,
@@ -589,7 +589,7 @@ class MainActivity : Hilt_MainActivity() {
                     startActivity(intent)
                 }
 
-                32 ->                 // Push로 받아오는 B2C예약 관련 페이지로 이동하기
+                NOTIFICATION_NEW_RESERVATION_VIA_B2C ->                 // Push로 받아오는 B2C예약 관련 페이지로 이동하기
                 {
                     val intent2 = Intent(
                         baseContext,
@@ -599,7 +599,7 @@ class MainActivity : Hilt_MainActivity() {
                     startActivity(intent2)
                 }
 
-                31 ->                 // Push로 받아오는 B2C예약 관련 페이지로 이동하기
+                NOTIFICATION_NEW_RESERVATION_WAITING_VIA_B2C ->                 // Push로 받아오는 B2C예약 관련 페이지로 이동하기
                 {
                     val intent2 = Intent(
                         baseContext,
@@ -609,7 +609,7 @@ class MainActivity : Hilt_MainActivity() {
                     startActivity(intent2)
                 }
 
-                21 -> {
+                NOTIFICATION_NEW_EMPLOYEE -> {
                     startActivity(
                         Intent(
                             baseContext,
@@ -618,7 +618,7 @@ class MainActivity : Hilt_MainActivity() {
                     )
                 }
 
-                41 -> {
+                NOTIFICATION_NEW_CHAT -> {
                     val tempRoomId = json.getString("klink") ?: String.empty
                     if (tempRoomId.isNotBlank()) {
                         launch {
@@ -627,7 +627,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
 
-                42 -> {
+                NOTIFICATION -> {
                     startActivity(
                         Intent(
                             baseContext,

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.eltazo.herren_dell1.eltazo.db.CustomerDao
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
+import com.eltazo.herren_dell1.eltazo.extend.RECEIVE_CHAT_MESSAGE
 import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.model.main.Customers
 import com.eltazo.herren_dell1.eltazo.repository.GetCallback
@@ -169,19 +170,19 @@ class MainViewModel @Inject constructor(private val dataSource: UsersDataSource,
                         .subscribe({ topicMessage ->
                             setHasUnreadChat(true)
                             Logger.e("message: ${topicMessage.payload}")
-                            val messages = gson.fromJson(topicMessage.payload, ReceiveMessage::class.java)
+                            val receiveMessage = gson.fromJson(topicMessage.payload, ReceiveMessage::class.java)
 
                             val message = Message(
-                                    id = messages.body.messageId,
-                                    roomId = messages.body.roomId,
-                                    type = messages.body.type,
-                                    sender = messages.body.sender,
-                                    message = messages.body.message,
-                                    date = messages.body.date,
-                                    time = messages.body.time
+                                    id = receiveMessage.body.messageId,
+                                    roomId = receiveMessage.body.roomId,
+                                    type = receiveMessage.body.type,
+                                    sender = receiveMessage.body.sender,
+                                    message = receiveMessage.body.message,
+                                    date = receiveMessage.body.date,
+                                    time = receiveMessage.body.time
                             )
 
-                            ChatRoomFragment.receiveMessageHandler?.sendMessage(android.os.Message.obtain(MainActivity.messageHandler, 10002, message)) ?: MainActivity.messageHandler?.sendMessage(android.os.Message.obtain(MainActivity.messageHandler, 10002, message))
+                            ChatRoomFragment.receiveMessageHandler?.sendMessage(android.os.Message.obtain(MainActivity.messageHandler, RECEIVE_CHAT_MESSAGE, message)) ?: MainActivity.messageHandler?.sendMessage(android.os.Message.obtain(MainActivity.messageHandler, RECEIVE_CHAT_MESSAGE, message))
                         }, { throwable ->
                             Logger.e("Error on subscribe topic", throwable)
                         })

@@ -124,7 +124,7 @@ class GroupReservationOriginFragment : Fragment(){
 
             override fun afterTextChanged(editable: Editable?) {
                 // Falls back to 0, a transparent colour, when the fragment has no context.
-                val white = context?.let {
+                val coolGray = context?.let {
                     ContextCompat.getColor(it, R.color.cool_gray)
                 } ?: 0
 
@@ -139,14 +139,14 @@ class GroupReservationOriginFragment : Fragment(){
                             groupSearchModels[i].select = false
                         }
                     }
-                    binding.tvOk.setBackgroundColor(white)
+                    binding.tvOk.setBackgroundColor(coolGray)
                     binding.llDelete.visibility = View.INVISIBLE
                     groupSearchModels.clear()
                     groupSearchModels.addAll(groupOriginModels)
                     adapter.notifyDataSetChanged()
                 }
                 else{
-                    binding.tvOk.setBackgroundColor(white)
+                    binding.tvOk.setBackgroundColor(coolGray)
                     binding.llDelete.visibility = View.VISIBLE
                     search(editable.toString())
                 }

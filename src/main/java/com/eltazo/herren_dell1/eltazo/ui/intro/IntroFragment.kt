@@ -20,8 +20,7 @@ class IntroFragment : Fragment() {
     private var layoutId = R.layout.fragment_intro_slide_page1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val viewGroup = inflater.inflate(layoutId, container, false)
-        return viewGroup
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2078,11 +2078,11 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                         }
                     } else if (data.getStringExtra("type").equals("discount_list")) {
                         if (discount_kind_product) {
-                            ((SaleRegisterProductModel) sale_register_product_adapter.getmList().get(discount_kind_position))
+                            sale_register_product_adapter.getmList().get(discount_kind_position)
                                     .setDiscount_kind(data.getStringExtra("content"));
                             sale_register_product_adapter.notifyDataSetChanged();
                         } else {
-                            ((SaleRegisterArtModel) sale_register_art_adapter.getmList().get(discount_kind_position))
+                            sale_register_art_adapter.getmList().get(discount_kind_position)
                                     .setDiscount_kind(data.getStringExtra("content"));
                             sale_register_art_adapter.notifyDataSetChanged();
                         }
@@ -2273,7 +2273,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                     // The dialog returns the row index as a string. The row is fetched first
                     // because its extra-charge state also sets the order flags when the discount
                     // applies to all rows.
-                    SaleRegisterArtModel sale_register_art_model = (SaleRegisterArtModel) sale_register_art_adapter.getmList().get(Integer.parseInt(position));
+                    SaleRegisterArtModel sale_register_art_model = sale_register_art_adapter.getmList().get(Integer.parseInt(position));
                     // Discount kind, amount and memo are stored before anything is recomputed,
                     // since every formula below reads them back from the rows.
                     if (all_select.equals("true")) {
@@ -2542,7 +2542,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                     discount = "";
                     plus = "";
 
-                    SaleRegisterArtModel sale_register_art_model = (SaleRegisterArtModel) sale_register_art_adapter.getmList().get(Integer.parseInt(position));
+                    SaleRegisterArtModel sale_register_art_model = sale_register_art_adapter.getmList().get(Integer.parseInt(position));
                     sale_register_art_model.setPlus_amt(amt);
                     sale_register_art_model.setPlus_memo(memo);
 
@@ -2663,7 +2663,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                     all_select2 = data.getStringExtra("all_select");
                     // The row is fetched before branching. Its extra-charge state sets the order
                     // flags for every row when the discount applies to all.
-                    SaleRegisterProductModel sale_register_product_model = (SaleRegisterProductModel) sale_register_product_adapter.getmList().get(Integer.parseInt(position));
+                    SaleRegisterProductModel sale_register_product_model = sale_register_product_adapter.getmList().get(Integer.parseInt(position));
 
                     if (all_select2.equals("true")) {
                         for (int i = 0; i < sale_register_product_models.size(); i++) {
@@ -2879,7 +2879,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
                     String position = data.getStringExtra("position");
                     String amt = data.getStringExtra("amt");
                     String memo = data.getStringExtra("memo");
-                    SaleRegisterProductModel sale_register_product_model = (SaleRegisterProductModel) sale_register_product_adapter.getmList().get(Integer.parseInt(position));
+                    SaleRegisterProductModel sale_register_product_model = sale_register_product_adapter.getmList().get(Integer.parseInt(position));
                     sale_register_product_model.setPlus_amt(amt);
                     sale_register_product_model.setPlus_memo(memo);
 
@@ -2987,14 +2987,14 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            InputMethodManager Key = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (Key != null) {
-                Key.hideSoftInputFromWindow(this.linearLayout.getWindowToken(), 0);
+            InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(this.linearLayout.getWindowToken(), 0);
             }
         } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-            InputMethodManager Key = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (Key != null) {
-                Key.hideSoftInputFromWindow(this.linearLayout.getWindowToken(), 0);
+            InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(this.linearLayout.getWindowToken(), 0);
             }
         }
         // The event is still passed on, so hiding the keyboard does not swallow taps.

@@ -136,10 +136,10 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1004 comes only from the camera button. Every other code opens the gallery,
-        // including 1005 from both the gallery button and createSaveName().
+        // REQUEST_READ_CAMERA comes only from the camera button. Every other code opens the gallery,
+        // including REQUEST_WRITE_EXTERNAL_STORAGE from both the gallery button and createSaveName().
         PermissionExtendKt.onRequestPermissionsResultFromJava(this, requestCode, permissions, grantResults, isPermissionGranted -> {
-            if (requestCode == 1004) {
+            if (requestCode == PermissionExtendKt.REQUEST_READ_CAMERA) {
                 openCamera();
             } else {
                 openGallery();
@@ -334,13 +334,13 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
                 break;
 
             case R.id.lay_camera:
-                if (PermissionExtendKt.setUpPermissionFromJava(this, 1004, Manifest.permission.CAMERA)) {
+                if (PermissionExtendKt.setUpPermissionFromJava(this, PermissionExtendKt.REQUEST_READ_CAMERA, Manifest.permission.CAMERA)) {
                     openCamera();
                 }
                 break;
 
             case R.id.lay_gallery:
-                if (PermissionExtendKt.setUpPermissionFromJava(this, 1005, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (PermissionExtendKt.setUpPermissionFromJava(this, PermissionExtendKt.REQUEST_WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     openGallery();
                 }
                 break;
@@ -638,7 +638,7 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
 
         name = timeStamp + ".jpg";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionExtendKt.setUpPermissionFromJava(this, 1005, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionExtendKt.setUpPermissionFromJava(this, PermissionExtendKt.REQUEST_WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 try {
                     // The FileProvider authority is the package name, so the provider must be
                     // declared with exactly that authority. The camera is only given a Uri once
@@ -835,24 +835,24 @@ public class AddShopActivity extends Activity implements View.OnClickListener, T
 
 
             InputStream is = conn.getInputStream();
-            int response = conn.getResponseCode();
-            if (response == HttpURLConnection.HTTP_OK) {
+            int responseCode = conn.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 String line;
-                StringBuffer response1 = new StringBuffer();
+                StringBuffer response = new StringBuffer();
 
                 BufferedReader rd;
                 rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 while ((line = rd.readLine()) != null) {
-                    response1.append(line);
+                    response.append(line);
                 }
 
-                Logger.e("이미지 : " + response1.toString());
+                Logger.e("이미지 : " + response.toString());
                 is.close();
                 conn.disconnect();
                 fileInputStream.close();
                 outputStream.flush();
                 outputStream.close();
-                JSONObject jsonObject = new JSONObject(String.valueOf(response1));
+                JSONObject jsonObject = new JSONObject(String.valueOf(response));
 
                 // The server's id becomes image_response and is later sent as the logo value. It
                 // defaults to "0" when the key is missing.

@@ -23,6 +23,8 @@ import com.eltazo.herren_dell1.eltazo.activity.CustomerDetailActivity
 import com.eltazo.herren_dell1.eltazo.activity.ImageDetailActivity
 import com.eltazo.herren_dell1.eltazo.databinding.FragmentChatRoomBinding
 import com.eltazo.herren_dell1.eltazo.extend.compress
+import com.eltazo.herren_dell1.eltazo.extend.RECEIVE_CHAT_MESSAGE
+import com.eltazo.herren_dell1.eltazo.extend.SEND_CHAT_MESSAGE
 import com.eltazo.herren_dell1.eltazo.extend.createTempFile
 import com.eltazo.herren_dell1.eltazo.extend.empty
 import com.eltazo.herren_dell1.eltazo.extend.getBitmap
@@ -154,7 +156,7 @@ class ChatRoomFragment : Hilt_ChatRoomFragment() {
         // replaced, so they never reach a stale view. Returning false leaves the message unhandled
         // for any further callback.
         receiveMessageHandler = Handler(Looper.getMainLooper()) { msg ->
-            if (msg.what == 10002) {
+            if (msg.what == RECEIVE_CHAT_MESSAGE) {
                 (msg.obj as Message?)?.let {
                     insertChat(it)
                 }
@@ -165,12 +167,12 @@ class ChatRoomFragment : Hilt_ChatRoomFragment() {
 
 
     private fun sendChatMessage(id: Long, msg: String) {
-        // Outgoing text goes to MainActivity's handler with what 10001. If no handler is set, the
+        // Outgoing text goes to MainActivity's handler with what SEND_CHAT_MESSAGE. If no handler is set, the
         // message is silently dropped.
         MainActivity.messageHandler?.sendMessage(
             android.os.Message.obtain(
                 MainActivity.messageHandler,
-                10001,
+                SEND_CHAT_MESSAGE,
                 SenderToMain(id, msg)
             )
         )

@@ -54,7 +54,7 @@ class ChatRoomViewModel @Inject constructor(
                     Logger.d("response: ${response.data}")
 
                     // Nothing is inserted when data is null or the request failed.
-                    val list = response.data as List<Message>?
+                    val list = response.data
 
                     list?.let {
                         insertChatList(it)

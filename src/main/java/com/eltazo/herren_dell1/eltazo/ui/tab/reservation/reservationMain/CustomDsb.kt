@@ -6,7 +6,7 @@ import android.view.View
 
 class CustomDsb(v: View) : View.DragShadowBuilder(v) {
 
-    private var mScaleFactor: Point? = null
+    private var shadowSize: Point? = null
 
     override fun onProvideShadowMetrics(size: Point, touch: Point) {
         val width: Int = view.width
@@ -14,7 +14,7 @@ class CustomDsb(v: View) : View.DragShadowBuilder(v) {
 
         size.set(width, height)
         // This keeps the same Point passed as size, not a copy.
-        mScaleFactor = size
+        shadowSize = size
 
         size.let {
             // For a 100x40 view this gives (50, 20).
@@ -24,7 +24,7 @@ class CustomDsb(v: View) : View.DragShadowBuilder(v) {
 
     override fun onDrawShadow(canvas: Canvas) {
         canvas.run {
-            mScaleFactor?.let {
+            shadowSize?.let {
                 // Size equals the view's own dimensions, so both factors come out as 1.
                 scale(
                     it.x.toFloat() / view.width,

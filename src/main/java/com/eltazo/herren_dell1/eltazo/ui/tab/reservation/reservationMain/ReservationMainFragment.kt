@@ -333,15 +333,15 @@ class ReservationMainFragment :
             binding.calendarWeekPager.setLayoutParams(layoutParams)
             return
         }
-        val window = ValueAnimator.ofInt(
+        val valueAnimator = ValueAnimator.ofInt(
             binding.calendarWeekPager.layoutParams.height, mRootView.height
         )
-        window.addUpdateListener { _ ->
-            layoutParams.height = window.animatedValue as Int
+        valueAnimator.addUpdateListener { _ ->
+            layoutParams.height = valueAnimator.animatedValue as Int
             binding.calendarWeekPager.layoutParams = layoutParams
         }
-        window.duration = 200
-        window.start()
+        valueAnimator.duration = 200
+        valueAnimator.start()
     }
 
     fun setTvMonth(cal: Calendar) {
@@ -620,7 +620,7 @@ class ReservationMainFragment :
      */
     private fun holidayDialogH(_view: View?, shopInfo: Map<String, String>): Boolean {
         if (_view != null && reservationMainView != null) {
-            val parseInt = (_view.parent as View).tag.toString().toInt()
+            val slotTime = (_view.parent as View).tag.toString().toInt()
             // A missing count means no holiday entries, so the slot is never blocked.
             val cnt = shopInfo["cnt"]?.toInt() ?: 0
             if (1 <= cnt) {
@@ -629,19 +629,19 @@ class ReservationMainFragment :
                     if ("1" == type) {
                         val startTime = shopInfo["holistarttime$i"]?.toInt() ?: 0
                         val endTime = shopInfo["holiendtime$i"]?.toInt() ?: 0
-                        if (startTime <= parseInt && parseInt < endTime) {
+                        if (startTime <= slotTime && slotTime < endTime) {
                             holidayDialogY(_view)
                             return true
                         }
                     } else if ("2" == type) {
                         val startTime = shopInfo["holistarttime$i"]?.toInt() ?: 0
-                        if (parseInt >= startTime) {
+                        if (slotTime >= startTime) {
                             holidayDialogY(_view)
                             return true
                         }
                     } else if ("3" == type) {
                         val endTime = shopInfo["holiendtime$i"]?.toInt() ?: 0
-                        if (parseInt < endTime) {
+                        if (slotTime < endTime) {
                             holidayDialogY(_view)
                             return true
                         }

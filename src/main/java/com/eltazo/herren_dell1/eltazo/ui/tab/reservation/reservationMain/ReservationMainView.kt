@@ -57,9 +57,9 @@ class ReservationMainView(
     private var salmon = 0
     private var charcoalGreyThree = 0
 
-    private var componentParamsB: RelativeLayout.LayoutParams? = null
-    private var componentParamsC: RelativeLayout.LayoutParams? = null
-    private var componentParamsD: RelativeLayout.LayoutParams? = null
+    private var fixedRowParams: RelativeLayout.LayoutParams? = null
+    private var fixedColParams: RelativeLayout.LayoutParams? = null
+    private var contentParams: RelativeLayout.LayoutParams? = null
 
     private var selectColor = -1
     private var isLunchFirst = true
@@ -165,21 +165,21 @@ class ReservationMainView(
 
             // These params refer to the ids generated just above, so they must be rebuilt after
             // the views on every refresh.
-            componentParamsB = RelativeLayout.LayoutParams(
+            fixedRowParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 addRule(RelativeLayout.RIGHT_OF, tlStand?.id ?: 0)
             }
 
-            componentParamsC = RelativeLayout.LayoutParams(
+            fixedColParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 addRule(RelativeLayout.BELOW, tlStand?.id ?: 0)
             }
 
-            componentParamsD = RelativeLayout.LayoutParams(
+            contentParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             ).apply {
@@ -206,9 +206,9 @@ class ReservationMainView(
                 addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 addRule(RelativeLayout.ALIGN_PARENT_LEFT)
             })
-        binding.rlContainer.addView(hsvFixedRow, componentParamsB)
-        binding.rlContainer.addView(svFixedCol, componentParamsC)
-        binding.rlContainer.addView(twoDScrollView, componentParamsD)
+        binding.rlContainer.addView(hsvFixedRow, fixedRowParams)
+        binding.rlContainer.addView(svFixedCol, fixedColParams)
+        binding.rlContainer.addView(twoDScrollView, contentParams)
 
         // Column width has to be set before any cell is built, because makeRowText reads
         // workerWidthPixel. makeTable must run before makeReservation, which looks up the cells it

@@ -350,22 +350,22 @@ public class CosmeticMenuChangeActivity extends AppCompatActivity implements Vie
 
                 try {
                     JSONObject obj = new JSONObject(String.valueOf(sb));
-                    JSONArray missions = obj.getJSONArray("list");
-                    Logger.e("길이 : "+missions.length());
-                    for (int i = 0; i < missions.length(); i++) {
-                        JSONObject m = missions.getJSONObject(i);
+                    JSONArray menuRows = obj.getJSONArray("list");
+                    Logger.e("길이 : "+menuRows.length());
+                    for (int i = 0; i < menuRows.length(); i++) {
+                        JSONObject menuRow = menuRows.getJSONObject(i);
                         // Rows without a proceno default to "0" and are skipped below.
-                        String proceno = m.optString("proceno", "0");
+                        String proceno = menuRow.optString("proceno", "0");
                         // These locals shadow the activity's category and kind. Changing them does
                         // not alter the request or the title.
-                        String category = m.optString("category");
-                        String kind = m.optString("kind");
-                        String name = m.optString("name");
-                        String amt = m.optString("amt", "0");
+                        String category = menuRow.optString("category");
+                        String kind = menuRow.optString("kind");
+                        String name = menuRow.optString("name");
+                        String amt = menuRow.optString("amt", "0");
 
                         // The "0000" default keeps proctime four characters long for the substring
                         // calls in onActivityResult.
-                        String proctime = m.optString("proctime", "0000");
+                        String proctime = menuRow.optString("proctime", "0000");
                         if(!proceno.equals("0")){
                             CosmeticMenuSettingModel3 cosmetic_menu_model = new CosmeticMenuSettingModel3(category, kind, name, amt, proctime, proceno);
                             loaded.add(cosmetic_menu_model);

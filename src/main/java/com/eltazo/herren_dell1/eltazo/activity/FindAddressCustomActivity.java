@@ -220,7 +220,7 @@ public class FindAddressCustomActivity extends Activity implements TextView.OnEd
 
                     Logger.e("DH", "주소찾기 결과2 : " + ja);
                     for (int i = 0; i < ja.length(); i++) {
-                        JSONObject post_info = (JSONObject) ja.getJSONObject(i);
+                        JSONObject post_info = ja.getJSONObject(i);
                         String jibunAddr = post_info.optString("jibunAddr");
                         String roadAddr = post_info.optString("roadAddr");
                         // A missing zipNo becomes "0", and missing address fields become empty

@@ -143,7 +143,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
             // Below 3 selections a tap toggles the image either way. At 3, a tap can only
             // deselect, so a fourth pick is ignored. For example, with count 3 a tap on an
             // unselected image leaves everything unchanged.
-            ImageModel imageModel = (ImageModel) galleryAdapter.getmPhotoList().get(position);
+            ImageModel imageModel = galleryAdapter.getmPhotoList().get(position);
             // 최대 3장까지 선택 가능
             if( (gallery_count >= 0 && gallery_count < 3) ){
                 if (imageModel.isSelected()){

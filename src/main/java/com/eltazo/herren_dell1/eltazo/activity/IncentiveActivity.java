@@ -232,14 +232,13 @@ public class IncentiveActivity extends Activity {
 
                         for (int i = 0; i < mainjsonarray.length(); i++) {
                             JSONObject jsonobject = mainjsonarray.getJSONObject(i);
-                            String CMD = "";
-                            CMD = jsonobject.optString("isDetail");
+                            String detailFlag = jsonobject.optString("isDetail");
 
                             String kindgubun = jsonobject.optString("kindgubun");
                             // Only "0" selects the summary fields. Any other value, including ""
                             // when isDetail is missing, takes the detail branch. The last model
                             // argument is always "0".
-                            if(CMD.equals("0")) {
+                            if(detailFlag.equals("0")) {
 
                                 String proccashamt = jsonobject.optString("cashamt", "0");
                                 String procmemamt = jsonobject.optString("membershipamt", "0");

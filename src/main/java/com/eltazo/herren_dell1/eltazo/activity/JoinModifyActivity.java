@@ -278,13 +278,13 @@ public class JoinModifyActivity extends Activity implements View.OnClickListener
         countDownTimer = new CountDownTimer(MILLISINFUTURE, COUNT_DOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long emww = millisUntilFinished / 1000 / 60;
-                long emxx = millisUntilFinished / 1000 - (emww * 60);
+                long minutes = millisUntilFinished / 1000 / 60;
+                long seconds = millisUntilFinished / 1000 - (minutes * 60);
 
-                if (emxx >= 10) {
-                    tv_countdown.setText(emww + " : " + emxx);
+                if (seconds >= 10) {
+                    tv_countdown.setText(minutes + " : " + seconds);
                 } else {
-                    tv_countdown.setText(emww + " : 0" + emxx);
+                    tv_countdown.setText(minutes + " : 0" + seconds);
                 }
                 timer_thread = true;
             }

@@ -349,9 +349,9 @@ class JoinOwnerActivity : Activity(), View.OnClickListener, TextWatcher {
             NetRetrofit.getRetrofit().create(CheckPhoneService::class.java)
         //CheckPhone
         val baseToken = CValue.BASE_TOKEN
-        val idCall =
+        val phoneCall =
             retrofitInterface.getPhoneResponse(baseToken, hpno)
-        idCall.enqueue(object : Callback<JsonObject?> {
+        phoneCall.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(
                 call: Call<JsonObject?>,
                 response: Response<JsonObject?>

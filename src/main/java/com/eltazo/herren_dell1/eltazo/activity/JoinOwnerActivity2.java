@@ -417,9 +417,9 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
             @Override
             public void onTick(long millisUntilFinished) {
 
-                long emmsTime =(millisUntilFinished / COUNT_DOWN_INTERVAL);
-                long min = emmsTime / 60;
-                long sec = emmsTime - 60 * min;
+                long remainingSeconds =(millisUntilFinished / COUNT_DOWN_INTERVAL);
+                long min = remainingSeconds / 60;
+                long sec = remainingSeconds - 60 * min;
 
                 if(sec >= 10){
                     tv_countdown.setText(min + " : " + sec);

@@ -141,7 +141,7 @@ public class ProfileGalleryActivity extends Activity implements View.OnClickList
 			// Single-selection rule: gallery_count is 1 exactly while one photo is selected. With
 			// nothing selected, a tap selects that photo and enables OK. A tap on the selected
 			// photo clears it. A tap on any other photo changes nothing.
-			PhotoVO photoVO = (PhotoVO) galleryAdapter.getmPhotoList().get(position);
+			PhotoVO photoVO = galleryAdapter.getmPhotoList().get(position);
 
 			if(gallery_count ==0){
 				photoVO.setSelected(true);

@@ -447,8 +447,7 @@ public class JoinOwnerActivity2 extends AppCompatActivity implements View.OnClic
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
 
         mFirebaseAnalytics.setUserId(sharedPreferences.getUUID());
-        Bundle bundle = null;
-        mFirebaseAnalytics.logEvent("owner_sign_up", bundle);
+        mFirebaseAnalytics.logEvent("owner_sign_up", null);
     }
 
 

@@ -775,21 +775,21 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
                         JSONArray custlist = object.getJSONArray("bookGroup");
                         Logger.e("custlist: " + custlist.length());
                         for (int i = 0; i < custlist.length(); i++) {
-                            JSONObject sale = custlist.getJSONObject(i);
-                            String custno1 = sale.getString("custno");
-                            String saleno1 = sale.getString("saleno");
-                            String seq = sale.getString("seq");
-                            String name = sale.getString("name");
-                            String content = sale.getString("contact");
-                            String state1 = sale.getString("state");
+                            JSONObject member = custlist.getJSONObject(i);
+                            String memberCustno = member.getString("custno");
+                            String memberSaleno = member.getString("saleno");
+                            String seq = member.getString("seq");
+                            String name = member.getString("name");
+                            String contact = member.getString("contact");
+                            String memberState = member.getString("state");
 
                             // A group member's "매출" is shown as "매출완료".
-                            if ("매출".equals(state1)) {
-                                state1 = "매출완료";
+                            if ("매출".equals(memberState)) {
+                                memberState = "매출완료";
                             }
-                            String ticketName = sale.getString("ticketName");
-                            String ticketno = sale.getString("ticketno");
-                            SelectedCustModel model = new SelectedCustModel(custno1, saleno1, seq, name, content, state1, ticketName, ticketno);
+                            String ticketName = member.getString("ticketName");
+                            String ticketno = member.getString("ticketno");
+                            SelectedCustModel model = new SelectedCustModel(memberCustno, memberSaleno, seq, name, contact, memberState, ticketName, ticketno);
                             selectedCustModels.add(model);
                         }
                     }

@@ -16,8 +16,7 @@ interface EmployeeAuthAPI {
     companion object {
         // Each call creates a new proxy from NetRetrofit.getRetrofit().
         fun create(): EmployeeAuthAPI {
-            val retrofit = NetRetrofit.getRetrofit()
-            return retrofit.create(EmployeeAuthAPI::class.java)
+            return NetRetrofit.getRetrofit().create(EmployeeAuthAPI::class.java)
         }
     }
 }

@@ -26,8 +26,7 @@ interface SearchCustomerService {
 
     companion object {
         fun create(): SearchCustomerService {
-            val retrofit = NetRetrofit.getRetrofit()
-            return retrofit.create(SearchCustomerService::class.java)
+            return NetRetrofit.getRetrofit().create(SearchCustomerService::class.java)
         }
     }
 

@@ -20,8 +20,7 @@ interface ShoppingMallService {
     companion object {
         // Each call creates a new proxy from NetRetrofit.getRetrofit().
         fun create(): ShoppingMallService {
-            val retrofit = NetRetrofit.getRetrofit()
-            return retrofit.create(ShoppingMallService::class.java)
+            return NetRetrofit.getRetrofit().create(ShoppingMallService::class.java)
         }
     }
 

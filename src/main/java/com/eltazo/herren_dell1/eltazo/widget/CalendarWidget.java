@@ -365,13 +365,11 @@ public class CalendarWidget extends AppWidgetProvider {
                 if (sharedPreferences.getAppWidgetToday()) {
                     sharedPreferences.setAppWidgetToday(false);
 
-                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                    onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                    onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 } else {
                     sharedPreferences.setAppWidgetToday(true);
 
-                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                    onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                    onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 }
                 break;
             // No control is bound to this action in ClickMethod; it only logs.
@@ -383,26 +381,22 @@ public class CalendarWidget extends AppWidgetProvider {
             case ALL:
                 state = "전체";
 
-                AppWidgetManager appWidgetManager1 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager1.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             case RESERVATION:
                 state = "예약";
 
-                AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager2.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             case ING:
                 state = "시술중";
 
-                AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager3.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             case SALE:
                 state = "매출완료";
 
-                AppWidgetManager appWidgetManager4 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager4.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             // Moves the browse date back one five-day page. With a stored 20190315, the new date
             // is 20190310.
@@ -429,8 +423,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     }
                 }
 
-                AppWidgetManager appWidgetManager5 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager5.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             case RIGHT_BTN:
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -453,8 +446,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     }
                 }
 
-                AppWidgetManager appWidgetManager6 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager6.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             // The five date cells shift the browse date by -2, -1, 0, +1 and +2, matching their
             // distance from the middle column. With 20190315 stored, the first cell gives
@@ -480,8 +472,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     }
                 }
 
-                AppWidgetManager appWidgetManager7 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager7.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             case DATE_2:
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -504,8 +495,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     }
                 }
 
-                AppWidgetManager appWidgetManager8 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager8.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             case DATE_3:
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -528,8 +518,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     }
                 }
 
-                AppWidgetManager appWidgetManager9 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager9.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             case DATE_4:
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -552,8 +541,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     }
                 }
 
-                AppWidgetManager appWidgetManager10 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager10.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
                 break;
             case DATE_5:
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -576,8 +564,7 @@ public class CalendarWidget extends AppWidgetProvider {
                     }
                 }
 
-                AppWidgetManager appWidgetManager11 = AppWidgetManager.getInstance(context);
-                onUpdate(context, AppWidgetManager.getInstance(context), appWidgetManager11.getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
+                onUpdate(context, AppWidgetManager.getInstance(context), AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)));
 
                 break;
         }

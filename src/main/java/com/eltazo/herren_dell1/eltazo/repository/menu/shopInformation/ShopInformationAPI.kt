@@ -48,8 +48,7 @@ interface ShopInformationAPI {
 
     companion object {
         fun create(): ShopInformationAPI {
-            val retrofit = NetRetrofit.getRetrofit()
-            return retrofit.create(ShopInformationAPI::class.java)
+            return NetRetrofit.getRetrofit().create(ShopInformationAPI::class.java)
         }
     }
 }

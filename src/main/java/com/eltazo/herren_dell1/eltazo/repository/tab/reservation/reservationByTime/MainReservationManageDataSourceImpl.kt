@@ -28,8 +28,7 @@ class MainReservationManageDataSourceImpl @Inject constructor(): MainReservation
     override fun getShopInfo(jwt: String, curDate: String, errorFunc: (String) -> Unit, callback: (Any) -> Unit) {
         // A new API instance is created for each request, and the enqueued Call runs once.
         // Retrofit fires exactly one of onResponse or onFailure for it.
-        val api = MainReservationManageAPI.create().getShopInfo(jwt, curDate)
-        api.enqueue(object: Callback<ShopInformation> {
+        MainReservationManageAPI.create().getShopInfo(jwt, curDate).enqueue(object: Callback<ShopInformation> {
             override fun onResponse(
                 call: Call<ShopInformation>,
                 data: Response<ShopInformation>
@@ -62,8 +61,7 @@ class MainReservationManageDataSourceImpl @Inject constructor(): MainReservation
         errorFunc: (String) -> Unit,
         callback: (Any) -> Unit
     ) {
-        val api = MainReservationManageAPI.create().getEmployeeList(jwt)
-        api.enqueue(object: Callback<DataEmployeeList> {
+        MainReservationManageAPI.create().getEmployeeList(jwt).enqueue(object: Callback<DataEmployeeList> {
             override fun onResponse(
                 call: Call<DataEmployeeList>,
                 data: Response<DataEmployeeList>
@@ -95,8 +93,7 @@ class MainReservationManageDataSourceImpl @Inject constructor(): MainReservation
         errorFunc: (String) -> Unit,
         callback: (Any) -> Unit
     ) {
-        val api = MainReservationManageAPI.create().getEmployeeBreakTime(jwt, bookDate)
-        api.enqueue(object: Callback<DataEmployeeBreakTimeList> {
+        MainReservationManageAPI.create().getEmployeeBreakTime(jwt, bookDate).enqueue(object: Callback<DataEmployeeBreakTimeList> {
             override fun onResponse(
                 call: Call<DataEmployeeBreakTimeList>,
                 data: Response<DataEmployeeBreakTimeList>
@@ -126,8 +123,7 @@ class MainReservationManageDataSourceImpl @Inject constructor(): MainReservation
         errorFunc: (String) -> Unit,
         callback: (Any) -> Unit
     ) {
-        val api = MainReservationManageAPI.create().getEmployeeHoliday(jwt, curDate)
-        api.enqueue(object: Callback<DataEmployeeHolidayList> {
+        MainReservationManageAPI.create().getEmployeeHoliday(jwt, curDate).enqueue(object: Callback<DataEmployeeHolidayList> {
             override fun onResponse(
                 call: Call<DataEmployeeHolidayList>,
                 data: Response<DataEmployeeHolidayList>
@@ -160,8 +156,7 @@ class MainReservationManageDataSourceImpl @Inject constructor(): MainReservation
     ) {
         // curDate fills both date arguments of the request. If a multi-day query is ever needed,
         // they have to be split into separate values.
-        val api = MainReservationManageAPI.create().getReservationList(jwt, curDate, curDate, charge)
-        api.enqueue(object: Callback<DataReservationList> {
+        MainReservationManageAPI.create().getReservationList(jwt, curDate, curDate, charge).enqueue(object: Callback<DataReservationList> {
             override fun onResponse(
                 call: Call<DataReservationList>,
                 data: Response<DataReservationList>
@@ -191,8 +186,7 @@ class MainReservationManageDataSourceImpl @Inject constructor(): MainReservation
         errorFunc: (String) -> Unit,
         callback: (Any) -> Unit
     ) {
-        val api = MainReservationManageAPI.create().getShopHoliday(jwt, empNo.toLong())
-        api.enqueue(object: Callback<DataShopHolidayList> {
+        MainReservationManageAPI.create().getShopHoliday(jwt, empNo.toLong()).enqueue(object: Callback<DataShopHolidayList> {
             override fun onResponse(
                 call: Call<DataShopHolidayList>,
                 data: Response<DataShopHolidayList>
@@ -221,8 +215,7 @@ class MainReservationManageDataSourceImpl @Inject constructor(): MainReservation
      * inside callback, not after this method returns.
      */
     override fun getB2cWaitingFlag(jwt: String, errorFunc: (String) -> Unit, callback: (Any) -> Unit) {
-        val api = MainReservationManageAPI.create().getB2cWaitingFlag(jwt)
-        api.enqueue(object: Callback<DataB2CWaiting> {
+        MainReservationManageAPI.create().getB2cWaitingFlag(jwt).enqueue(object: Callback<DataB2CWaiting> {
             override fun onResponse(
                 call: Call<DataB2CWaiting>,
                 data: Response<DataB2CWaiting>

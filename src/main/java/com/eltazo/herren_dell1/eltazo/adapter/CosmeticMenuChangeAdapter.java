@@ -360,7 +360,7 @@ public class CosmeticMenuChangeAdapter extends BaseAdapter implements View.OnCli
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-            if (integer < 200 || integer >= 300) {
+            if (integer < HttpURLConnection.HTTP_OK || integer >= HttpURLConnection.HTTP_MULT_CHOICE) {
                 Toast.makeText(context, "저장에 실패했습니다.", Toast.LENGTH_SHORT).show();
             }
         }

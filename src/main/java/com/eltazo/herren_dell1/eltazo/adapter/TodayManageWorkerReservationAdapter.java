@@ -93,7 +93,7 @@ public class TodayManageWorkerReservationAdapter extends BaseAdapter {
             viewHolder.progressBar.setAnimation(growAnim);
             // Progress tint lists exist only from API 21. On older devices the bar keeps its theme
             // colour.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // getEmpColor is hex without the "#", so "FF8800" becomes "#FF8800". parseColor
                 // throws IllegalArgumentException for anything it cannot read.
                 viewHolder.progressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#" + today_worker_reservation_model.getEmpColor())));

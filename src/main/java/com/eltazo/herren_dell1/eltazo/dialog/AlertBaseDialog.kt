@@ -98,7 +98,7 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
 
             // Both buttons share one handler. Only the flag tells OK from cancel.
             arguments?.getString(OK_NAME)?.let { name -> if (!TextUtils.isEmpty(name)) it.text = name }
-            setupOkButton(it, true)
+            setupButton(it, true)
         }
 
         // 취소 버튼
@@ -108,15 +108,15 @@ class AlertBaseDialog : BaseDialogFragment<DialogAlertBaseBinding>() {
                 binding.tvCancel.apply {
                     visibility = View.VISIBLE
                     arguments?.getString(CANCEL_NAME)?.let { name -> if (!TextUtils.isEmpty(name)) text = name }
-                    setupOkButton(this, false)
+                    setupButton(this, false)
                 }
             }
         }
     }
 
-    private fun setupOkButton(text: TextView, isPositive: Boolean) {
+    private fun setupButton(button: TextView, isPositive: Boolean) {
 
-        text.setOnClickListener {
+        button.setOnClickListener {
             // The key is always this fixed string, so it cannot say which dialog fired.
             if (hasCallBackListener()) callBackListener(isPositive,"bb")
             // Allowing state loss keeps a tap after onSaveInstanceState from throwing.

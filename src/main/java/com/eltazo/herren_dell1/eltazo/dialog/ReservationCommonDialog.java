@@ -76,10 +76,10 @@ public class ReservationCommonDialog extends FragmentActivity {
                 // message saying stock is short. Every other tap returns at once.
                 if(type.equals("product") && list.get(position).contains("(-") ){
 
-                    AlertDialogExtendKt.showCustomAlert(ReservationCommonDialog.this, list.get(position)+"의 보유수량이 부족합니다.\n그대로 매출등록하시겠습니까?", "알림", true, (dialog, response) -> {
+                    AlertDialogExtendKt.showCustomAlert(ReservationCommonDialog.this, list.get(position)+"의 보유수량이 부족합니다.\n그대로 매출등록하시겠습니까?", "알림", true, (confirmed, key) -> {
                         // Only a positive answer returns the item. Otherwise this dialog stays
                         // open for another choice.
-                        if (dialog) {
+                        if (confirmed) {
                             Intent intent = new Intent();
                             intent.putExtra("content", list.get(position));
                             intent.putExtra("type", type);

@@ -13,9 +13,9 @@ const val formatYMD = "yyyy-MM-dd"
 const val formatHour = "HHmm"
 const val formatHourText = "HH:mm"
 const val formatMD = "MM.dd"
-const val formatYearMonth = "MM/dd"
-private const val formatYearText = "yyyy년 MM월"
-private const val formatYearMonthText = "yyyy년 MM월 dd일"
+const val formatMonthDay = "MM/dd"
+private const val formatYearMonthText = "yyyy년 MM월"
+private const val formatYearMonthDayText = "yyyy년 MM월 dd일"
 private const val formatTimeText = "a h:mm"
 
 /**
@@ -152,7 +152,7 @@ fun String.convertDateForChat(time: String): String {
                 calcYear > 0 -> {
                     // Only the date part is converted here, which is why the receiver must match
                     // formatYMD.
-                    convertDate(formatYMD, formatYearMonthText)
+                    convertDate(formatYMD, formatYearMonthDayText)
                 }
                 calcMonth > 0 && calcYear < 1 -> {
                     originalDate.removeZeroMonthDay()

@@ -106,15 +106,15 @@ fun View.getDragViewsNumber() : Int {
                     item as FrameLayout
                     var itemCount = item.childCount
                     if(itemCount > 1){
-                        var conti = 0
+                        var matchCount = 0
                         item.children.forEach { view ->
                             if(view is TextView){
                                 if(view.tag.tagData.bookNo == bookNo){
-                                    conti++
+                                    matchCount++
                                 }
                             }
                         }
-                        if(conti == 0 ){
+                        if(matchCount == 0 ){
                             finish = false
                             // Reset so the downward walk starts at the adjacent row.
                             index = 1
@@ -149,16 +149,16 @@ fun View.getDragViewsNumber() : Int {
                     item as FrameLayout
                     var itemCount = item.childCount
                     if(itemCount > 1){
-                        var conti = 0
+                        var matchCount = 0
                         item.children.forEach { view ->
                             if(view is TextView){
 
                                 if(view.tag.tagData.bookNo == bookNo){
-                                    conti++
+                                    matchCount++
                                 }
                             }
                         }
-                        if(conti == 0 ){
+                        if(matchCount == 0 ){
                             finish = false
                             index = 1
                         }else{

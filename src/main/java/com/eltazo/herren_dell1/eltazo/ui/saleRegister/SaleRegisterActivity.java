@@ -1400,11 +1400,7 @@ public class SaleRegisterActivity extends Activity implements View.OnClickListen
             total += Integer.parseInt(sale_register_art_models.get(i).getAmt());
         }
         tv_total_amt.setText(CValue.Comma_won(String.valueOf(total)));
-        for (int i = 0; i < sale_register_art_worker_models.size(); i++) {
-            sale_register_art_worker_models.get(i).setSaleamt(String.valueOf(total));
-            sale_register_art_worker_adapter.SetAmt(total);
-            sale_register_art_worker_adapter.notifyDataSetChanged();
-        }
+        sale_register_art_worker_adapter.SetSaleAmt(total);
     }
 
     @Override

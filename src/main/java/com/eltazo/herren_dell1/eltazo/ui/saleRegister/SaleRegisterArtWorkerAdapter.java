@@ -161,6 +161,17 @@ public class SaleRegisterArtWorkerAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Gives every worker the whole art total as its sale amount, then takes it as the total, as
+     * SetAmt does.
+     */
+    public void SetSaleAmt(int total) {
+        for (SaleRegisterArtWorkerModel model : sale_register_art_worker_models) {
+            model.setSaleamt(String.valueOf(total));
+        }
+        SetAmt(total);
+    }
+
     public class ViewHolder {
         TextView tv_worker;
         ImageView iv_delete;

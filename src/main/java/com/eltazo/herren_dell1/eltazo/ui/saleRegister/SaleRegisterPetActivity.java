@@ -2968,11 +2968,7 @@ public class SaleRegisterPetActivity extends Activity implements View.OnClickLis
             total += Integer.parseInt(sale_register_art_models.get(i).getAmt());
         }
         tv_total_amt.setText(CValue.Comma_won(String.valueOf(total)));
-        for (int i = 0; i < sale_register_art_worker_models.size(); i++) {
-            sale_register_art_worker_models.get(i).setSaleamt(String.valueOf(total));
-            sale_register_art_worker_adapter.SetAmt(total);
-            sale_register_art_worker_adapter.notifyDataSetChanged();
-        }
+        sale_register_art_worker_adapter.SetSaleAmt(total);
     }
 
     @Override

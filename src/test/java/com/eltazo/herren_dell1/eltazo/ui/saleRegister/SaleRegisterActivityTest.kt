@@ -2,7 +2,6 @@ package com.eltazo.herren_dell1.eltazo.ui.saleRegister
 
 import android.app.Activity
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import com.eltazo.herren_dell1.eltazo.R
@@ -101,11 +100,7 @@ class SaleRegisterActivityTest {
         AppHost.openTab(main, R.id.manage)
         AppHost.click(main, R.id.tv_sales_addSales)
         val register = AppHost.follow(main)
-        AppHost.click(register, R.id.tv_custname)
-        val search = AppHost.follow(register, 300)
-        search.findViewById<EditText>(R.id.et_search).apply { setText("김철수"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        assertTrue(AppHost.tapRow(search, "김철수"))
-        AppHost.back(register, search)
+        SalesShop.chooseCustomer(register, "김철수")
         AppHost.click(register, R.id.tv_hour)
         AppHost.pick(register, "14시")
         AppHost.pick(register, "30분")

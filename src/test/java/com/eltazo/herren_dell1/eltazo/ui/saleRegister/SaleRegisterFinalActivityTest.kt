@@ -1,7 +1,6 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.start.AppHost
@@ -33,11 +32,7 @@ class SaleRegisterFinalActivityTest {
         AppHost.rowOf(main, "정액권 30,000원")!!.findViewById<View>(R.id.iv_itemRegisteredSales_modify).performClick()
         val edit = AppHost.follow(main)
         assertTrue(AppHost.runUntil { AppHost.screenText(edit).containsAll(listOf("매출수정", "원컬러", "30,000원")) })
-        AppHost.click(edit, R.id.tv_custname)
-        val search = AppHost.follow(edit, 300)
-        search.findViewById<EditText>(R.id.et_search).apply { setText("이영희"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        assertTrue(AppHost.tapRow(search, "이영희"))
-        AppHost.back(edit, search)
+        SalesShop.chooseCustomer(edit, "이영희")
         AppHost.click(edit, R.id.tv_next)
         val payment = AppHost.follow(edit, 300)
 

@@ -1,11 +1,18 @@
 package com.eltazo.herren_dell1.eltazo.ui.saleRegister
 
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.AppHost.enc
+import com.eltazo.herren_dell1.eltazo.start.back
+import com.eltazo.herren_dell1.eltazo.start.click
 import com.eltazo.herren_dell1.eltazo.start.staffJoins
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertTrue
 
 /**
  * A nail shop as the sales tests find it, set up through the routes its setup screens and other
@@ -69,5 +76,14 @@ class SalesShop {
         const val PASSWORD = "pass1234"
 
         fun day(daysAgo: Long): String = LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyyMMdd"))
+
+        /** The sale form's customer chosen as a user does: its name searched, its row tapped. */
+        fun chooseCustomer(form: Activity, name: String) {
+            AppHost.click(form, R.id.tv_custname)
+            val search = AppHost.follow(form, 300)
+            search.findViewById<EditText>(R.id.et_search).apply { setText(name); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+            assertTrue(AppHost.tapRow(search, name))
+            AppHost.back(form, search)
+        }
     }
 }

@@ -125,9 +125,11 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
         new Get_Ticket().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         new Get_Membership().execute();
         new Get_Customer().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        // Only the employee role loads permissions, and that task runs on the serial executor. For
-        // other roles saleDel stays null.
+        // Only the employee role loads permissions, and that task runs on the serial executor.
+        // Until a reply sets saleDel an employee may only view sales. For other roles saleDel
+        // stays null.
         if ("직원".equals(sharedPreferences.getRoll())) {
+            saleDel = "1";
             new Get_Auth().execute();
         }
     }
@@ -1018,7 +1020,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements View.On
                     JSONObject jsonObject = new JSONObject(String.valueOf(sb));
                     JSONObject auth = jsonObject.getJSONObject("auth");
                     custList = auth.optString("custList");
-                    // getString throws when saleDel is missing, leaving it null.
+                    // getString throws when saleDel is missing, leaving it "1".
                     saleDel = auth.getString("saleDel");
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -131,8 +131,10 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
         if ("직원".equals(sharedPreferences.getRoll())){
             // AsyncTask.execute runs tasks one at a time on a shared background thread, so the
             // permission request finishes before the detail request starts. Only the staff role
-            // loads permissions. For other roles custList and saleDel stay "", which lets sale
-            // edits and deletes take the unrestricted branch.
+            // loads permissions, and until a reply sets saleDel they may only view sales. For
+            // other roles custList and saleDel stay "", which lets sale edits and deletes take
+            // the unrestricted branch.
+            saleDel = "1";
             new Get_Auth().execute();
         }
 
@@ -1087,7 +1089,7 @@ public class ReservationInfoDialog extends FragmentActivity implements View.OnCl
                     JSONObject auth = object.getJSONObject("auth");
 
                     custList = auth.optString("custList");
-                    // getString throws when saleDel is absent. saleDel then stays "", while
+                    // getString throws when saleDel is absent. saleDel then stays "1", while
                     // custList already holds its new value.
                     saleDel = auth.getString("saleDel");
 

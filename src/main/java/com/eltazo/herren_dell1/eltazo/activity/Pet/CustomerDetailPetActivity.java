@@ -135,8 +135,9 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
         if ("직원".equals(sharedPreferences.getRoll())) {
 
             // Only the "직원" role fetches permissions, so for every other role custList and saleDel
-            // stay null. This task runs on AsyncTask's serial executor, not the thread pool the
-            // other loads use.
+            // stay null. Until a reply sets saleDel an employee may only view sales. This task
+            // runs on AsyncTask's serial executor, not the thread pool the other loads use.
+            saleDel = "1";
             new Get_Auth().execute();
         }
     }
@@ -190,7 +191,7 @@ public class CustomerDetailPetActivity extends Activity implements View.OnClickL
 
                     JSONObject jo = new JSONObject(String.valueOf(sb));
 
-                    // saleDel is read with getString, so a missing key throws and leaves it null.
+                    // saleDel is read with getString, so a missing key throws and leaves it "1".
                     // custList uses optString and falls back to an empty string.
                     JSONObject auth = jo.getJSONObject("auth");
                     custList = auth.optString("custList");

@@ -1087,7 +1087,7 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-            // A null result means no JSON was read, which happens on network and HTTP errors. A
+            // A null result means no JSON was read, which happens on network and HTTP errors. Any
             // result other than SUCCESS re-enables the button.
             if (result != null) {
                 if (result.equals("SUCCESS")) {
@@ -1099,6 +1099,7 @@ public class AddTicketActivity2 extends FragmentActivity implements View.OnClick
                     clickable = true; //에러 발생 시 다시 클릭할 수 있게
                 }
             } else {
+                clickable = true;
                 Toast.makeText(getApplicationContext(), "네트워크에 문제가 있으니 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
             }
         }

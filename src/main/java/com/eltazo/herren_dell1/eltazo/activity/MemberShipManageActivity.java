@@ -106,6 +106,7 @@ public class MemberShipManageActivity extends Activity implements View.OnClickLi
 
         String get_kind = "";
         int RESPONCE_CODE;
+        private final ArrayList<BalanceModel> results = new ArrayList<>();
 
         public Post_Balance(String get_kind) {
             this.get_kind = get_kind;
@@ -115,8 +116,10 @@ public class MemberShipManageActivity extends Activity implements View.OnClickLi
         protected void onPreExecute() {
             super.onPreExecute();
 
-            // Cleared before each load so reloads from onRestart do not duplicate rows.
+            // Cleared before each load so reloads from onRestart do not duplicate rows. The rows
+            // are read into results and handed to the list on the UI thread.
             balance_models.clear();
+            membership_ticket_manage_adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -164,7 +167,7 @@ public class MemberShipManageActivity extends Activity implements View.OnClickLi
                             String dueMonth = object.optString("duemonth");
 
                             BalanceModel balanceModel = new BalanceModel(seq, name, settleKind, settleAmt, rechargeAmt, dueMonth, kind);
-                            balance_models.add(balanceModel);
+                            results.add(balanceModel);
                         }
                     }
                 } catch (JSONException e) {
@@ -191,6 +194,7 @@ public class MemberShipManageActivity extends Activity implements View.OnClickLi
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
 
+            balance_models.addAll(results);
             membership_ticket_manage_adapter.notifyDataSetChanged();
         }
     }

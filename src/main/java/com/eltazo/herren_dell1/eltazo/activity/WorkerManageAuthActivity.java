@@ -114,8 +114,9 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
                 empl_models.get(position).setSelect(true);
                 charge = empl_models.get(position).getEmpno();
                 reservation_manage_worker_adapter.notifyDataSetChanged();
-                // Each tap starts a fresh load. Get_Auth clears the permission list first, so when
-                // it finishes the list shows only the tapped employee's menus.
+                // Each tap starts a fresh load. Each Get_Auth replaces the permission list when it
+                // finishes, and the serial executor finishes them in tap order, so the list ends
+                // with the last tapped employee's menus.
                 new Get_Auth(empl_models.get(position).getEmpno()).execute();
             }
         });
@@ -263,6 +264,7 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
     private class Get_Auth extends AsyncTask<String, Void, Integer> {
         int RESPONCE_CODE;
         final private String empno;
+        final private ArrayList<WorkerManageAuthModel> results = new ArrayList<>();
 
         public Get_Auth(String empno) {
             super();
@@ -272,9 +274,11 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Cleared on the UI thread before the background fill. The adapter is notified only in
-            // onPostExecute.
+            // Cleared on the UI thread before the load. The menus are read into this task's own
+            // results and replace the list in onPostExecute, so an earlier employee's load that
+            // finishes late does not mix in.
             worker_manage_auth_models.clear();
+            worker_manage_auth_adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -322,7 +326,7 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
                         // "Y".
                         WorkerManageAuthModel worker_manage_auth_model = new WorkerManageAuthModel(code, name, title, "N");
 
-                        worker_manage_auth_models.add(worker_manage_auth_model);
+                        results.add(worker_manage_auth_model);
 
                     }
 
@@ -339,9 +343,9 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
 
                             // Every menu is checked rather than stopping at the first match, so
                             // duplicate codes are all marked.
-                            for (int j = 0 ; j < worker_manage_auth_models.size() ; j++) {
-                                if(menuno.equals(worker_manage_auth_models.get(j).getCode())){
-                                    worker_manage_auth_models.get(j).setAuthyn("Y");
+                            for (int j = 0 ; j < results.size() ; j++) {
+                                if(menuno.equals(results.get(j).getCode())){
+                                    results.get(j).setAuthyn("Y");
                                 }
                             }
                         }
@@ -370,6 +374,8 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
 
+            worker_manage_auth_models.clear();
+            worker_manage_auth_models.addAll(results);
             worker_manage_auth_adapter.notifyDataSetChanged();
         }
 
@@ -381,11 +387,13 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
     private class Get_search extends AsyncTask<String, Void, Integer> {
 
         int RESPONCE_CODE;
+        private final ArrayList<EmplModel> results = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             empl_models.clear();
+            reservation_manage_worker_adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -433,7 +441,7 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
                             } else {
                                 EmplModel emplModel = new EmplModel(empno, name);
 
-                                empl_models.add(emplModel);
+                                results.add(emplModel);
                             }
                         } else {
                             if (empno.equals(sharedPreferences.getEmpNo())){
@@ -441,7 +449,7 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
                             } else {
                                 EmplModel emplModel = new EmplModel(empno, name);
 
-                                empl_models.add(emplModel);
+                                results.add(emplModel);
                             }
 
                         }
@@ -469,6 +477,7 @@ public class WorkerManageAuthActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            empl_models.addAll(results);
 
             // When there is nobody to edit, confirming the alert closes the screen. The early
             // return keeps get(0) below from running on an empty list.

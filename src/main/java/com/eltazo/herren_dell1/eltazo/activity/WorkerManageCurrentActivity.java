@@ -199,12 +199,15 @@ public class WorkerManageCurrentActivity extends AppCompatActivity {
     private class Get_search extends AsyncTask<String, Void, Integer> {
 
         int RESPONCE_CODE;
+        private final ArrayList<EmplShopModel> results = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Cleared before the background fill. The adapter is notified in onPostExecute.
+            // Cleared before the load. The rows are read into results and handed to the list in
+            // onPostExecute, on the UI thread.
             empl_shop_models.clear();
+            worker_manage_current_adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -255,7 +258,7 @@ public class WorkerManageCurrentActivity extends AppCompatActivity {
 
                         EmplShopModel emplShopModel = new EmplShopModel(empno, hiredate, retiredate, state, name, hpno, grade, seq);
 
-                        empl_shop_models.add(emplShopModel);
+                        results.add(emplShopModel);
 
                     }
 
@@ -280,6 +283,7 @@ public class WorkerManageCurrentActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            empl_shop_models.addAll(results);
 
             // An empty result, including one left by a failed request, shows the alert, and
             // confirming it closes the screen.

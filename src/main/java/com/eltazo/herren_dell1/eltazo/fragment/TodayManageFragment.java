@@ -429,6 +429,7 @@ public class TodayManageFragment extends Fragment {
 
         int RESPONCE_CODE;
         String name, color = "adb5bd", saleamt = "0";
+        private final ArrayList<TodayWorkerSaleModel> results = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -493,7 +494,7 @@ public class TodayManageFragment extends Fragment {
                             if(TextUtils.isDigitsOnly(saleamt)) {
                                 if(Integer.parseInt(saleamt) > 0) {
                                     TodayWorkerSaleModel item = new TodayWorkerSaleModel(color, name, saleamt);
-                                    today_worker_sale_models.add(item);
+                                    results.add(item);
                                 }
                             }
                         }
@@ -509,8 +510,10 @@ public class TodayManageFragment extends Fragment {
         @Override
         protected void onPostExecute(Integer strings) {
             super.onPostExecute(strings);
-            // Re-measures the list after the background load. The adapter shares the
-            // today_worker_sale_models list.
+            // Hands the loaded rows to the list on the UI thread, then re-measures it. The adapter
+            // shares the today_worker_sale_models list.
+            today_worker_sale_models.addAll(results);
+            today_manage_worker_sale_adapter.notifyDataSetChanged();
             CValue.setListViewHeightBasedOnChildren(lv_worker_sale);
         }
     }
@@ -519,6 +522,7 @@ public class TodayManageFragment extends Fragment {
 
         int RESPONCE_CODE;
         String book, empColor, chargeName, charge;
+        private final ArrayList<TodayWorkerReservationModel> results = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -581,7 +585,7 @@ public class TodayManageFragment extends Fragment {
                         charge = obj.optString("charge");
 
                         TodayWorkerReservationModel item = new TodayWorkerReservationModel(book, empColor, chargeName, charge);
-                        today_worker_reservation_models.add(item); }
+                        results.add(item); }
 
                 } catch (JSONException e) {e.printStackTrace();}
 
@@ -593,8 +597,10 @@ public class TodayManageFragment extends Fragment {
         @Override
         protected void onPostExecute(Integer strings) {
             super.onPostExecute(strings);
-            // Re-measures the reservation list after it is filled. The adapter shares the
-            // today_worker_reservation_models list.
+            // Hands the loaded rows to the reservation list on the UI thread, then re-measures it.
+            // The adapter shares the today_worker_reservation_models list.
+            today_worker_reservation_models.addAll(results);
+            today_manage_worker_reservation_adapter.notifyDataSetChanged();
             CValue.setListViewHeightBasedOnChildren(lv_worker_reservation);
         }
     }

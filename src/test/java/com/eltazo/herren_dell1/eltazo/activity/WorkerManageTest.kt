@@ -2,6 +2,7 @@ package com.eltazo.herren_dell1.eltazo.activity
 
 import android.app.Activity
 import android.view.View
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -116,6 +117,15 @@ class WorkerManageTest {
         toggle(list, "메뉴 - 시술 메뉴 관리")
         tapAfterGuard(auth, R.id.tv_ok)
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "저장되었습니다." })
+
+        // a tap on the next employee before the first one's menus are in: only the last one's show
+        val menus = list.adapter.count
+        val workers = auth.findViewById<AdapterView<*>>(R.id.lv_worker)
+        val rows = (0 until workers.childCount).map { workers.getChildAt(it) }
+        for (name in listOf("이직원", "김직원"))
+            rows.first { AppHost.screenText(it).contains(name) }.let { workers.performItemClick(it, workers.getPositionForView(it), 0) }
+        AppHost.runUntil(1_000) { false }
+        assertEquals(menus, list.adapter.count)
 
         // the second employee gets the memberships menu
         assertTrue(AppHost.tapRowOf(auth.findViewById(R.id.lv_worker), "이직원"))

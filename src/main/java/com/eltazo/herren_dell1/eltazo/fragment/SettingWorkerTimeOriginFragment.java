@@ -1556,14 +1556,15 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
 
                     shop_starttime = busi.optString("starttime");
                     // "HHMM" becomes "HH:MM" for display, e.g. "0930" becomes "09:30". Characters
-                    // 0-1 are the hour and 2-3 the minute.
-                    shop_start_time = shop_starttime.substring(0, 2) + ":" + shop_starttime.substring(2, 4);
+                    // 0-1 are the hour and 2-3 the minute. Only four-character times are
+                    // converted, the same ones onPostExecute applies.
+                    if (shop_starttime.length() == 4) shop_start_time = shop_starttime.substring(0, 2) + ":" + shop_starttime.substring(2, 4);
                     shop_endtime = busi.optString("endtime");
-                    shop_end_time = shop_endtime.substring(0, 2) + ":" + shop_endtime.substring(2, 4);
+                    if (shop_endtime.length() == 4) shop_end_time = shop_endtime.substring(0, 2) + ":" + shop_endtime.substring(2, 4);
                     shop_lunchstarttime = busi.optString("reststart");
-                    shop_lunch_start_time = shop_lunchstarttime.substring(0, 2) + ":" + shop_lunchstarttime.substring(2, 4);
+                    if (shop_lunchstarttime.length() == 4) shop_lunch_start_time = shop_lunchstarttime.substring(0, 2) + ":" + shop_lunchstarttime.substring(2, 4);
                     shop_lunchendtime = busi.optString("restend");
-                    shop_lunch_end_time = shop_lunchendtime.substring(0, 2) + ":" + shop_lunchendtime.substring(2, 4);
+                    if (shop_lunchendtime.length() == 4) shop_lunch_end_time = shop_lunchendtime.substring(0, 2) + ":" + shop_lunchendtime.substring(2, 4);
 
                     s_lunchyn = busi.optString("restyn");
                     s_busiyn = busi.optString("busiyn");
@@ -1652,7 +1653,8 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-
+            // A failed request or unreadable reply leaves the screen as it was.
+            if (shop_starttime == null) return;
 
             // Only four-character times are applied. Anything else leaves the current value and
             // text in place, including the 1200 and 1300 break defaults.

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Tab 0 as a list by time, for a shop whose reservation type is "summary" (시간별). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +66,31 @@ class ReservationByTimeFragmentTest {
         AppHost.back(main, news)
         // listed last, below the fold
         assertTrue(AppHost.runUntil { (list as RecyclerView).scrollToPosition(list.adapter!!.itemCount - 1); find(list, "박길동") != null })
+    }
+
+    @Test
+    fun theShopsDayOffRowOpensNoBooking() {
+        val shop = ReservationShop()
+        shop.book("고길동", "1430")
+        AppHost.post("v1/shop/holiday?empno=0&startdate=${ReservationShop.today}&reason=${AppHost.enc("정기휴무")}", shop.token)
+        SharedPreferences(RuntimeEnvironment.getApplication()).setRsvType("summary")
+        val main = shop.signIn()
+        val hours = main.findViewById<RecyclerView>(R.id.rv_time)
+        val list = main.findViewById<View>(R.id.rv_content)
+        assertTrue(AppHost.runUntil { find(list, "고길동") != null && find(list, "휴무") != null })
+
+        // the booking's hour alone, then every hour again: the day off leads the list
+        hours.scrollToPosition((hours.adapter as WorkingTimeAdapter).currentList.indexOfFirst { it.time == 14 })
+        assertTrue(AppHost.runUntil { find(hours, "14") != null })
+        assertTrue(tapIn(hours, "14"))
+        assertTrue(AppHost.runUntil { find(list, "휴무") == null })
+        hours.scrollToPosition(0)
+        assertTrue(AppHost.runUntil { find(hours, "ALL") != null })
+        assertTrue(tapIn(hours, "ALL"))
+        assertTrue(AppHost.runUntil { find(list, "휴무") != null })
+
+        tapIn(list, "휴무")
+        AppHost.runUntil(1_000) { false }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }

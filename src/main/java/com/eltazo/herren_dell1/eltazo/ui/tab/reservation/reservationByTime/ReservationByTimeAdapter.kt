@@ -49,10 +49,11 @@ class ReservationByTimeAdapter(
                     layContent.visibility = View.INVISIBLE
                     tvHoliday.visibility = View.GONE
                     layPet.visibility = View.GONE
-                    // A holiday item with no employee shows only the holiday label. layContent is
-                    // INVISIBLE rather than GONE, so it still takes its space.
+                    // A holiday item with no employee shows only the holiday label and takes no
+                    // tap. layContent is INVISIBLE rather than GONE, so it still takes its space.
                     if (this@run.holiday && this@run.dataEmployee == null) {
                         tvHoliday.visibility = View.VISIBLE
+                        binding.root.setOnClickListener(null)
                     } else {
                         layContent.visibility = View.VISIBLE
                         tvLunch.visibility = View.GONE
@@ -243,8 +244,8 @@ class ReservationByTimeAdapter(
                                 }
                             }
                         }
-                        // Set for lunch, leave and reservation rows, but not for shop holiday
-                        // rows. It passes the outer item, not its nested data.
+                        // Set for lunch, leave and reservation rows; shop holiday rows clear it
+                        // above. It passes the outer item, not its nested data.
                         binding.root.setOnClickListener {
                             listener?.invoke(data)
                         }

@@ -170,8 +170,8 @@ public class ReservationNewFragment extends Fragment implements TextWatcher {
 
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(sb));
-                    // If the key is missing, or parsing or the request fails, `already` is not
-                    // "1", and onPostExecute goes on to the booking screen.
+                    // A missing key leaves `already` empty, and onPostExecute goes on to the
+                    // booking screen. A failed request or parse leaves it null.
                     already = jsonObject.optString("already");
 
 
@@ -200,9 +200,12 @@ public class ReservationNewFragment extends Fragment implements TextWatcher {
 
             // 통신이 완료된 후 진행할 메소드
             super.onPostExecute(result);
-            // Only "1" blocks the flow; any other value opens the next screen.
+            // Only "1" blocks the flow, and a failed lookup (already still null) asks to retry; any
+            // other value opens the next screen.
             if("1".equals(already)){
                 Toast.makeText(getActivity(),"휴대폰번호로 등록된 고객이 있습니다.",Toast.LENGTH_SHORT).show();
+            }else if(already == null){
+                Toast.makeText(getActivity(),"네트워크에 문제가 있으니 다시 시도해주세요.",Toast.LENGTH_SHORT).show();
             }else{
                 Intent intent = new Intent(getActivity(), AddReservationActivity2.class);
                 // These extras match ReservationNoRegisterFragment except that regcustyn is "Y"

@@ -190,10 +190,12 @@ public class ReservationNewPetFragment extends Fragment implements TextWatcher {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // Only the exact string "1" stops the flow. Any other value, including null left by a
-            // failed request or parse, opens the next screen.
+            // Only the exact string "1" stops the flow, and null, left by a failed request or
+            // parse, asks to retry. Any other value opens the next screen.
             if ("1".equals(already)) {
                 Toast.makeText(getActivity(), "\ub3d9\uc77c\ud55c \ud734\ub300\ud3f0\ubc88\ud638\ub85c \ub4f1\ub85d\ub41c \uace0\uac1d\uc774 \uc788\uc2b5\ub2c8\ub2e4.", Toast.LENGTH_SHORT).show();
+            } else if (already == null) {
+                Toast.makeText(getActivity(), "\ub124\ud2b8\uc6cc\ud06c\uc5d0 \ubb38\uc81c\uac00 \uc788\uc73c\ub2c8 \ub2e4\uc2dc \uc2dc\ub3c4\ud574\uc8fc\uc138\uc694.", Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(getActivity(), AddReservationPetActivity2.class);
 

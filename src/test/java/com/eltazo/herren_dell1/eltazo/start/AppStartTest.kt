@@ -2,8 +2,10 @@ package com.eltazo.herren_dell1.eltazo.start
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.eltazo.herren_dell1.eltazo.BuildConfig
 import com.eltazo.herren_dell1.eltazo.R
 import com.eltazo.herren_dell1.eltazo.activity.LoginActivity
@@ -28,8 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -55,6 +59,19 @@ class AppStartTest {
         val login = AppHost.follow(intro)
         AppHost.print(login)
         assertTrue(login is LoginActivity)
+    }
+
+    @Test
+    fun theLastIntroPageKeepsItsStartButtonWhenTheScreenIsRebuilt() {
+        // the intro the first start opens, turned to its last page, then rotated
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        intro.get().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(3, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        intro.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        intro.get().findViewById<View>(R.id.tv_start).performClick()
+        assertTrue(AppHost.follow(intro.get()) is LoginActivity)
     }
 
     @Test

@@ -14,10 +14,11 @@ import com.eltazo.herren_dell1.eltazo.activity.LoginActivity
 import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
 
 /**
- * The layout comes only from newInstance and defaults to the first slide page.
+ * The layout comes only from newInstance, kept in the arguments so that a recreated page keeps it,
+ * and defaults to the first slide page.
  */
 class IntroFragment : Fragment() {
-    private var layoutId = R.layout.fragment_intro_slide_page1
+    private val layoutId get() = arguments?.getInt(LAYOUT_ID) ?: R.layout.fragment_intro_slide_page1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(layoutId, container, false)
@@ -41,13 +42,15 @@ class IntroFragment : Fragment() {
     }
 
     companion object {
+        private const val LAYOUT_ID = "layoutId"
+
         /**
          * id must be a layout resource id, not a view id.
          */
         fun newInstance(id: Int) : IntroFragment {
             return IntroFragment()
                 .apply {
-                    layoutId = id
+                    arguments = Bundle().apply { putInt(LAYOUT_ID, id) }
                 }
         }
     }

@@ -197,9 +197,9 @@ public class TodayManageFragment extends Fragment {
         // Colors are applied to slices in entry order, so this list follows the order of xData.
         ArrayList<Integer> colors = new ArrayList<>();
 
-        colors.add(getResources().getColor(R.color.tiffany_blue));
-        colors.add(getResources().getColor(R.color.sky_blue));
-        colors.add(getResources().getColor(R.color.easter_purple));
+        colors.add(res.getColor(R.color.tiffany_blue));
+        colors.add(res.getColor(R.color.sky_blue));
+        colors.add(res.getColor(R.color.easter_purple));
 
         dataSet.setColors(colors);
 
@@ -208,7 +208,7 @@ public class TodayManageFragment extends Fragment {
         // PercentFormatter adds the % sign.
         data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(14f);
-        data.setValueTextColor(getResources().getColor(R.color.text_color));
+        data.setValueTextColor(res.getColor(R.color.text_color));
         mChart.setData(data);
 
         // undo all highlights

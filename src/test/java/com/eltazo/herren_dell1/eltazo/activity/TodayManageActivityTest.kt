@@ -60,6 +60,21 @@ class TodayManageActivityTest {
     }
 
     @Test
+    fun theReportOpensWhenTodaysStatusIsLeftBeforeItsFiguresArrive() {
+        val main = shopWithTodaysSales().signIn()
+        AppHost.openTab(main, R.id.menu)
+        val slow = java.util.concurrent.CountDownLatch(1) // today's figures are slow to come
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute { slow.await() }
+        val stats = try {
+            assertTrue(AppHost.tap(main, "샵통계현황"))
+            AppHost.follow(main).also { assertTrue(AppHost.tap(it, "매출 현황")) }
+        } finally {
+            slow.countDown()
+        }
+        assertTrue(AppHost.runUntil { stats.findViewById<TextView>(R.id.tv_total)?.text.toString() == "실매출 합계 222,000원" })
+    }
+
+    @Test
     fun salesReportShowsThePeriodsShopWorkerAndCustomerFigures() {
         val shop = shopWithTodaysSales()
         shop.sale(customer = 1, service = 0, cash = 0, card = 0, tran = 25000, daysAgo = 40)

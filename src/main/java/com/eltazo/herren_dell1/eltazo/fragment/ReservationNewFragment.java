@@ -200,6 +200,9 @@ public class ReservationNewFragment extends Fragment implements TextWatcher {
 
             // 통신이 완료된 후 진행할 메소드
             super.onPostExecute(result);
+            if (getActivity() == null) {
+                return;
+            }
             // Only "1" blocks the flow, and a failed lookup (already still null) asks to retry; any
             // other value opens the next screen.
             if("1".equals(already)){

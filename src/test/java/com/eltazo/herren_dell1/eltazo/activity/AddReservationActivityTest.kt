@@ -161,4 +161,23 @@ class AddReservationActivityTest {
         assertEquals(listOf("1100" to petno, "1500" to petno), both.map { it.get("booktime").asString to it.get("petno").asString })
         assertEquals("0205", both[1].get("proctime").asString)
     }
+
+    @Test
+    fun leavingTheNewCustomerFormWhileItsPhoneIsLookedUpOpensNothing() {
+        val shop = ReservationShop()
+        val main = shop.signIn()
+        val (add, page) = open(main, 1, ReservationNewFragment::class.java)
+        page.requireView().findViewById<EditText>(R.id.et_name).setText("이영수")
+        page.requireView().findViewById<EditText>(R.id.et_phonenum).setText("01077778888")
+        later()
+        page.requireView().findViewById<View>(R.id.tv_next).performClick()
+        // Back at once: the screen is gone before the lookup answers
+        add.finish()
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(add)
+        instrumentation.callActivityOnStop(add)
+        instrumentation.callActivityOnDestroy(add)
+        AppHost.runUntil(1_500) { false }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity)
+    }
 }

@@ -190,6 +190,9 @@ public class ReservationNewPetFragment extends Fragment implements TextWatcher {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (getActivity() == null) {
+                return;
+            }
             // Only the exact string "1" stops the flow, and null, left by a failed request or
             // parse, asks to retry. Any other value opens the next screen.
             if ("1".equals(already)) {

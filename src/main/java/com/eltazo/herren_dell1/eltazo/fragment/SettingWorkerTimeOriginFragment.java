@@ -1135,11 +1135,14 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
      * Builds the start-time choices for a picker from two "HHMM" strings: every half-hour slot
      * from start up to, but not including, end. Example: start "0930", end "1830" gives "09:30",
      * then "10:00" to "17:30" in pairs, then "18:00". Start "0900", end "1800" gives "09:00"
-     * through "17:30". Both arguments need at least four characters, with the hour in the first
-     * two and the minute in the next two.
+     * through "17:30". Each argument has the hour in its first two characters and the minute in
+     * the next two. A shorter one, such as a shop time not loaded yet, gives no choices.
      */
     private ArrayList start_end_time_list(String start, String end) {
         ArrayList list = new ArrayList();
+        if (start.length() < 4 || end.length() < 4) {
+            return list;
+        }
         int hour_start = Integer.parseInt(start.substring(0, 2));
         int min_start = Integer.parseInt(start.substring(2, 4));
         int hour_end = Integer.parseInt(end.substring(0, 2));
@@ -1199,6 +1202,9 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
      */
     private ArrayList start_end_time_list2(String start, String end) {
         ArrayList list = new ArrayList();
+        if (start.length() < 4 || end.length() < 4) {
+            return list;
+        }
         int hour_start = Integer.parseInt(start.substring(0, 2));
         int min_start = Integer.parseInt(start.substring(2, 4));
         int hour_end = Integer.parseInt(end.substring(0, 2));
@@ -1350,7 +1356,7 @@ public class SettingWorkerTimeOriginFragment extends Fragment implements View.On
 
             // For the "직원" role the list holds only the user's own entry. It is selected and its
             // settings are loaded without a tap.
-            if (sharedPreferences.getRoll().equals("직원")) {
+            if (sharedPreferences.getRoll().equals("직원") && !empl_models.isEmpty()) {
                 worker = empl_models.get(0).getEmpno();
 
                 for (int i = 0; i < empl_models.size(); i++) {

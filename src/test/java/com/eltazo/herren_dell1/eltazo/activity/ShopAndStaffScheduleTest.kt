@@ -12,6 +12,7 @@ import com.eltazo.herren_dell1.eltazo.fragment.SettingShopHolidayFragment
 import com.eltazo.herren_dell1.eltazo.fragment.SettingShopTimeFragment
 import com.eltazo.herren_dell1.eltazo.fragment.SettingWorkerHolidayFragment
 import com.eltazo.herren_dell1.eltazo.fragment.SettingWorkerTimeFragment
+import com.eltazo.herren_dell1.eltazo.fragment.SettingWorkerTimeOriginFragment
 import com.eltazo.herren_dell1.eltazo.start.AppHost
 import com.eltazo.herren_dell1.eltazo.start.pick
 import com.eltazo.herren_dell1.eltazo.start.openMenu
@@ -22,6 +23,7 @@ import com.eltazo.herren_dell1.eltazo.start.staffJoins
 import com.eltazo.herren_dell1.eltazo.start.tapRowOf
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationByTime.ReservationByTimeFragment
 import com.eltazo.herren_dell1.eltazo.ui.tab.reservation.reservationByTime.WorkingTimeAdapter
+import com.eltazo.herren_dell1.eltazo.util.SharedPreferences
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter.BASIC_ISO_DATE
 import org.junit.Assert.assertEquals
@@ -30,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -146,6 +149,42 @@ class ShopAndStaffScheduleTest {
 
         AppHost.rowOf(list, "연차")!!.findViewById<View>(R.id.iv_delete).performClick()
         assertTrue(AppHost.runUntil { holidays("이직원").isEmpty() && AppHost.rowOf(list, "연차") == null })
+    }
+
+    @Test
+    fun anEmployeesOwnHoursPageBearsSlowShopHoursAndARetirement() {
+        val id = AppHost.staffJoins(token, "박직원", "pass1234")
+        SharedPreferences(RuntimeEnvironment.getApplication()).setHasLoggedIn(false) // on their own phone
+        val staff = AppHost.signIn(id, "pass1234") as FragmentActivity
+        // the shop's hours are slow to come: a start time tapped meanwhile offers no time, and later the shop's
+        val slow = java.util.concurrent.CountDownLatch(1)
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute { slow.await() }
+        val screen: Activity
+        val page: View
+        try {
+            screen = AppHost.openMenu(staff, "직원 영업시간 관리")
+            page = page(screen, SettingWorkerTimeOriginFragment::class.java)
+            page.findViewById<View>(R.id.tv_start_time).performClick()
+            val picker = AppHost.follow(screen, 300)
+            assertEquals(0, picker.findViewById<ListView>(R.id.lv_list).adapter.count)
+            picker.findViewById<View>(R.id.relativeLayout).performClick()
+            AppHost.back(screen, picker)
+        } finally {
+            slow.countDown()
+        }
+        assertTrue(AppHost.runUntil { page.findViewById<android.widget.TextView>(R.id.tv_start_time).text.isNotEmpty() }) // their hours show
+        page.findViewById<View>(R.id.tv_start_time).performClick()
+        AppHost.back(screen, AppHost.follow(screen, 300).also {
+            assertTrue(it.findViewById<ListView>(R.id.lv_list).adapter.count > 0)
+            it.findViewById<View>(R.id.relativeLayout).performClick()
+        })
+
+        // retired by the owner, 박직원 is no longer on the shop's list: the page opens without them
+        val link = AppHost.call("GET", "v1/shop/emplshop", token).getAsJsonArray("list").map { it.asJsonObject }.first { it.get("name").asString == "박직원" }
+        AppHost.post("v1/shop/emplshop/${link.get("seq").asString}/state/${AppHost.enc("퇴사")}", token)
+        val again = page(AppHost.openMenu(staff, "직원 영업시간 관리"), SettingWorkerTimeOriginFragment::class.java)
+        AppHost.runUntil(1_500) { false }
+        assertEquals(0, again.findViewById<AdapterView<*>>(R.id.lv_worker_list).adapter.count)
     }
 
     /** The menu row [menu] opened at its 휴일 설정 tab: the screen and the tab's page. */

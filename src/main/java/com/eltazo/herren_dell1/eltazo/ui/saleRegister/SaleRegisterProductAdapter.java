@@ -117,7 +117,7 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
 
         // getDiscount_kind must not be null, since equals is called on it. "membership" shows a
         // formatted amount, "persent" shows a percent, e.g. 10 becomes "(10%)". Any other kind
-        // leaves the text as the view last held it.
+        // clears the text.
         if (sale_register_product_model.getDiscount_kind().equals("membership")) {
             viewHolder.tv_discount_amt.setText("("
                     + CValue.Comma_won(sale_register_product_model.getDiscount_amt())
@@ -125,6 +125,8 @@ public class SaleRegisterProductAdapter extends BaseAdapter {
         } else if (sale_register_product_model.getDiscount_kind().equals("persent")) {
             viewHolder.tv_discount_amt.setText("("
                     + sale_register_product_model.getDiscount_amt() + "%)");
+        } else {
+            viewHolder.tv_discount_amt.setText("");
         }
 
         // The extra charge is shown on every row, even when it is zero.

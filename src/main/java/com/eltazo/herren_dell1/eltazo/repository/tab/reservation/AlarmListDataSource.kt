@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
 import com.eltazo.herren_dell1.eltazo.repository.model.DataAlarm
 import com.eltazo.herren_dell1.eltazo.repository.model.DataAlarmList
+import com.eltazo.herren_dell1.eltazo.repository.responseSeparationLegacy
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -11,7 +12,7 @@ import retrofit2.Response
 /**
  * Pages alarm entries by page number, starting at 1; each key handed on is the next page to fetch.
  */
-class AlarmListDataSource : PageKeyedDataSource<Int, DataAlarm>() {
+class AlarmListDataSource(private val errorFunc: (String) -> Unit) : PageKeyedDataSource<Int, DataAlarm>() {
     private val initialPage = 1
 
     override fun loadInitial(
@@ -22,6 +23,7 @@ class AlarmListDataSource : PageKeyedDataSource<Int, DataAlarm>() {
         MainAlarmAPI.create().getAlarmList(Preferences.getJwt(), initialPage, 12)
             .enqueue(object  : Callback<DataAlarmList> {
                 override fun onFailure(call: Call<DataAlarmList>, t: Throwable) {
+                    responseSeparationLegacy<DataAlarmList>(null, errorFunc, msg = t.toString())
                 }
 
                 override fun onResponse(call: Call<DataAlarmList>, response: Response<DataAlarmList>) {
@@ -30,7 +32,7 @@ class AlarmListDataSource : PageKeyedDataSource<Int, DataAlarm>() {
                        // list. The previous key is null because nothing comes before page 1, and
                        // the next key is 2.
                        response?.body()?.list?.let { callback.onResult(it, null, initialPage + 1) }
-                   }
+                   } else responseSeparationLegacy<DataAlarmList>(null, errorFunc, data = response)
                 }
             })
     }
@@ -40,6 +42,7 @@ class AlarmListDataSource : PageKeyedDataSource<Int, DataAlarm>() {
         MainAlarmAPI.create().getAlarmList(Preferences.getJwt(), params.key, 12)
             .enqueue(object: Callback<DataAlarmList>{
                 override fun onFailure(call: Call<DataAlarmList>, t: Throwable) {
+                    responseSeparationLegacy<DataAlarmList>(null, errorFunc, msg = t.toString())
                 }
 
                 override fun onResponse(
@@ -49,6 +52,7 @@ class AlarmListDataSource : PageKeyedDataSource<Int, DataAlarm>() {
                     if(response.isSuccessful)
                         // The next key is the current one plus one, so page 3 leads to page 4.
                         response?.body()?.list?.let { callback.onResult(it, params.key + 1) }
+                    else responseSeparationLegacy<DataAlarmList>(null, errorFunc, data = response)
                 }
 
             })

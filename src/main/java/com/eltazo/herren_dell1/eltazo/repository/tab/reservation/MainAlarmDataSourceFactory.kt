@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.eltazo.herren_dell1.eltazo.repository.model.DataAlarm
 
-class MainAlarmDataSourceFactory : DataSource.Factory<Int, DataAlarm>() {
+class MainAlarmDataSourceFactory(private val errorFunc: (String) -> Unit) : DataSource.Factory<Int, DataAlarm>() {
     private val dataSourceLiveData = MutableLiveData<AlarmListDataSource>()
 
     /**
@@ -12,7 +12,7 @@ class MainAlarmDataSourceFactory : DataSource.Factory<Int, DataAlarm>() {
      * allows it to run off the main thread.
      */
     override fun create(): DataSource<Int, DataAlarm> {
-        val alarmListDataSource = AlarmListDataSource()
+        val alarmListDataSource = AlarmListDataSource(errorFunc)
         dataSourceLiveData.postValue(alarmListDataSource)
         return alarmListDataSource
     }

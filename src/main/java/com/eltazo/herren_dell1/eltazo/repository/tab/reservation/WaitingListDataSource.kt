@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import com.eltazo.herren_dell1.eltazo.extend.Preferences
 import com.eltazo.herren_dell1.eltazo.repository.model.DataReservation
 import com.eltazo.herren_dell1.eltazo.repository.model.DataReservationWaitingList
+import com.eltazo.herren_dell1.eltazo.repository.responseSeparationLegacy
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -12,7 +13,7 @@ import retrofit2.Response
  * Pages the B2C waiting list by page number, starting at 1; each key handed on is the next page to
  * fetch.
  */
-class WaitingListDataSource : PageKeyedDataSource<Int, DataReservation>() {
+class WaitingListDataSource(private val errorFunc: (String) -> Unit) : PageKeyedDataSource<Int, DataReservation>() {
     private val initialPage = 1
     private var loadSize = 0
 
@@ -27,6 +28,7 @@ class WaitingListDataSource : PageKeyedDataSource<Int, DataReservation>() {
             .getReservationWaitingList(Preferences.getJwt(), initialPage, params.requestedLoadSize)
             .enqueue(object : Callback<DataReservationWaitingList> {
                 override fun onFailure(call: Call<DataReservationWaitingList>, t: Throwable) {
+                    responseSeparationLegacy<DataReservationWaitingList>(null, errorFunc, msg = t.toString())
                 }
 
                 override fun onResponse(
@@ -44,7 +46,7 @@ class WaitingListDataSource : PageKeyedDataSource<Int, DataReservation>() {
                                 initialPage + 1
                             )
                         }
-                    }
+                    } else responseSeparationLegacy<DataReservationWaitingList>(null, errorFunc, data = response)
                 }
             })
     }
@@ -57,6 +59,7 @@ class WaitingListDataSource : PageKeyedDataSource<Int, DataReservation>() {
         MainReservationAPI.create().getReservationWaitingList(Preferences.getJwt(), params.key, loadSize)
             .enqueue(object : Callback<DataReservationWaitingList> {
                 override fun onFailure(call: Call<DataReservationWaitingList>, t: Throwable) {
+                    responseSeparationLegacy<DataReservationWaitingList>(null, errorFunc, msg = t.toString())
                 }
 
                 override fun onResponse(
@@ -71,7 +74,7 @@ class WaitingListDataSource : PageKeyedDataSource<Int, DataReservation>() {
                                 params.key + 1
                             )
                         }
-                    }
+                    } else responseSeparationLegacy<DataReservationWaitingList>(null, errorFunc, data = response)
                 }
             })
     }

@@ -43,6 +43,9 @@ class NotificationListActivity : Hilt_NotificationListActivity() {
         viewModel.notificationList.observe(this) { list ->
             updateRecyclerViewItems(list)
         }
+        viewModel.errorLiveData.observe(this) { error ->
+            if (error.isNotEmpty()) showToastOnError(error)
+        }
     }
 
     private fun initializeToolbar() {

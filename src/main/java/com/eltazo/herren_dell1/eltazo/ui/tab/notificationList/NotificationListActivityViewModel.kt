@@ -33,7 +33,7 @@ class NotificationListActivityViewModel @Inject constructor(private val dataSour
      * throws UninitializedPropertyAccessException.
      */
     fun getAlarmList(pageSize: Int) {
-        mainAlarmDataSourceFactory = MainAlarmDataSourceFactory()
+        mainAlarmDataSourceFactory = MainAlarmDataSourceFactory(::transferError)
         // Initial load is one page rather than the default three; with placeholders off the list
         // holds only loaded items.
         val config = PagedList.Config.Builder()
@@ -58,7 +58,7 @@ class NotificationListActivityViewModel @Inject constructor(private val dataSour
      * The same replace-on-call rule as getAlarmList applies to reservationWaitingList.
      */
     fun getReservationWaitingList(pageSize: Int) {
-        waitingListDataSourceFactory = WaitingListDataSourceFactory()
+        waitingListDataSourceFactory = WaitingListDataSourceFactory(::transferError)
         val config = PagedList.Config.Builder()
             .setPageSize(pageSize)
             .setInitialLoadSizeHint(pageSize)

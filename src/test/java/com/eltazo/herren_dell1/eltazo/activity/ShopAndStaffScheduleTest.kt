@@ -157,20 +157,15 @@ class ShopAndStaffScheduleTest {
         SharedPreferences(RuntimeEnvironment.getApplication()).setHasLoggedIn(false) // on their own phone
         val staff = AppHost.signIn(id, "pass1234") as FragmentActivity
         // the shop's hours are slow to come: a start time tapped meanwhile offers no time, and later the shop's
-        val slow = java.util.concurrent.CountDownLatch(1)
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute { slow.await() }
-        val screen: Activity
-        val page: View
-        try {
-            screen = AppHost.openMenu(staff, "직원 영업시간 관리")
-            page = page(screen, SettingWorkerTimeOriginFragment::class.java)
+        val (screen, page) = AppHost.whileTasksWait {
+            val screen = AppHost.openMenu(staff, "직원 영업시간 관리")
+            val page = page(screen, SettingWorkerTimeOriginFragment::class.java)
             page.findViewById<View>(R.id.tv_start_time).performClick()
             val picker = AppHost.follow(screen, 300)
             assertEquals(0, picker.findViewById<ListView>(R.id.lv_list).adapter.count)
             picker.findViewById<View>(R.id.relativeLayout).performClick()
             AppHost.back(screen, picker)
-        } finally {
-            slow.countDown()
+            screen to page
         }
         assertTrue(AppHost.runUntil { page.findViewById<android.widget.TextView>(R.id.tv_start_time).text.isNotEmpty() }) // their hours show
         page.findViewById<View>(R.id.tv_start_time).performClick()

@@ -63,13 +63,9 @@ class TodayManageActivityTest {
     fun theReportOpensWhenTodaysStatusIsLeftBeforeItsFiguresArrive() {
         val main = shopWithTodaysSales().signIn()
         AppHost.openTab(main, R.id.menu)
-        val slow = java.util.concurrent.CountDownLatch(1) // today's figures are slow to come
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute { slow.await() }
-        val stats = try {
+        val stats = AppHost.whileTasksWait { // today's figures are slow to come
             assertTrue(AppHost.tap(main, "샵통계현황"))
             AppHost.follow(main).also { assertTrue(AppHost.tap(it, "매출 현황")) }
-        } finally {
-            slow.countDown()
         }
         assertTrue(AppHost.runUntil { stats.findViewById<TextView>(R.id.tv_total)?.text.toString() == "실매출 합계 222,000원" })
     }

@@ -312,6 +312,17 @@ object AppHost {
     /** The texts the dialog shown last shows. */
     fun dialogText(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { screenText(it) }.orEmpty()
 
+    /** Runs [block] while the app's AsyncTasks wait in their queue, as on a slow network; they go on after it. */
+    fun <T> whileTasksWait(block: () -> T): T {
+        val held = java.util.concurrent.CountDownLatch(1)
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute { held.await() }
+        try {
+            return block()
+        } finally {
+            held.countDown()
+        }
+    }
+
     /** Launches the next screen the app starts (within [timeoutMs]), and only that one. */
     fun next(timeoutMs: Long = 10_000): Activity {
         var next: Intent? = null
